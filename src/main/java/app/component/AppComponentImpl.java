@@ -1,0 +1,1012 @@
+package app.component;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.support.v4.media.ProviderUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MapBuilder;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.seltarel.appwidget.viewmodel.RankListViewModel;
+import com.seltarel.main.repos.local.database.DatabaseCallback;
+import com.seltarel.main.repos.local.database.MainDatabase;
+import com.seltarel.main.repos.local.datastore.UserDataRepository;
+import com.seltarel.main.repos.local.datastore.UserInfoDataStore;
+import com.seltarel.main.repos.remote.MainHeaderInterceptor;
+import com.seltarel.main.repos.remote.MainTokenRefreshInterceptor;
+import com.seltarel.main.repos.remote.RemoteDataRepository;
+import com.seltarel.main.ui.viewmodel.MainViewModel;
+import com.seltarel.main.ui.viewmodel.SplashViewModel;
+import com.seltarel.main.ui.viewmodel.ThirdLoginViewModel;
+import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore;
+import com.seltarel.mine.repos.remote.MineHeaderInterceptor;
+import com.seltarel.mine.repos.remote.TokenRefreshInterceptor;
+import com.seltarel.mine.ui.viewmodel.AboutViewModel;
+import com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel;
+import com.seltarel.mine.ui.viewmodel.MineViewModel;
+import com.seltarel.mine.ui.viewmodel.SettingViewModel;
+import com.seltarel.quota.repos.QuotaDataRepository;
+import com.seltarel.quota.repos.local.database.DatabaseRepository;
+import com.seltarel.quota.repos.local.database.QuotaDatabase;
+import com.seltarel.quota.service.ZalvaToService;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.task.GuardZalvaToTask;
+import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
+import com.seltarel.quota.service.zalvato.task.TaskController;
+import com.seltarel.quota.service.zalvato.task.TimeLockKeepTask;
+import com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel;
+import com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel;
+import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
+import com.seltarel.quota.ui.viewmodel.InstallAppViewModel;
+import com.seltarel.quota.ui.viewmodel.KeepAppListViewModel;
+import com.seltarel.quota.ui.viewmodel.QuotaViewModel;
+import com.seltarel.quota.ui.viewmodel.RemoveAppViewModel;
+import com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel;
+import com.seltarel.statistical.ui.viewmodel.ChartViewModel;
+import com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel;
+import com.seltarel.statistical.ui.viewmodel.UseDurationViewModel;
+import com.seltarel.timesaver.wxapi.WxEntryViewModel;
+import com.seltarel.utils.AppUtils;
+import com.squareup.moshi.Moshi;
+
+import core.IoDispatchers;
+import core.LoggerModule;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import app.component.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
+import dispatcher.IoDispatcher;
+
+import floating.GuardTaskFactory;
+import floating.KeepTaskFactory;
+import floating.TimeLockTaskFactory;
+
+import interceptor.CommonInterceptor;
+
+import json.AdapterFactory;
+
+import log.PreconditionChecks;
+
+import main.MainRepository;
+
+import mainapi.MainApi;
+
+import migration.MigrationA;
+import migration.MigrationB;
+import migration.MigrationC;
+import migration.MigrationD;
+import migration.MigrationE;
+import migration.MigrationF;
+import migration.MigrationG;
+
+import mine.MineRepository;
+
+import mineapi.MineApi;
+
+import netmodule.NetworkModule;
+
+import network.NetworkProvider;
+
+import response.ResponseHandler;
+
+import shared.SharedModule;
+
+import statistics.ChartRepository;
+
+import task.KeepTaskPolicy;
+import task.TaskCollection;
+
+import timeout.TimeoutDefaults;
+
+import userinfo.UserInfoService;
+
+import util.ContextUtils;
+
+import widget.AppUsageRepository;
+
+import java.io.File;
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+public final class AppComponentImpl extends AppComponent {
+  public final AppComponentImpl selfRef = this;
+  public final LoggerModule mainModule;
+  public final NetworkModule networkModule;
+  public final SharedModule sharedModule;
+  public final LoggerModule mainDatabaseModule;
+  public final LoggerModule mineModule;
+  public final SharedModule quotaDatabaseModule;
+  public final ApplicationContextModule applicationModule;
+
+  public Provider<AppUsageRepository> configProvider;
+  public Provider<Moshi> moshiProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<NetworkProvider> networkProvider;
+  public Provider<MainApi> mainNetProvider;
+  public Provider<CoroutineDispatcher> ioDispatcherProvider;
+  public Provider<RemoteDataRepository> mainRemoteRepositoryProvider;
+  public Provider<MainDatabase> mainDatabaseProvider;
+  public Provider<UserInfoDataStore> userInfoDataStoreProvider;
+  public Provider<UserInfoService> userInfoServiceProvider;
+  public Provider<UserDataRepository> mainDataStoreProvider;
+  public Provider<MainRepository> mainRepositoryProvider;
+  public Provider<RemindWaySettingInfoDataStore> remindWayDataStoreProvider;
+  public Provider<MineApi> mineApiProvider;
+  public Provider<com.seltarel.mine.repos.remote.RemoteDataRepository> mineRemoteRepositoryProvider;
+  public Provider<MineRepository> mineRepositoryProvider;
+  public Provider<KeepTaskFactory> keepTaskFactoryProvider;
+  public Provider<GuardTaskFactory> guardTaskFactoryProvider;
+  public Provider<TimeLockTaskFactory> timeLockTaskFactoryProvider;
+  public Provider<TimeLockFloatingWindow> floatingViewFactoryProvider;
+  public Provider<FloatingViewManager> floatingViewManagerProvider;
+  public Provider<QuotaDatabase> quotaDatabaseProvider;
+  public Provider<DatabaseRepository> databaseRepositoryProvider;
+  public Provider<QuotaDataRepository> quotaDataRepositoryProvider;
+  public Provider<ChartRepository> chartRepositoryProvider;
+  public Provider<GuardZalvaToTask> guardZalvaToTaskProvider;
+  public Provider<HostZalvaToTask> hostZalvaToTaskProvider;
+  public Provider<TaskCollection> taskCollectionProvider;
+  public Provider<KeepTaskPolicy> keepTaskPolicyProvider;
+  public Provider<TaskController> taskControllerProvider;
+
+  public AppComponentImpl(
+      final ApplicationContextModule applicationModule,
+      final LoggerModule mainDatabaseModule,
+      final SharedModule quotaDatabaseModule,
+      final SharedModule sharedModule,
+      final LoggerModule mainModule,
+      final LoggerModule mineModule,
+      final NetworkModule networkModule) {
+    this.mainModule = mainModule;
+    this.networkModule = networkModule;
+    this.sharedModule = sharedModule;
+    this.mainDatabaseModule = mainDatabaseModule;
+    this.mineModule = mineModule;
+    this.quotaDatabaseModule = quotaDatabaseModule;
+    this.applicationModule = applicationModule;
+    // Each id passed here must match the case of the same number in SwitchingProvider.get. A
+    // mismatch hands back an object of the wrong type, and it only fails at the cast where it is
+    // used. These ids follow no field order, so check the switch when adding a binding, not the
+    // neighbouring lines.
+    this.configProvider = ProviderUtils.cachedProvider(this, 0);
+    this.moshiProvider = ProviderUtils.cachedProvider(this, 5);
+    this.okHttpClientProvider = ProviderUtils.cachedProvider(this, 6);
+    this.retrofitProvider = ProviderUtils.cachedProvider(this, 7);
+    this.networkProvider = ProviderUtils.cachedProvider(this, 4);
+    this.mainNetProvider = ProviderUtils.cachedProvider(this, 3);
+    this.ioDispatcherProvider = ProviderUtils.cachedProvider(this, 8);
+    this.mainRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 2);
+    this.mainDatabaseProvider = ProviderUtils.cachedProvider(this, 9);
+    this.userInfoDataStoreProvider = ProviderUtils.cachedProvider(this, 11);
+    this.userInfoServiceProvider = ProviderUtils.cachedProvider(this, 12);
+    this.mainDataStoreProvider = ProviderUtils.cachedProvider(this, 10);
+    this.mainRepositoryProvider = ProviderUtils.cachedProvider(this, 1);
+    this.remindWayDataStoreProvider = ProviderUtils.cachedProvider(this, 14);
+    this.mineApiProvider = ProviderUtils.cachedProvider(this, 16);
+    this.mineRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 15);
+    this.mineRepositoryProvider = ProviderUtils.cachedProvider(this, 13);
+    this.keepTaskFactoryProvider = ProviderUtils.cachedProvider(this, 18);
+    this.guardTaskFactoryProvider = ProviderUtils.cachedProvider(this, 19);
+    this.timeLockTaskFactoryProvider = ProviderUtils.cachedProvider(this, 20);
+    this.floatingViewFactoryProvider = ProviderUtils.cachedProvider(this, 21);
+    this.floatingViewManagerProvider = ProviderUtils.cachedProvider(this, 17);
+    this.quotaDatabaseProvider = ProviderUtils.cachedProvider(this, 24);
+    this.databaseRepositoryProvider = ProviderUtils.cachedProvider(this, 23);
+    this.quotaDataRepositoryProvider = ProviderUtils.cachedProvider(this, 22);
+    this.chartRepositoryProvider = ProviderUtils.cachedProvider(this, 25);
+    this.guardZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 28);
+    this.hostZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 29);
+    this.taskCollectionProvider = ProviderUtils.cachedProvider(this, 27);
+    this.keepTaskPolicyProvider = ProviderUtils.cachedProvider(this, 30);
+    this.taskControllerProvider = ProviderUtils.cachedProvider(this, 26);
+  }
+
+  @Override
+  public void initialize() {
+  }
+
+  @Override
+  public QuotaDataRepository quotaDataRepository() {
+    // This returns whatever the provider returns. The app-level accessors below work the same way.
+    return quotaDataRepositoryProvider.get();
+  }
+
+  @Override
+  public FloatingViewManager floatingViewManager() {
+    return floatingViewManagerProvider.get();
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    // A new builder is made on each call, and every builder holds this same component.
+    return new ServiceCBuilder(selfRef);
+  }
+
+  @Override
+  public MineRepository mineRepository() {
+    return mineRepositoryProvider.get();
+  }
+
+  @Override
+  public AppUsageRepository appUsageRepository() {
+    // The app usage repository comes from the provider with id 0.
+    return configProvider.get();
+  }
+
+  /**
+   * This always returns an empty set.
+   */
+  @Override
+  public Set<Boolean> emptyBooleanSet() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public MainRepository mainRepository() {
+    return mainRepositoryProvider.get();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(selfRef);
+  }
+
+  // Builds the singleton binding that belongs to the given id.
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final AppComponentImpl appComponent;
+    public final int id;
+
+    public SwitchingProvider(AppComponentImpl appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+
+    /**
+     * The switch builds the object for this provider's id and pulls what it needs through the
+     * component's other provider fields. Those fields must be assigned before the first get call,
+     * which the constructor guarantees.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      // One level serves both API clients built below, case 3 and case 16. BODY logs the full
+      // request and response bodies through the given logger.
+      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+      switch (id) {
+        case 0:
+          return (T) new AppUsageRepository();
+
+        case 1: {
+          RemoteDataRepository repository = appComponent.mainRemoteRepositoryProvider.get();
+          MainDatabase database = appComponent.mainDatabaseProvider.get();
+          UserDataRepository userDataRepository = appComponent.mainDataStoreProvider.get();
+          return (T) new MainRepository(repository, database, userDataRepository);
+        }
+
+        case 2: {
+          MainApi mainApi = appComponent.mainNetProvider.get();
+          ResponseHandler responseHandler = new ResponseHandler();
+          CoroutineDispatcher dispatcher = appComponent.ioDispatcherProvider.get();
+          return (T) new RemoteDataRepository(mainApi, responseHandler, dispatcher);
+        }
+
+        case 3: {
+          NetworkProvider networkProvider = appComponent.networkProvider.get();
+          PreconditionChecks logger = new PreconditionChecks();
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
+          interceptor.level = level;
+          // The main API client is derived from the shared client with newBuilder. It keeps the
+          // shared cache, timeouts, proxy settings and CommonInterceptor, and adds its own
+          // interceptors after those.
+          OkHttpClient.Builder clientBuilder = networkProvider.okHttpClient.newBuilder();
+          // OkHttp runs application interceptors in the order they were added. Both header
+          // interceptors therefore act before logging, and the log shows the request as those
+          // interceptors left it.
+          clientBuilder.addInterceptor(MainHeaderInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(MainTokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(interceptor);
+          Retrofit retrofit = networkProvider.retrofit;
+          // The Retrofit builder starts from the shared instance, so it inherits the base URL and
+          // the Moshi converter. Only the call factory is replaced, so that main API calls go
+          // through the extended client.
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
+          retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
+          // Retrofit builds the MainApi implementation from its interface, so the interface
+          // annotations decide every request path. Each path is resolved against the shared base
+          // URL.
+          Object mainApi = retrofitBuilder.build().create(MainApi.class);
+          return (T) mainApi;
+        }
+
+        case 4: {
+          Moshi moshi = appComponent.moshiProvider.get();
+          OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
+          Retrofit retrofit = appComponent.retrofitProvider.get();
+          return (T) new NetworkProvider(moshi, okHttpClient, retrofit);
+        }
+
+        case 5: {
+          Moshi.Builder builder = new Moshi.Builder();
+          AdapterFactory adapterFactory = new AdapterFactory();
+          builder.factories.add(adapterFactory);
+          return (T) new Moshi(builder);
+        }
+
+        case 6: {
+          // The cache directory lives on external storage. When getExternalCacheDir returns null,
+          // checkNotNull throws, and building the shared client fails with it.
+          File externalCacheDir = AppUtils.getApp().getApplicationContext().getExternalCacheDir();
+          Intrinsics.checkNotNull(externalCacheDir);
+          String absolutePath = externalCacheDir.getAbsolutePath();
+          File file = new File(absolutePath);
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          // All three timeouts take the same value from TimeoutDefaults.
+          builder.connectTimeout = TimeoutDefaults.timeoutMillis();
+          builder.readTimeout = TimeoutDefaults.timeoutMillis();
+          builder.writeTimeout = TimeoutDefaults.timeoutMillis();
+          builder.addInterceptor(new CommonInterceptor());
+          // The proxy selector is read from a static field on NetworkModule, not from the module
+          // instance held by the component.
+          ProxySelector proxySelector = NetworkModule.proxySelector;
+          // Cached routes no longer apply once the proxy selector changes.
+          if (!Intrinsics.areEqual(proxySelector, builder.proxySelector)) {
+            builder.routeDatabase = null;
+          }
+          builder.proxySelector = proxySelector;
+          // With this off, OkHttp does not retry a request on its own after a connection failure.
+          // Callers see the failure instead.
+          builder.retryOnConnectionFailure = false;
+          // The HTTP cache uses the external cache path found above.
+          builder.cache = new Cache(file);
+          return (T) new OkHttpClient(builder);
+        }
+
+        case 7: {
+          Moshi moshi = appComponent.moshiProvider.get();
+          OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.callFactory = okHttpClient;
+          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+          // The base URL is parsed here with no base of its own.
+          urlBuilder.parse$okhttp(null, "https://api.example");
+          HttpUrl baseUrl = urlBuilder.build();
+          List<String> pathSegments = baseUrl.pathSegments;
+          // Retrofit resolves relative endpoint paths against the base URL. A base URL with no
+          // trailing slash would lose its last path segment. A trailing slash leaves an empty
+          // final segment, so anything else is rejected here with IllegalArgumentException.
+          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            String message = "baseUrl must end in /: " + baseUrl;
+            throw new IllegalArgumentException(message);
+          }
+          builder.baseUrl = baseUrl;
+          MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
+          // This converter turns request and response bodies to and from JSON. It uses the Moshi
+          // instance from case 5, so the AdapterFactory there applies to every API.
+          builder.converterFactories.add(converterFactory);
+          return (T) builder.build();
+        }
+
+        case 8: {
+          // The IO dispatcher is a shared static instance and is not created per request. The null
+          // check turns a missing value into an immediate NullPointerException with the message
+          // below.
+          IoDispatcher dispatcher = IoDispatchers.IO;
+          Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) dispatcher;
+        }
+
+        case 9: {
+          MainDatabase.Companion companion = MainDatabase.Companion;
+          Context context = AppUtils.getApp();
+          // The database is stored in the static MainDatabase.INSTANCE field. If that field is
+          // already set, it is returned without building a new one. Locking on the companion keeps
+          // two threads inside the block from building at the same moment.
+          MainDatabase database = MainDatabase.INSTANCE;
+          if (database == null) {
+            synchronized (companion) {
+              // The application context is used so that the database does not hold on to whatever
+              // context AppUtils returns.
+              RoomDatabase.Builder<MainDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                  MainDatabase.class, "module_main.db");
+              DatabaseCallback callback = new DatabaseCallback();
+              // The callback list on the builder may still be null, so it is created before the
+              // first callback is added.
+              if (builder.mCallbacks == null) {
+                builder.mCallbacks = new ArrayList<>();
+              }
+              builder.mCallbacks.add(callback);
+              database = builder.build();
+              // The built database is published so later calls to this case, and any other reader
+              // of INSTANCE, share the same one.
+              MainDatabase.INSTANCE = database;
+            }
+          }
+          return (T) database;
+        }
+
+        case 10: {
+          UserInfoDataStore store = appComponent.userInfoDataStoreProvider.get();
+          UserInfoService userInfoService = appComponent.userInfoServiceProvider.get();
+          return (T) new UserDataRepository(store, userInfoService);
+        }
+
+        case 11:
+          return (T) new UserInfoDataStore();
+
+        case 12:
+          return (T) new UserInfoService();
+
+        case 13: {
+          RemindWaySettingInfoDataStore store = appComponent.remindWayDataStoreProvider.get();
+          com.seltarel.mine.repos.remote.RemoteDataRepository repository = appComponent.mineRemoteRepositoryProvider.get();
+          return (T) new MineRepository(store, repository);
+        }
+
+        case 14:
+          return (T) new RemindWaySettingInfoDataStore();
+
+        case 15: {
+          MineApi mineApi = appComponent.mineApiProvider.get();
+          ResponseHandler responseHandler = new ResponseHandler();
+          CoroutineDispatcher dispatcher = appComponent.ioDispatcherProvider.get();
+          return (T) new com.seltarel.mine.repos.remote.RemoteDataRepository(mineApi, responseHandler, dispatcher);
+        }
+
+        case 16: {
+          NetworkProvider networkProvider = appComponent.networkProvider.get();
+          LoggerModule logger = new LoggerModule();
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
+          interceptor.level = level;
+          // The mine API gets its own client copied from the shared one. Its header and token
+          // interceptors are therefore separate from those of the main API in case 3, while the
+          // cache and timeouts stay shared.
+          OkHttpClient.Builder clientBuilder = networkProvider.okHttpClient.newBuilder();
+          // Headers are added first and token refresh second. Logging comes last, so it records
+          // the request as the other two left it.
+          clientBuilder.addInterceptor(MineHeaderInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(interceptor);
+          OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+          Retrofit retrofit = networkProvider.retrofit;
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
+          retrofitBuilder.callFactory = okHttpClient;
+          Object mineApi = retrofitBuilder.build().create(MineApi.class);
+          return (T) mineApi;
+        }
+
+        // The manager is built with its fields set one by one, not through a constructor. All four
+        // factory and window fields are set before the manager is returned.
+        case 17: {
+          FloatingViewManager manager = new FloatingViewManager();
+          manager.keepTaskFactory = appComponent.keepTaskFactoryProvider.get();
+          manager.guardTaskFactory = appComponent.guardTaskFactoryProvider.get();
+          manager.timeLockTaskFactory = appComponent.timeLockTaskFactoryProvider.get();
+          manager.floatingWindow = appComponent.floatingViewFactoryProvider.get();
+          return (T) manager;
+        }
+
+        case 18:
+          return (T) new KeepTaskFactory();
+
+        case 19:
+          return (T) new GuardTaskFactory();
+
+        case 20:
+          return (T) new TimeLockTaskFactory();
+
+        case 21:
+          return (T) new TimeLockFloatingWindow();
+
+        case 22: {
+          DatabaseRepository repository = appComponent.databaseRepositoryProvider.get();
+          return (T) new QuotaDataRepository(repository);
+        }
+
+        case 23: {
+          QuotaDatabase database = appComponent.quotaDatabaseProvider.get();
+          CoroutineDispatcher dispatcher = appComponent.ioDispatcherProvider.get();
+          return (T) new DatabaseRepository(database, dispatcher);
+        }
+
+        case 24: {
+          QuotaDatabase.Companion companion = QuotaDatabase.Companion;
+          Context context = AppUtils.getApp();
+          // This follows the same single-instance pattern as case 9, stored in
+          // QuotaDatabase.INSTANCE and locked on the QuotaDatabase companion.
+          QuotaDatabase database = QuotaDatabase.INSTANCE;
+          if (database == null) {
+            synchronized (companion) {
+              RoomDatabase.Builder<QuotaDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                  QuotaDatabase.class, "module_quota.db");
+              // Room uses these migrations to move an existing file from an older schema version
+              // to the current one. If Room has no migration path for an installed version,
+              // opening the database fails.
+              builder.addMigrations(MigrationA.INSTANCE, MigrationB.INSTANCE, MigrationC.INSTANCE,
+                  MigrationD.INSTANCE, MigrationE.INSTANCE, MigrationF.INSTANCE, MigrationG.INSTANCE);
+              database = builder.build();
+              QuotaDatabase.INSTANCE = database;
+            }
+          }
+          return (T) database;
+        }
+
+        case 25:
+          return (T) new ChartRepository();
+
+        // The task controller combines the task collection, the keep task policy and the shared
+        // quota repository.
+        case 26: {
+          TaskCollection taskCollection = appComponent.taskCollectionProvider.get();
+          KeepTaskPolicy keepTaskPolicy = appComponent.keepTaskPolicyProvider.get();
+          QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
+          return (T) new TaskController(taskCollection, keepTaskPolicy, repository);
+        }
+
+        case 27: {
+          GuardZalvaToTask guardTask = appComponent.guardZalvaToTaskProvider.get();
+          HostZalvaToTask hostTask = appComponent.hostZalvaToTaskProvider.get();
+          QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
+          // Unlike the guard and host tasks, the time lock task is not obtained from a provider. A
+          // new one is created each time this case runs.
+          TimeLockKeepTask timeLockTask = new TimeLockKeepTask(repository);
+          return (T) new TaskCollection(guardTask, hostTask, timeLockTask);
+        }
+
+        case 28: {
+          QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
+          return (T) new GuardZalvaToTask(repository);
+        }
+
+        case 29: {
+          QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
+          return (T) new HostZalvaToTask(repository);
+        }
+
+        case 30:
+          return (T) new KeepTaskPolicy();
+
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
+
+  public static final class ServiceComponentImpl extends ServiceComponent {
+    public final AppComponentImpl appComponent;
+
+    public ServiceComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectZalvaToService(ZalvaToService service) {
+      service.taskController = appComponent.taskControllerProvider.get();
+      service.floatingViewManager = appComponent.floatingViewManagerProvider.get();
+    }
+  }
+
+  public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+    public final ActivityRetainedComponentImpl selfRef = this;
+    public final AppComponentImpl appComponent;
+    public Provider lifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+      // DoubleCheck memoizes the wrapped provider. Each retained component keeps one lifecycle
+      // object for its whole life, even though RetainedSwitchingProvider creates a new one on
+      // every get.
+      this.lifecycleProvider = DoubleCheck.provider(new RetainedSwitchingProvider<>());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(appComponent, selfRef);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle lifecycleComponent() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
+    }
+
+    public static final class RetainedSwitchingProvider<T> implements Provider<T> {
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        return (T) new ActivityRetainedComponentManager.Lifecycle();
+      }
+    }
+  }
+
+  public static final class ViewModelComponentImpl extends ViewModelComponent {
+    public final SavedStateHandle savedStateHandle;
+    public ViewModelSwitchingProvider aboutViewModelProvider;
+    public ViewModelSwitchingProvider appUseHistoryViewModelProvider;
+    public ViewModelSwitchingProvider appUseRecordViewModelProvider;
+    public ViewModelSwitchingProvider chartViewModelProvider;
+    public ViewModelSwitchingProvider createKeepTaskViewModelProvider;
+    public ViewModelSwitchingProvider floatingSettingViewModelProvider;
+    public ViewModelSwitchingProvider installAppViewModelProvider;
+    public ViewModelSwitchingProvider keepAppListViewModelProvider;
+    public ViewModelSwitchingProvider mainViewModelProvider;
+    public ViewModelSwitchingProvider mineViewModelProvider;
+    public ViewModelSwitchingProvider openTimesViewModelProvider;
+    public ViewModelSwitchingProvider quotaViewModelProvider;
+    public ViewModelSwitchingProvider rankListViewModelProvider;
+    public ViewModelSwitchingProvider removeAppViewModelProvider;
+    public ViewModelSwitchingProvider settingViewModelProvider;
+    public ViewModelSwitchingProvider splashViewModelProvider;
+    public ViewModelSwitchingProvider thirdLoginViewModelProvider;
+    public ViewModelSwitchingProvider updateTaskViewModelProvider;
+    public ViewModelSwitchingProvider useDurationViewModelProvider;
+    public ViewModelSwitchingProvider wxEntryViewModelProvider;
+
+    /**
+     * A new set of view model providers is made for each component. Unlike the app-level bindings,
+     * each get call below creates a new view model.
+     */
+    public ViewModelComponentImpl(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+      // These ids are the cases of ViewModelSwitchingProvider.get. Each one must also line up with
+      // the key given to the same provider in viewModelKeys.
+      this.aboutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 0);
+      this.appUseHistoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 1);
+      this.appUseRecordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 2);
+      this.chartViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 3);
+      this.createKeepTaskViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 4);
+      this.floatingSettingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 5);
+      this.installAppViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 6);
+      this.keepAppListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 7);
+      this.mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 8);
+      this.mineViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 9);
+      this.openTimesViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 10);
+      this.quotaViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 11);
+      this.rankListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 12);
+      this.removeAppViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 13);
+      this.settingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 14);
+      this.splashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 15);
+      this.thirdLoginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 16);
+      this.updateTaskViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
+      this.useDurationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
+      this.wxEntryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Map<String, Provider<ViewModel>> viewModelKeys() {
+      // The expected size of 20 matches the number of entries put below.
+      MapBuilder builder = new MapBuilder(20);
+      builder.contributions.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
+      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.ChartViewModel", chartViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel", createKeepTaskViewModelProvider);
+      builder.contributions.put("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel", floatingSettingViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.InstallAppViewModel", installAppViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel", keepAppListViewModelProvider);
+      builder.contributions.put("com.seltarel.main.ui.viewmodel.MainViewModel", mainViewModelProvider);
+      builder.contributions.put("com.seltarel.mine.ui.viewmodel.MineViewModel", mineViewModelProvider);
+      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel", openTimesViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.QuotaViewModel", quotaViewModelProvider);
+      builder.contributions.put("com.seltarel.appwidget.viewmodel.RankListViewModel", rankListViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel", removeAppViewModelProvider);
+      builder.contributions.put("com.seltarel.mine.ui.viewmodel.SettingViewModel", settingViewModelProvider);
+      builder.contributions.put("com.seltarel.main.ui.viewmodel.SplashViewModel", splashViewModelProvider);
+      builder.contributions.put("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel", thirdLoginViewModelProvider);
+      builder.contributions.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
+      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
+      builder.contributions.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
+      // Callers get an unmodifiable map. Because all 20 entries are always added, the empty-map
+      // branch is never taken.
+      return builder.contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.contributions);
+    }
+
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl appComponent;
+      public final ViewModelComponentImpl viewModelComponent;
+      public final int id;
+
+      public ViewModelSwitchingProvider(AppComponentImpl appComponent,
+          ViewModelComponentImpl viewModelComponent, int id) {
+        this.appComponent = appComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+            return (T) new AboutViewModel(appComponent.mineRepositoryProvider.get());
+          case 1:
+            // Only this view model and UpdateTaskViewModel receive the SavedStateHandle held by
+            // this component.
+            return (T) new AppUseHistoryViewModel(appComponent.quotaDataRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+          case 2:
+            return (T) new AppUseRecordViewModel(appComponent.databaseRepositoryProvider.get());
+          case 3:
+            return (T) new ChartViewModel(appComponent.chartRepositoryProvider.get());
+          case 4:
+            return (T) new CreateKeepTaskViewModel(appComponent.quotaDataRepositoryProvider.get());
+          case 5:
+            return (T) new FloatingSettingViewModel(appComponent.mineRepositoryProvider.get());
+          case 6:
+            return (T) new InstallAppViewModel(appComponent.quotaDataRepositoryProvider.get());
+          case 7:
+            return (T) new KeepAppListViewModel(appComponent.databaseRepositoryProvider.get());
+          case 8:
+            return (T) new MainViewModel(appComponent.mainRepositoryProvider.get());
+          case 9:
+            return (T) new MineViewModel(appComponent.mineRepositoryProvider.get());
+          case 10:
+            return (T) new OpenTimesViewModel(appComponent.chartRepositoryProvider.get());
+          case 11:
+            return (T) new QuotaViewModel(appComponent.quotaDataRepositoryProvider.get());
+          case 12:
+            return (T) new RankListViewModel(appComponent.configProvider.get());
+          case 13:
+            return (T) new RemoveAppViewModel(appComponent.databaseRepositoryProvider.get());
+          case 14:
+            return (T) new SettingViewModel(appComponent.mineRepositoryProvider.get());
+          case 15:
+            return (T) new SplashViewModel(appComponent.mainRepositoryProvider.get());
+          case 16:
+            return (T) new ThirdLoginViewModel(appComponent.mainRepositoryProvider.get());
+          case 17:
+            return (T) new UpdateTaskViewModel(appComponent.quotaDataRepositoryProvider.get(), viewModelComponent.savedStateHandle);
+          case 18:
+            return (T) new UseDurationViewModel(appComponent.chartRepositoryProvider.get());
+          case 19:
+            return (T) new WxEntryViewModel(appComponent.mainRepositoryProvider.get());
+          default:
+            throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ActivityComponentImpl extends ActivityComponent {
+    public final ActivityComponentImpl selfRef = this;
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentImpl(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
+      // The factory needs the Application, found from the application context held by the app
+      // module. A null result throws immediately with the message below.
+      Application application = ContextUtils.getApplication(appComponent.applicationModule.applicationContext);
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      // This list must name the same classes as the keys in ViewModelComponentImpl.viewModelKeys,
+      // 20 entries in both. A class in one place but not the other leaves the two out of step.
+      List list = new ArrayList<>(20);
+      list.add("com.seltarel.mine.ui.viewmodel.AboutViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel");
+      list.add("com.seltarel.statistical.ui.viewmodel.ChartViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel");
+      list.add("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.InstallAppViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel");
+      list.add("com.seltarel.main.ui.viewmodel.MainViewModel");
+      list.add("com.seltarel.mine.ui.viewmodel.MineViewModel");
+      list.add("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.QuotaViewModel");
+      list.add("com.seltarel.appwidget.viewmodel.RankListViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel");
+      list.add("com.seltarel.mine.ui.viewmodel.SettingViewModel");
+      list.add("com.seltarel.main.ui.viewmodel.SplashViewModel");
+      list.add("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel");
+      list.add("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel");
+      list.add("com.seltarel.timesaver.wxapi.WxEntryViewModel");
+      // The names are turned into a set. This collapses duplicates and uses a lighter form for
+      // zero or one entry. With 20 entries, the unmodifiable HashSet branch is always the one
+      // taken.
+      Set viewModelKeys = list.isEmpty() ? Collections.emptySet()
+          : list.size() == 1 ? Collections.singleton(list.get(0))
+          : Collections.unmodifiableSet(new HashSet<>(list));
+      // The factory gets a builder tied to this activity's retained component, so view models it
+      // creates are scoped to that retained component.
+      ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
+      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder);
+    }
+
+    @Override
+    public void injectAboutActivity() {
+    }
+
+    @Override
+    public void injectAppUseHistoryActivity() {
+    }
+
+    @Override
+    public void injectCreateKeepTaskActivity() {
+    }
+
+    @Override
+    public void injectFloatingSettingActivity() {
+    }
+
+    @Override
+    public void injectMainActivity() {
+    }
+
+    @Override
+    public void injectSettingActivity() {
+    }
+
+    @Override
+    public void injectSplashActivity() {
+    }
+
+    @Override
+    public void injectThirdLoginActivity() {
+    }
+
+    @Override
+    public void injectUpdateTaskActivity() {
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(appComponent, activityRetainedComponent, selfRef);
+    }
+
+    @Override
+    public void injectWxEntryActivity() {
+    }
+  }
+
+  public static final class FragmentComponentImpl extends FragmentComponent {
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentComponentImpl(ActivityComponentImpl activityComponent) {
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
+      // Fragments reuse the factory of their activity, so they see the same set of view model
+      // keys.
+      return activityComponent.createViewModelFactory();
+    }
+
+    @Override
+    public void injectAppUseRecordFragment() {
+    }
+
+    @Override
+    public void injectChartFragment() {
+    }
+
+    @Override
+    public void injectInstallAppFragment() {
+    }
+
+    @Override
+    public void injectKeepAppListFragment() {
+    }
+
+    @Override
+    public void injectMineFragment() {
+    }
+
+    @Override
+    public void injectOpenTimesFragment() {
+    }
+
+    @Override
+    public void injectQuotaFragment() {
+    }
+
+    @Override
+    public void injectRankListFragment() {
+    }
+
+    @Override
+    public void injectRemoveAppFragment() {
+    }
+
+    @Override
+    public void injectUseDurationFragment() {
+    }
+  }
+
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
+    public final AppComponentImpl appComponent;
+
+    public ServiceCBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ViewModelCBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+  }
+
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentCBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+  }
+
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    public Activity activity;
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityCBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final AppComponentImpl appComponent;
+
+    public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+}

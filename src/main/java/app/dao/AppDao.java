@@ -1,0 +1,54 @@
+package app.dao;
+
+import com.seltarel.quota.repos.local.database.entities.App;
+
+import java.util.List;
+
+import k8.Editable2;
+import o8.Continuation;
+
+/**
+ * Data access for the app table. Methods taking a Continuation suspend and return their result
+ * through it; the rest run synchronously on the caller's thread.
+ */
+public interface AppDao {
+   
+   Object getUseLastRemainingTime(long appId, Continuation<? super Integer> c);
+   
+   hb.DataFlow<List<App>> observeActiveApps();
+   
+   Object getAllValid(Continuation<? super List<App>> c);
+   
+   /**
+    * Returns null when no row matches.
+    */
+   App getByPackageName(String packageName);
+   
+   /**
+    * Counts rows with the same package name, including logically deleted ones.
+    */
+   int countByPackageName(String packageName);
+   
+   /**
+    * Counts only rows with logic_delete = 0.
+    */
+   Object countValid( Continuation<? super Integer> c);
+   
+   Object getAutoClose(long appId, Continuation<? super Integer> c);
+   
+   Object insert(App app, Continuation<? super Long> uc);
+   
+   Object updateStopWatch(long appId, int stopWatch, Continuation<? super Editable2> c);
+   
+   Object updateApp(App app, Continuation<? super Editable2> uc);
+   
+   Object updateAutoClose(long appId, int autoClose, Continuation<? super Editable2> c);
+   
+   /**
+    * Sets logic_delete to 1; the row stays in the table.
+    */
+   Object markDeleted(long appId, Continuation<? super Editable2> c);
+   
+   Object updateUseLastRemainingTime(long appId, int useLastRemainingTime, Continuation<? super Editable2> c);
+   
+}

@@ -1,0 +1,347 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+
+import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.callbacks.l_2;
+
+/**
+ * Room-style DAO for app_use_record. Blocking methods run on the caller's thread; methods taking a
+ * continuation hand their work to androidx.room.a_2 and return its result.
+ */
+public final class AppUseRecordDaoImpl implements AppUseRecordDao {
+   public final RoomDatabase __db;
+   public final AppUseRecordInsertAdapter __insertAdapterOfAppUseRecord;
+   public final AppUseRecordUpdateAdapter __updateAdapterOfAppUseRecord;
+   public final ResetRemainingTimeQuery __preparedStmtOfResetRemainingTime;
+
+   /**
+    * All adapters and prepared statements are built once here and reused by every call, so they
+    * share this database instance.
+    */
+   public AppUseRecordDaoImpl(RoomDatabase database) {
+      this.__db = database;
+      this.__insertAdapterOfAppUseRecord = new AppUseRecordInsertAdapter(database);
+      this.__updateAdapterOfAppUseRecord = new AppUseRecordUpdateAdapter(database);
+      new AtomicBoolean(false);
+      this.__preparedStmtOfResetRemainingTime = new ResetRemainingTimeQuery(database);
+   }
+
+   @Override
+   public AppUseRecord getRecordByOwnerAndDate(long appOwnerId, String createDate) {
+      // The second argument is the placeholder count; bind indexes below start at 1 and must
+      // follow the order of the ? marks in the SQL.
+      l_2 query = l_2.d("select * from app_use_record where app_owner_id=? and create_time=?", 2);
+      int _argCount = 0;
+      ++_argCount;
+      query.h0(_argCount, appOwnerId);
+      ++_argCount;
+      // A null date is bound as SQL NULL, and "create_time = NULL" matches no row, so a null date
+      // always yields null here.
+      if (createDate == null) {
+         query.z(_argCount);
+      } else {
+         query.p(_argCount, createDate);
+      }
+
+      this.__db.b();
+      Cursor cursor = this.__db.n(query);
+
+      AppUseRecord record = null;
+      try {
+         // Columns are looked up by name rather than by position, so a change in table column
+         // order does not break the mapping.
+         int _cursorIndexOfId = y0.b_2.a(cursor, "id");
+         int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
+         int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
+         int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
+         int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
+         int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
+         int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+
+         // Only the first row is read; if several rows share owner and date, which one comes back
+         // depends on SQLite's scan order.
+         if (cursor.moveToFirst()) {
+            long id = cursor.getLong(_cursorIndexOfId);
+            long appOwnerId2 = cursor.getLong(_cursorIndexOfAppOwnerId);
+            int quotaDurationEveryDay = cursor.getInt(_cursorIndexOfQuotaDuration);
+            int spendTimeToday = cursor.getInt(_cursorIndexOfSpendTime);
+            int openTimesToday = cursor.getInt(_cursorIndexOfOpenTimes);
+            int remainingTimeToday = cursor.getInt(_cursorIndexOfRemainingTime);
+            String createTime = null;
+
+            // create_time is the only nullable column that is read; the numeric columns are read
+            // with getInt and getLong, which gives 0 for NULL.
+            if (!cursor.isNull(_cursorIndexOfCreateTime)) {
+               createTime = cursor.getString(_cursorIndexOfCreateTime);
+            }
+
+            record = new AppUseRecord(id,  appOwnerId2,  quotaDurationEveryDay,  spendTimeToday,  openTimesToday,  remainingTimeToday,  createTime);
+         }
+      } finally {
+         // Closing the cursor and releasing the query happen in finally, so an exception while
+         // mapping rows still frees both.
+         cursor.close();
+         query.t();
+      }
+
+      return record;
+   }
+
+   @Override
+   public Object insertRecord(final AppUseRecord record, o8.c_2<? super k8.d_2> continuation) {
+      return androidx.room.a_2.b(this.__db, (Callable)(new Callable<k8.d_2>() {
+         @Override
+         public k8.d_2 call() {
+            // Begin, mark successful, end: the insert commits only if o() runs, so an exception
+            // from q0() leaves the transaction rolled back.
+            AppUseRecordDaoImpl.this.__db.c();
+
+            k8.d_2 result;
+            try {
+               AppUseRecordInsertAdapter adapter = AppUseRecordDaoImpl.this.__insertAdapterOfAppUseRecord;
+               z0.f_2 stmt = adapter.a();
+               try {
+                  adapter.e(stmt, record);
+                  stmt.q0();
+               } finally {
+                  // The statement goes back to the adapter even on failure, so the next insert can
+                  // reuse it.
+                  adapter.d(stmt);
+               }
+
+               AppUseRecordDaoImpl.this.__db.o();
+               result = k8.d_2.a;
+            } finally {
+               AppUseRecordDaoImpl.this.__db.k();
+            }
+
+            return result;
+         }
+      }), continuation);
+   }
+
+   @Override
+   public void updateRecord(AppUseRecord record) {
+      // The update runs inside its own transaction on the calling thread; if no row has this id,
+      // nothing changes and no error is raised.
+      this.__db.b();
+      this.__db.c();
+
+      try {
+         this.__updateAdapterOfAppUseRecord.f(record);
+         this.__db.o();
+      } finally {
+         this.__db.k();
+      }
+
+   }
+
+   @Override
+   public Object countRecordsByOwnerAndDate(long appOwnerId, String createDate,
+         o8.c_2<? super Integer> continuation) {
+      // Here the date is bound first and the owner second, the reverse of getRecordByOwnerAndDate,
+      // because the ? marks are in the opposite order.
+      final l_2 query = l_2.d("select count(1) from app_use_record where create_time=? and app_owner_id=?", 2);
+      int _argCount = 0;
+      ++_argCount;
+      if (createDate == null) {
+         query.z(_argCount);
+      } else {
+         query.p(_argCount, createDate);
+      }
+
+      ++_argCount;
+      query.h0(_argCount, appOwnerId);
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<Integer>() {
+         @Override
+         public Integer call() {
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+
+            Integer result;
+            try {
+               Integer count = null;
+               // count(1) always returns one row, so null comes back only if that row is missing
+               // or NULL, not when there are no matches; then it is 0.
+               if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                  count = Integer.valueOf(cursor.getInt(0));
+               }
+
+               result = count;
+            } finally {
+               cursor.close();
+               query.t();
+            }
+
+            return result;
+         }
+      }), continuation);
+   }
+
+   @Override
+   public Object findLatestRecordByOwnerAndDate(long appOwnerId, String createDate,
+         o8.c_2<? super AppUseRecord> continuation) {
+      // "limit 1" with no ORDER BY gives an arbitrary matching row, not necessarily the newest.
+      final l_2 query = l_2.d("select * from app_use_record where create_time=? and app_owner_id=? limit 1", 2);
+      int _argCount = 0;
+      ++_argCount;
+      if (createDate == null) {
+         query.z(_argCount);
+      } else {
+         query.p(_argCount, createDate);
+      }
+
+      ++_argCount;
+      query.h0(_argCount, appOwnerId);
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<AppUseRecord>() {
+         @Override
+         public AppUseRecord call() {
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+
+            AppUseRecord result;
+            try {
+               int _cursorIndexOfId = y0.b_2.a(cursor, "id");
+               int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
+               int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
+               int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
+               int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
+               int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
+               int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+               AppUseRecord rv = null;
+               if (cursor.moveToFirst()) {
+                  long id = cursor.getLong(_cursorIndexOfId);
+                  long appOwnerId2 = cursor.getLong(_cursorIndexOfAppOwnerId);
+                  int quotaDurationEveryDay = cursor.getInt(_cursorIndexOfQuotaDuration);
+                  int spendTimeToday = cursor.getInt(_cursorIndexOfSpendTime);
+                  int openTimesToday = cursor.getInt(_cursorIndexOfOpenTimes);
+                  int remainingTimeToday = cursor.getInt(_cursorIndexOfRemainingTime);
+                  String createTime = null;
+
+                  if (!cursor.isNull(_cursorIndexOfCreateTime)) {
+                     createTime = cursor.getString(_cursorIndexOfCreateTime);
+                  }
+
+                  rv = new AppUseRecord(id,  appOwnerId2,  quotaDurationEveryDay,  spendTimeToday,  openTimesToday,  remainingTimeToday,  createTime);
+               }
+
+               result = rv;
+            } finally {
+               cursor.close();
+               query.t();
+            }
+
+            return result;
+         }
+      }), continuation);
+   }
+
+   // Sets remaining_time_today to 0 for the record with this id.
+   @Override
+   public void deleteRecordById(long id) {
+      // The id is bound before the transaction starts; the statement is released after the
+      // transaction ends, even if execution fails.
+      this.__db.b();
+      z0.f_2 _stmt = this.__preparedStmtOfResetRemainingTime.a();
+      int _argCount = 0;
+      ++_argCount;
+      _stmt.h0(_argCount, id);
+      this.__db.c();
+
+      try {
+         _stmt.v();
+         this.__db.o();
+      } finally {
+         this.__db.k();
+         this.__preparedStmtOfResetRemainingTime.d(_stmt);
+      }
+
+   }
+
+   @Override
+   public Object findRecordsByOwnerAndDateRange(long appOwnerId, String startDate,
+         String endDate, o8.c_2<? super List<AppUseRecord>> continuation) {
+      // BETWEEN is inclusive at both ends and compares create_time as text, so dates must use a
+      // format that sorts correctly as strings.
+      final l_2 query = l_2.d("select * from app_use_record where app_owner_id=? and (create_time between ? and ?)", 3);
+      int _argCount = 0;
+      ++_argCount;
+      query.h0(_argCount, appOwnerId);
+      ++_argCount;
+      if (startDate == null) {
+         query.z(_argCount);
+      } else {
+         query.p(_argCount, startDate);
+      }
+
+      ++_argCount;
+      if (endDate == null) {
+         query.z(_argCount);
+      } else {
+         query.p(_argCount, endDate);
+      }
+
+      CancellationSignal cancellationSignal = new CancellationSignal();
+      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<List<AppUseRecord>>() {
+         @Override
+         public List<AppUseRecord> call() {
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+
+            ArrayList<AppUseRecord> records;
+            try {
+               int _cursorIndexOfId = y0.b_2.a(cursor, "id");
+               int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
+               int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
+               int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
+               int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
+               int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
+               int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+               // The list is sized from the row count; an empty range returns an empty list, never
+               // null.
+               ArrayList<AppUseRecord> result = new ArrayList<AppUseRecord>(cursor.getCount());
+
+               while(cursor.moveToNext()) {
+                  long tmpId;
+                  long tmpAppOwnerId;
+                  int quotaDurationEveryDay;
+                  int spendTimeToday;
+                  int openTimesToday;
+                  int remainingTimeToday;
+                  String createTime;
+                  tmpId = cursor.getLong(_cursorIndexOfId);
+                  tmpAppOwnerId = cursor.getLong(_cursorIndexOfAppOwnerId);
+                  quotaDurationEveryDay = cursor.getInt(_cursorIndexOfQuotaDuration);
+                  spendTimeToday = cursor.getInt(_cursorIndexOfSpendTime);
+                  openTimesToday = cursor.getInt(_cursorIndexOfOpenTimes);
+                  remainingTimeToday = cursor.getInt(_cursorIndexOfRemainingTime);
+                  if (cursor.isNull(_cursorIndexOfCreateTime)) {
+                     createTime = null;
+                  } else {
+                     createTime = cursor.getString(_cursorIndexOfCreateTime);
+                  }
+
+                  AppUseRecord record = new AppUseRecord(tmpId,  tmpAppOwnerId,  quotaDurationEveryDay,  spendTimeToday,  openTimesToday,  remainingTimeToday,  createTime);
+                  result.add(record);
+               }
+
+               records = result;
+            } finally {
+               cursor.close();
+               query.t();
+            }
+
+            return records;
+         }
+      }), continuation);
+   }
+}

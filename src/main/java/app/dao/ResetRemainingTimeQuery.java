@@ -1,0 +1,20 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.callbacks.n_2;
+
+/**
+ * Prepared statement that sets remaining_time_today to 0 for one record id.
+ */
+public final class ResetRemainingTimeQuery extends n_2 {
+   public ResetRemainingTimeQuery(RoomDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public String c() {
+      String query = "update app_use_record set remaining_time_today=0 where id = ?";
+      return query;
+   }
+}

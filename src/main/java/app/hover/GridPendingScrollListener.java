@@ -1,0 +1,29 @@
+package app.hover;
+
+import android.view.ViewTreeObserver;
+
+import com.drake.brv.layoutmanager.HoverGridLayoutManager;
+
+public final class GridPendingScrollListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HoverGridLayoutManager layoutManager;
+    public final ViewTreeObserver observer;
+
+    public GridPendingScrollListener(HoverGridLayoutManager layoutManager, ViewTreeObserver observer) {
+        this.layoutManager = layoutManager;
+        this.observer = observer;
+    }
+
+    // One-shot: applies the pending position stored on the manager, then resets it
+    @Override
+    public final void onGlobalLayout() {
+        // Removed first so the listener runs once; a later layout pass cannot replay the scroll.
+        observer.removeOnGlobalLayoutListener(this);
+        HoverGridLayoutManager manager = layoutManager;
+        // -1 means no pending position; c0 = Integer.MIN_VALUE is the matching unset offset.
+        if (manager.b0 != -1) {
+            manager.B1(manager.b0, manager.c0);
+            manager.b0 = -1;
+            manager.c0 = Integer.MIN_VALUE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.hover;
+
+import android.view.ViewTreeObserver;
+
+import com.drake.brv.layoutmanager.HoverStaggeredGridLayoutManager;
+
+public final class StaggeredPendingScrollListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HoverStaggeredGridLayoutManager layoutManager;
+    public final ViewTreeObserver observer;
+
+    public StaggeredPendingScrollListener(HoverStaggeredGridLayoutManager layoutManager, ViewTreeObserver observer) {
+        this.layoutManager = layoutManager;
+        this.observer = observer;
+    }
+
+    // One-shot: applies the pending position stored on the manager, then resets it
+    @Override
+    public final void onGlobalLayout() {
+        observer.removeOnGlobalLayoutListener(this);
+        HoverStaggeredGridLayoutManager manager = layoutManager;
+        // Removed first so the listener runs once; a later layout pass cannot replay the scroll.
+        if (manager.c0 != -1) {
+            manager.B1(manager.c0, manager.d0);
+            // Both fields go back to their unset markers, -1 and Integer.MIN_VALUE, after the
+            // scroll is applied.
+            manager.c0 = -1;
+            manager.d0 = Integer.MIN_VALUE;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.main.ui;
+
+/**
+ * MainActivityInjector casts the generated component to this type and calls initialize once.
+ */
+public interface MainActivityComponent {
+
+    void initialize();
+}

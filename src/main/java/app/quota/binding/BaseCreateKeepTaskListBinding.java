@@ -1,0 +1,42 @@
+package app.quota.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
+
+/**
+ * Base for the reminder list; slot 1 observes the included form binding.
+ */
+public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * Binding of the included form layout, set from slot 2 of the list layout.
+   */
+  public final BaseCreateKeepTaskBinding formBinding;
+
+  public final RecyclerView remindListRv;
+
+  public final MaterialToolbar toolbar;
+
+  public CreateKeepTaskViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public BaseCreateKeepTaskListBinding(Object bindingComponent, View root, BaseCreateKeepTaskBinding formBinding,
+      RecyclerView remindListRv, MaterialToolbar toolbar) {
+    super(bindingComponent, root, 1);
+    this.formBinding = formBinding;
+    this.remindListRv = remindListRv;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(CreateKeepTaskViewModel viewModel);
+}

@@ -1,0 +1,40 @@
+package app.quota.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base for the quota usage list binding; holds its four views and observes no fields (count 0).
+ */
+public abstract class BaseQuotaListBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatTextView dayCountOfUsedTv;
+
+  public final RecyclerView minutesPerDayRv;
+
+  public final MaterialToolbar toolbar;
+
+  public final RecyclerView useInfoPerDayRv;
+
+  static {
+    // DEFAULT_VALUE is always 0 and is read by nothing shown.
+    DEFAULT_VALUE = 0;
+  }
+
+  public BaseQuotaListBinding(Object bindingComponent, View root, AppCompatTextView dayCountOfUsedTv,
+      RecyclerView minutesPerDayRv, MaterialToolbar toolbar, RecyclerView useInfoPerDayRv) {
+    super(bindingComponent, root, 0);
+    this.dayCountOfUsedTv = dayCountOfUsedTv;
+    this.minutesPerDayRv = minutesPerDayRv;
+    this.toolbar = toolbar;
+    this.useInfoPerDayRv = useInfoPerDayRv;
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.quota.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for a title row with two texts inside a root ConstraintLayout.
+ */
+public abstract class TitleRowBaseBinding extends ViewDataBinding {
+    // views
+    @androidx.annotation.NonNull
+    public final android.widget.TextView descText;
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView nameText;
+
+    public TitleRowBaseBinding(Object bindingComponent, View view, android.widget.TextView descText
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.TextView nameText
+        ) {
+        // The 0 means no observable local fields; subclasses' M() returns false.
+        super(bindingComponent, view, 0);
+        this.descText = descText;
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+    }
+}

@@ -1,0 +1,81 @@
+package app.quota.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.seltarel.quota.R$id;
+
+public final class TitleRowBinding extends TitleRowBaseBinding {
+
+    /**
+     * This reuses the permission row ids for slots 1 to 3; slot 3 is mapped but not passed to the
+     * superclass.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.permissionNameTv, 1);
+        sViewsWithIds.put(R$id.descTv, 2);
+        sViewsWithIds.put(R$id.permissionIndicatorImg, 3);
+    }
+
+    // dirty flag
+    public long dirtyFlags = -1;
+    /* Returns true while bindings are pending. */
+    @Override
+    public final boolean t() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /* No variables are bound here; every variable is accepted. */
+    @Override
+    public final boolean Q(int variableId, Object object) {
+        return true;
+    }
+
+    public TitleRowBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+        // The count of 4 must cover slot 3 even though only slots 0 to 2 are used.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+    private TitleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // descText comes from slot 2, rootLayout from slot 0 and nameText from slot 1.
+        super(bindingComponent, view, (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        // Registers this binding on the root view under the dataBinding tag.
+        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        I();
+    }
+
+    // marks all bindings dirty
+    @Override
+    public final void I() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        O();
+    }
+
+    // no observed fields
+    @Override
+    public final boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // nothing to apply; only clears the dirty flags
+    @Override
+    public final void d() {
+        // Only clears the flags; nothing is bound.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.refresh;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+public interface RefreshStateListener {
+
+    /**
+     * Reports each refresh state transition with both old and new states.
+     */
+    void onStateChanged(q7.e_2 refreshLayout, RefreshState oldState, RefreshState newState);
+
+}

@@ -1,0 +1,6 @@
+package com.seltarel.common.arouter
+
+/**
+ * Holder for route path constants; it currently declares none.
+ */
+object ARouterPath

@@ -1,0 +1,23 @@
+package com.seltarel.common.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Immersion setup runs after all base view callbacks, including observer.
+ */
+abstract class ImmersionFragment <V:ViewDataBinding> : BaseFragment<V>(){
+
+    /**
+     * 修改 activity 的状态栏和 界面融合为一体
+     */
+   open fun initImmersion(){}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Called on every view creation, so the status bar setup is reapplied when the view is
+        // recreated.
+        initImmersion()
+    }
+}

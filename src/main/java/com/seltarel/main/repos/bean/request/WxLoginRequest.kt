@@ -1,0 +1,10 @@
+package com.seltarel.main.repos.bean.request
+
+/**
+ * - define login  request
+ */
+data class WxLoginRequest(
+
+    val code: String,
+    val debug: Int
+)

@@ -1,0 +1,9 @@
+package com.seltarel.main.repos.bean.response
+
+/**
+ * - define refresh token  response
+ */
+data class RefreshTokenResponse(
+
+    val token: String
+)

@@ -1,0 +1,32 @@
+package com.seltarel.main.repos.remote;
+
+import app.network2.HeaderInterceptor;
+
+import collections.CollectionUtils;
+
+import common.CommonUtils;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adds a bearer Authorization header to every request through this singleton.
+ */
+public final class MainHeaderInterceptor extends HeaderInterceptor {
+
+    public static final MainHeaderInterceptor INSTANCE = new MainHeaderInterceptor();
+
+    @Override
+    public final ArrayList<Pair<String, String>> getExtraHeaders() {
+        // Blocks the request thread while the token is read; a null token yields "Bearer null".
+        String token = (String) CommonUtils.runBlocking(new MainNetWorkProvider$MainHeaderInterceptor$getToken$token$1(null));
+        return CollectionUtils.arrayListOf(
+                new Pair[]{new Pair<>(
+                        "Authorization",
+                        Intrinsics.stringPlus("Bearer ", token)
+                )}
+        );
+    }
+}

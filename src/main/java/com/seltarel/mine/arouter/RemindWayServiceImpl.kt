@@ -1,0 +1,37 @@
+package com.seltarel.mine.arouter
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seltarel.exportmine.service.RemindWayService
+import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore
+import com.seltarel.utils.AppUtils
+import di.MineComponent
+import entrypoint.getEntryPoint
+import kotlinx.coroutines.flow.first
+import app.remind.RemindWayInfoExport
+import app.settings.SettingRepository
+
+@Route(path = "/mine_export_service/get_floating_info")
+class RemindWayServiceImpl : RemindWayService {
+
+    lateinit var mMineDataRepository: SettingRepository
+
+    /**
+     * mMineDataRepository is lateinit, so calling fetchRemindWay before init throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun init(context: Context?) {
+        mMineDataRepository =
+            getEntryPoint(AppUtils.b(), MineComponent::class.java).getSettingRepository()
+    }
+
+    override suspend fun fetchRemindWay(): RemindWayInfoExport {
+        val remindWayInfo = mMineDataRepository.let {
+            val dataStore: RemindWaySettingInfoDataStore = it.remindWaySettingInfoDataStore
+            // first() suspends until the DataStore emits its current value, then stops collecting,
+            // so this yields one snapshot.
+            dataStore.getDataStore(dataStore.context).data.first().typeCode
+        }
+        return RemindWayInfoExport(remindWayInfo)
+    }
+}

@@ -1,0 +1,53 @@
+package com.seltarel.mine.ui.activity;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltarel.coreui.base.ImmersionActivity;
+
+import app.component2.HasGeneratedComponent;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import listener.SettingActivityContextListener;
+
+import viewmodel.ViewModelFactoryUtils;
+
+/**
+ * Base that gives the activity a lazily built dependency component and a view model factory backed
+ * by it.
+ */
+public abstract class Hilt_SettingActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements HasGeneratedComponent {
+  public volatile ActivityComponentManager componentManager;
+  
+  public final Object componentLock = new Object();
+  
+  /**
+   * Starts false until the context listener has run injection.
+   */
+  public boolean injected = false;
+  
+  public Hilt_SettingActivity() {
+    // Injection is tied to context availability, so it runs before onCreate and dependencies are
+    // ready then.
+    addOnContextAvailableListener(new SettingActivityContextListener(this));
+  }
+  
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes the fast path see a fully built manager,
+    // and the lock keeps it to one instance.
+    if (this.componentManager == null)
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new ActivityComponentManager(this); 
+      }  
+    return this.componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can receive injected dependencies.
+    return ViewModelFactoryUtils.getFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

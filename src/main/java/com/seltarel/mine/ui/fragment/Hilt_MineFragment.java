@@ -1,0 +1,144 @@
+package com.seltarel.mine.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component2.HasGeneratedComponent;
+
+import contextfix.ContextUtils;
+import viewmodelfactory.ViewModelFactoryUtils;
+import preconditions.PreconditionChecks;
+
+import mineinjection.MineFragment_GeneratedInjector;
+
+import com.seltarel.coreui.base.ImmersionFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base class that wires this fragment into its generated component; injection runs once, on the
+ * first attach.
+ */
+public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends ImmersionFragment<V> implements HasGeneratedComponent {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  public Hilt_MineFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The wrapper is created once and kept, so every later getContext call returns the same
+   * instance.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Read while the host context is still available, because getContext uses this flag after
+      // detach.
+      disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  public HasGeneratedComponent componentManager() {
+    return getComponentManager();
+  }
+
+  /**
+   * Returns null once detached unless the context fix is disabled, in which case the first wrapper
+   * built is kept and returned.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Double-checked locking; componentManager is volatile so other threads see it fully built.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The injected flag makes repeated attaches a no-op. It is set before the component call, so a
+   * failing call is not retried.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      MineFragment_GeneratedInjector injector = (MineFragment_GeneratedInjector) generatedComponent();
+      MineFragment fragment = (MineFragment) this;
+      injector.onComplete();
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wraps the inflater so views inflated here can reach this fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper left from an earlier attach must belong to the same activity; otherwise the state
+    // check throws.
+    ContextWrapper wrappedContext = componentContext;
+    PreconditionChecks.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  /** Hilt-specific version of {@link Fragment#getDefaultViewModelProviderFactory()}. */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryUtils.wrapDefaultViewModelProviderFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,57 @@
+package com.seltarel.quota.arouter.serviceimpl
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.seltarel.exportquota.service.FloatingController
+import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager
+import entrypoint.FloatingManagerEntryPoint
+import floating.FloatingViewType
+import util.CommonUtils
+
+/**
+ * Reached through the router at this path; init must run before any other method, since
+ * mFloatingManager is lateinit.
+ */
+@Route(path = "/service/floating")
+class FloatingControllerImpl : FloatingController {
+    lateinit var mFloatingManager: FloatingViewManager
+
+    override fun init(context: Context) {
+        this.mFloatingManager = CommonUtils.fromApplication(context, FloatingManagerEntryPoint::class.java).floatingViewManager()
+    }
+
+    /**
+     * Each call picks a view type first and then shows or hides it; changing the order would act
+     * on the previously chosen type.
+     */
+    override fun showFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.NotificationType)
+        mFloatingManager.hide()
+    }
+
+    override fun hideFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.FullScreenType)
+        mFloatingManager.hide()
+    }
+
+    override fun createFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.TimeCountType)
+        mFloatingManager.show()
+    }
+
+    override fun removeFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.TimeCountType)
+        mFloatingManager.hide()
+    }
+
+    override fun refreshFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.NotificationType)
+        mFloatingManager.show()
+    }
+
+    override fun dismissFloatingWindow() {
+        mFloatingManager.initView(FloatingViewType.FullScreenType)
+        mFloatingManager.show()
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.seltarel.quota.repos
+
+import com.seltarel.exportmine.service.RemindWayService
+import com.seltarel.quota.model.AppEnableStatus
+import com.seltarel.quota.model.WatchStatus
+import com.seltarel.quota.repos.local.database.DatabaseRepository
+import com.seltarel.quota.repos.local.database.entities.AppUseRecord
+import j1.AppRouter
+import app.remind.RemindWayInfoExport
+import q6.AppUsageRecord
+import q6.RemindItem
+
+/**
+ * Wraps the database repository, mostly as one-line pass-through calls.
+ */
+class QuotaDataRepository(
+    private val mDb: DatabaseRepository
+) {
+
+    // Every app past the allowed count is updated and saved back one by one
+    suspend fun checkLimitAppLegitimacy(unEnable: Boolean, limitAppCount: Int) {
+        // List order decides which apps are kept as they are. The first limitAppCount entries are
+        // never touched.
+        val limitApp = mDb.getKeepAppList()
+        val appSize = limitApp.size
+        if (unEnable) {
+            // Returns early when the list is empty or does not exceed the limit.
+            if (limitApp.size <= limitAppCount) {
+                return
+            }
+
+            for (index in limitAppCount until appSize) {
+                // For 5 apps and a limit of 3, only indexes 3 and 4 are rewritten. copy leaves
+                // their other fields as stored.
+                val app = limitApp[index].copy(
+                    enableCloseQuota = AppEnableStatus.UnEnable.code,
+                    autoCloseEnable = WatchStatus.Close.code
+                )
+                mDb.insertKeepApp(app)
+            }
+        } else {
+            if (limitApp.size <= limitAppCount) {
+                return
+            }
+
+            // Only the enable flag changes here, and autoCloseEnable keeps its stored value.
+            for (index in limitAppCount until appSize) {
+                val app = limitApp[index].copy(
+                    enableCloseQuota = AppEnableStatus.Enable.code
+                )
+                mDb.insertKeepApp(app)
+            }
+        }
+    }
+
+    suspend fun getFloatingInfo(): RemindWayInfoExport {
+        // The service is looked up by route path at runtime. The cast throws if that route yields
+        // another type.
+        val serviceModule: RemindWayService = AppRouter.getInstance().build("/mine_export_service/get_floating_info")
+            .navigation() as RemindWayService
+        return serviceModule.fetchRemindWay()
+    }
+
+    suspend fun clearAll() = mDb.completionAppToadyUsageRecord()
+
+    suspend fun countAppsById(id: Long): Int = mDb.getAppAutoCloseStatus(id)
+
+    suspend fun countAppsByDay(id: Long): Int = mDb.getAppUseLastRemainingTimeStatus(id)
+
+    suspend fun getQuotaById(id: Long): AppUsageRecord? = mDb.getTodayAppUseHistory(id)
+
+    suspend fun listUseRecords(id: Long): List<RemindItem>? = mDb.getRemindsListOfApp(id)
+
+    suspend fun getUseRecord(id: Long, day: String): AppUseRecord? = mDb.getTodayUseRecordOfApp(id, day)
+
+    suspend fun saveQuota(appUsageRecord: AppUsageRecord) = mDb.insertAppUseHistory(appUsageRecord)
+
+    suspend fun insertUseRecord(record: AppUseRecord) = mDb.insertAppUseRecord(record)
+
+    suspend fun deleteAppById(id: Long) = mDb.updateAppLatestUseHistoryEndTime(id)
+
+    suspend fun deleteUseRecord(record: AppUseRecord) = mDb.updateAppUseRecord(record)
+
+}

@@ -1,0 +1,9 @@
+package com.seltarel.quota.repos.local.database
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns null when no app with this package name is stored.
+ */
+internal suspend fun DatabaseRepository.getAppInfoByPackageName(packageName: String) =
+    withContext(ioDispatcher) { database.appDao().getByPackageName(packageName) }

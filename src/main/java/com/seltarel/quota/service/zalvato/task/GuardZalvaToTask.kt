@@ -1,0 +1,122 @@
+package com.seltarel.quota.service.zalvato.task
+
+import com.seltarel.quota.repos.QuotaDataRepository
+import com.seltarel.quota.repos.local.database.entities.App
+import com.seltarel.quota.repos.local.database.entities.AppUseRecord
+import com.seltarel.quota.service.zalvato.OnSpendTimeOfTodayChangedListener
+import com.seltarel.utils.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import k3.ZalvaToTask
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import l4.Utils
+import n6.QuotaEntryPoint
+import q6.AppUsageRecord
+import q6.RemindItem
+
+/**
+ * 应用使用时间守护计时任务
+ */
+class GuardZalvaToTask(
+    private val mRepository: QuotaDataRepository
+) : ZalvaToTask() {
+    private val mTag = GuardZalvaToTask::class.java.simpleName
+
+    lateinit var mOnSpendTimeOfTodayChangedListener: OnSpendTimeOfTodayChangedListener
+
+    private var currentAppId = -1L
+
+    @Volatile
+    private var stopping = false
+
+    suspend fun startTask(app: App) {
+        stopping = false
+        currentAppId = app.id
+
+        val instance: Calendar = Calendar.getInstance(Locale.CHINA)
+        val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        val dayTime: String = format.format(instance.time)
+        mRepository.saveQuota(
+            AppUsageRecord(app.id, app.name, System.currentTimeMillis(), dayTime)
+        )
+
+        // The remind list is read once per start, so reminders added while the task runs are not
+        // seen until the next start.
+        val remindList = mRepository.listUseRecords(app.id)
+        // This loop has no exit condition of its own; it ends only when the calling coroutine is
+        // cancelled.
+        while (true) {
+            var useRecord = mRepository.getUseRecord(app.id, dayTime)
+            if (useRecord == null) {
+                // No record for today yet: clear stored data, then read the record again for the current date
+                val entry = Utils.getEntryPoint(AppUtils.getContext(), QuotaEntryPoint::class.java)
+                useRecord = entry.quotaRepository().run {
+                    clearAll()
+                    val instance: Calendar = Calendar.getInstance(Locale.CHINA)
+                    val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    val dayTime: String = format.format(instance.time)
+                    mRepository.getUseRecord(app.id, dayTime)
+                }
+            }
+
+            updateAppUseRecord(app, useRecord, remindList, dayTime)
+            delay(1000)
+        }
+    }
+
+    suspend fun stopTask() {
+        // The flag makes repeated stop calls do nothing until startTask resets it.
+        if (stopping) return
+        stopping = true
+        mRepository.getQuotaById(currentAppId)?.let { quota ->
+            if (quota.remainingTime == 0L) {
+                mRepository.deleteAppById(currentAppId)
+            }
+        }
+    }
+
+    /**
+     * 定时更新使用应用使用时间记录
+     */
+    private suspend fun updateAppUseRecord(
+        app: App,
+        useRecord: AppUseRecord?,
+        remindList: List<RemindItem>,
+        dayTime: String
+    ) {
+        // If the re-read still finds nothing, a zeroed record for dayTime is inserted, and the
+        // next pass updates it.
+        if (useRecord == null) {
+            val record =
+                AppUseRecord(
+                    appOwnerId = app.id,
+                    quotaDurationEveryDay = 0,
+                    spendTimeToday = 0,
+                    createTime = dayTime
+                )
+            Utils.log(mTag, "为应用插入一条新使用记录:$record")
+            mRepository.insertUseRecord(record)
+        } else {
+            val newRecord =
+                useRecord.copy(
+                    quotaDurationEveryDay = 0,
+                    spendTimeToday = useRecord.spendTimeToday + 1,
+                    openTimesToday = 0,
+                    createTime = dayTime
+                )
+            Utils.log(mTag, "更新应用使用记录:记录Id=${newRecord.id}，数据=$newRecord")
+            // The listener gets the record as it was before this tick's increment, and it runs
+            // before the update is written.
+            withContext(dispatcher) {
+                // The listener is optional; if it was never assigned, the update still happens.
+                if (::mOnSpendTimeOfTodayChangedListener.isInitialized) {
+                    mOnSpendTimeOfTodayChangedListener.onChanged(app, useRecord, remindList)
+                }
+            }
+            mRepository.updateUseRecord(newRecord)
+        }
+        Utils.log(mTag, "守护模式计时中${ Thread.currentThread().name }")
+    }
+}

@@ -1,0 +1,149 @@
+package com.seltarel.quota.service.zalvato.task
+
+import com.seltarel.quota.repos.QuotaDataRepository
+import com.seltarel.quota.repos.local.database.entities.App
+import com.seltarel.quota.repos.local.database.entities.AppUseRecord
+import com.seltarel.quota.service.zalvato.OnRemainTimeOfTodayChangedListener
+import com.seltarel.utils.AppUtils
+import base.TimeKeepTask
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import common.getEntryPoint
+import common.printLog
+import provider.RepositoryProvider
+import model.AppUsageRecord
+import model.RemindItem
+
+class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
+    private val repository = mRepository
+
+    private val mTag = HostZalvaToTask::class.java.simpleName
+
+    private var stopped = false
+    private var appId: Long = -1
+
+    lateinit var mOnRemainTimeOfTodayChangedListener: OnRemainTimeOfTodayChangedListener
+
+
+    /**
+     * 托管模式 倒计时
+     */
+    override suspend fun startTask(app: App) {
+        stopped = false
+        this.appId = app.id
+        // Dates are formatted as yyyy-MM-dd to match the create_time key used for daily records.
+        val calendar = Calendar.getInstance(Locale.CHINA)
+        val formatToday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        val today = formatToday.format(calendar.time)
+        // 保存配额信息(本地数据)
+        repository.saveQuota(
+            AppUsageRecord(
+                app.id,
+                app.name,
+                System.currentTimeMillis(),
+                today
+            )
+        )
+        // History is read once per start and then passed unchanged to every tick.
+        val appUseHistory = repository.listUseRecords(app.id)
+
+        while (true) {
+            // The record is read again every tick, so changes made elsewhere are picked up within
+            // one second.
+            var appUseRecord = repository.getUseRecord(app.id, today)
+            // With no record for today, all quota data is cleared before reading again; the record
+            // may still be null, and updateAppUseRecord then inserts a fresh one.
+            if (appUseRecord == null) {
+                // today==null  清空重新来
+                val appContext = AppUtils.getApp()
+                val repoProvider =
+                    getEntryPoint(appContext, RepositoryProvider::class.java)
+                val repo = repoProvider.quotaDataRepository()
+                repo.clearAll()
+                // 重新获取数据
+                val calendar = Calendar.getInstance(Locale.CHINA)
+                val formatToday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                val today = formatToday.format(calendar.time)
+                appUseRecord = repository.getUseRecord(app.id, today)
+            }
+            updateAppUseRecord(app, appUseRecord, appUseHistory, today)
+            // Each tick counts as one unit of use and one unit of remaining time.
+            delay(1000)
+            printLog(mTag, "托管模式倒计时中" + Thread.currentThread().name)
+        }
+    }
+
+
+    override suspend fun stopTask() {
+        // Repeated stop calls do nothing after the first.
+        if (stopped) {
+            return
+        }
+        // 停止标记后
+        stopped = true
+        repository.getQuotaById(appId)?.let {
+            // A quota with zero duration is not kept after the task stops.
+            if (it.duration == 0L) {
+                repository.deleteAppById(appId)
+            }
+        }
+    }
+
+    private suspend fun updateAppUseRecord(
+        app: App,
+        appUseRecord: AppUseRecord?,
+        appUseHistory: List<RemindItem>,
+        today: String
+    ) {
+        if (appUseRecord == null) {
+            val durationTime = app.quotaDurationEveryDay
+            // 表中不存在时 创建
+            repository.insertUseRecord(
+                AppUseRecord(
+                    app_id = app.id, quotaDurationEveryDay = durationTime,
+                    remainingTimeToday = durationTime,
+                    create_time = today
+                )
+            )
+        } else {
+            // Listener callbacks run on the task's dispatcher, not on the caller's context.
+            withContext(dispatcher) {
+                // The listener is lateinit and may never be set; without this check the access
+                // would throw before any tick is recorded.
+                if (::mOnRemainTimeOfTodayChangedListener.isInitialized) {
+                    mOnRemainTimeOfTodayChangedListener.onChanged(app, appUseRecord, appUseHistory);
+                }
+            }
+            // count down one tick
+            var newRemain = appUseRecord.remainingTimeToday
+            // Remaining time never goes below zero, while spent time keeps growing past the quota,
+            // so overuse shows only in spendTimeToday.
+            if (newRemain > 0) {
+                newRemain--
+            }
+            val newUseDuration = appUseRecord.spendTimeToday + 1
+            val durationTime = app.quotaDurationEveryDay
+            // With a daily quota of 60 and 60 already spent, this tick makes 61, so 1 unit over
+            // quota is logged.
+            if (newUseDuration > durationTime) {
+                val newDuration = newUseDuration - durationTime;
+                printLog(mTag, "今日已超出配额:{$newDuration}")
+            } else {
+                printLog(mTag, "应用今日剩余时长:{$newRemain}")
+            }
+            repository.deleteUseRecord(
+                appUseRecord.copy(
+                    spendTimeToday = newUseDuration,
+                    remainingTimeToday = newRemain,
+                    quotaDurationEveryDay = durationTime,
+                    create_time = today
+                )
+            )
+            printLog(mTag, "托管模式倒计时中");
+        }
+    }
+
+}
