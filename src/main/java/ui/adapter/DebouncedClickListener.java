@@ -2,11 +2,11 @@ package ui.adapter;
 
 import android.view.View;
 
-import k8.Unit;
+import kotlin.Unit;
 
-import u8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that drops clicks arriving within intervalMillis of the last accepted click.
@@ -26,7 +26,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         long currentTimeMillis = System.currentTimeMillis();
         // Strictly greater: a click exactly intervalMillis after the last one is ignored. Rejected
         // clicks do not move lastClickTime, so the window is measured from the last accepted

@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding compiler generates for the app: DataBindingUtil looks this class up and
+ * finds each module's mapper through it (and the mappers those depend on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}
