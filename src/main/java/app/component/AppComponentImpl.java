@@ -2,11 +2,10 @@ package app.component;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
-import android.support.v4.media.ProviderUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MapBuilder;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
@@ -59,17 +58,19 @@ import core.IoDispatchers;
 import core.LoggerModule;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.component.ActivityComponentBuilder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-
-import dispatcher.IoDispatcher;
+import dagger.internal.MapBuilder;
 
 import floating.GuardTaskFactory;
 import floating.KeepTaskFactory;
@@ -78,8 +79,6 @@ import floating.TimeLockTaskFactory;
 import interceptor.CommonInterceptor;
 
 import json.AdapterFactory;
-
-import log.PreconditionChecks;
 
 import main.MainRepository;
 
@@ -114,8 +113,6 @@ import timeout.TimeoutDefaults;
 
 import userinfo.UserInfoService;
 
-import util.ContextUtils;
-
 import widget.AppUsageRepository;
 
 import java.io.File;
@@ -127,6 +124,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -143,6 +141,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class AppComponentImpl extends AppComponent {
+  /** The system property that, where set, gives the server's base URL (it must end in /). */
+  public static final String BASE_URL_PROPERTY = "timesaver.baseUrl";
+  /** The size of the shared client's HTTP cache. */
+  public static final long CACHE_SIZE_BYTES = 10L * 1024 * 1024;
   public final AppComponentImpl selfRef = this;
   public final LoggerModule mainModule;
   public final NetworkModule networkModule;
@@ -203,37 +205,37 @@ public final class AppComponentImpl extends AppComponent {
     // mismatch hands back an object of the wrong type, and it only fails at the cast where it is
     // used. These ids follow no field order, so check the switch when adding a binding, not the
     // neighbouring lines.
-    this.configProvider = ProviderUtils.cachedProvider(this, 0);
-    this.moshiProvider = ProviderUtils.cachedProvider(this, 5);
-    this.okHttpClientProvider = ProviderUtils.cachedProvider(this, 6);
-    this.retrofitProvider = ProviderUtils.cachedProvider(this, 7);
-    this.networkProvider = ProviderUtils.cachedProvider(this, 4);
-    this.mainNetProvider = ProviderUtils.cachedProvider(this, 3);
-    this.ioDispatcherProvider = ProviderUtils.cachedProvider(this, 8);
-    this.mainRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 2);
-    this.mainDatabaseProvider = ProviderUtils.cachedProvider(this, 9);
-    this.userInfoDataStoreProvider = ProviderUtils.cachedProvider(this, 11);
-    this.userInfoServiceProvider = ProviderUtils.cachedProvider(this, 12);
-    this.mainDataStoreProvider = ProviderUtils.cachedProvider(this, 10);
-    this.mainRepositoryProvider = ProviderUtils.cachedProvider(this, 1);
-    this.remindWayDataStoreProvider = ProviderUtils.cachedProvider(this, 14);
-    this.mineApiProvider = ProviderUtils.cachedProvider(this, 16);
-    this.mineRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 15);
-    this.mineRepositoryProvider = ProviderUtils.cachedProvider(this, 13);
-    this.keepTaskFactoryProvider = ProviderUtils.cachedProvider(this, 18);
-    this.guardTaskFactoryProvider = ProviderUtils.cachedProvider(this, 19);
-    this.timeLockTaskFactoryProvider = ProviderUtils.cachedProvider(this, 20);
-    this.floatingViewFactoryProvider = ProviderUtils.cachedProvider(this, 21);
-    this.floatingViewManagerProvider = ProviderUtils.cachedProvider(this, 17);
-    this.quotaDatabaseProvider = ProviderUtils.cachedProvider(this, 24);
-    this.databaseRepositoryProvider = ProviderUtils.cachedProvider(this, 23);
-    this.quotaDataRepositoryProvider = ProviderUtils.cachedProvider(this, 22);
-    this.chartRepositoryProvider = ProviderUtils.cachedProvider(this, 25);
-    this.guardZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 28);
-    this.hostZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 29);
-    this.taskCollectionProvider = ProviderUtils.cachedProvider(this, 27);
-    this.keepTaskPolicyProvider = ProviderUtils.cachedProvider(this, 30);
-    this.taskControllerProvider = ProviderUtils.cachedProvider(this, 26);
+    this.configProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.networkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.mainNetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.mainRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.mainDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.userInfoDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.userInfoServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+    this.mainDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.remindWayDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.mineApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+    this.mineRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.mineRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.keepTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.guardTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.timeLockTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.floatingViewFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.floatingViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.quotaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.databaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.quotaDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.chartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.guardZalvaToTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.hostZalvaToTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.taskCollectionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.keepTaskPolicyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.taskControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
   }
 
   @Override
@@ -327,9 +329,9 @@ public final class AppComponentImpl extends AppComponent {
 
         case 3: {
           NetworkProvider networkProvider = appComponent.networkProvider.get();
-          PreconditionChecks logger = new PreconditionChecks();
+          LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
-          interceptor.level = level;
+          interceptor.setLevel(level);
           // The main API client is derived from the shared client with newBuilder. It keeps the
           // shared cache, timeouts, proxy settings and CommonInterceptor, and adds its own
           // interceptors after those.
@@ -344,8 +346,8 @@ public final class AppComponentImpl extends AppComponent {
           // The Retrofit builder starts from the shared instance, so it inherits the base URL and
           // the Moshi converter. Only the call factory is replaced, so that main API calls go
           // through the extended client.
-          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-          retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.callFactory(clientBuilder.build());
           // Retrofit builds the MainApi implementation from its interface, so the interface
           // annotations decide every request path. Each path is resolved against the shared base
           // URL.
@@ -363,8 +365,8 @@ public final class AppComponentImpl extends AppComponent {
         case 5: {
           Moshi.Builder builder = new Moshi.Builder();
           AdapterFactory adapterFactory = new AdapterFactory();
-          builder.factories.add(adapterFactory);
-          return (T) new Moshi(builder);
+          builder.add(adapterFactory);
+          return (T) builder.build();
         }
 
         case 6: {
@@ -376,36 +378,32 @@ public final class AppComponentImpl extends AppComponent {
           File file = new File(absolutePath);
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // All three timeouts take the same value from TimeoutDefaults.
-          builder.connectTimeout = TimeoutDefaults.timeoutMillis();
-          builder.readTimeout = TimeoutDefaults.timeoutMillis();
-          builder.writeTimeout = TimeoutDefaults.timeoutMillis();
+          builder.connectTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
+          builder.readTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
+          builder.writeTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
           builder.addInterceptor(new CommonInterceptor());
           // The proxy selector is read from a static field on NetworkModule, not from the module
           // instance held by the component.
           ProxySelector proxySelector = NetworkModule.proxySelector;
-          // Cached routes no longer apply once the proxy selector changes.
-          if (!Intrinsics.areEqual(proxySelector, builder.proxySelector)) {
-            builder.routeDatabase = null;
-          }
-          builder.proxySelector = proxySelector;
+          // Cached routes no longer apply once the proxy selector changes; the builder drops them.
+          builder.proxySelector(proxySelector);
           // With this off, OkHttp does not retry a request on its own after a connection failure.
           // Callers see the failure instead.
-          builder.retryOnConnectionFailure = false;
+          builder.retryOnConnectionFailure(false);
           // The HTTP cache uses the external cache path found above.
-          builder.cache = new Cache(file);
-          return (T) new OkHttpClient(builder);
+          builder.cache(new Cache(file, CACHE_SIZE_BYTES));
+          return (T) builder.build();
         }
 
         case 7: {
           Moshi moshi = appComponent.moshiProvider.get();
           OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           Retrofit.Builder builder = new Retrofit.Builder();
-          builder.callFactory = okHttpClient;
-          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-          // The base URL is parsed here with no base of its own.
-          urlBuilder.parse$okhttp(null, "https://api.example");
-          HttpUrl baseUrl = urlBuilder.build();
-          List<String> pathSegments = baseUrl.pathSegments;
+          builder.callFactory(okHttpClient);
+          // The base URL is parsed here with no base of its own. The setting BASE_URL_PROPERTY,
+          // where it is given, points the app at another server.
+          HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://api.example"));
+          List<String> pathSegments = baseUrl.pathSegments();
           // Retrofit resolves relative endpoint paths against the base URL. A base URL with no
           // trailing slash would lose its last path segment. A trailing slash leaves an empty
           // final segment, so anything else is rejected here with IllegalArgumentException.
@@ -413,11 +411,11 @@ public final class AppComponentImpl extends AppComponent {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          builder.baseUrl = baseUrl;
-          MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
+          builder.baseUrl(baseUrl);
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           // This converter turns request and response bodies to and from JSON. It uses the Moshi
           // instance from case 5, so the AdapterFactory there applies to every API.
-          builder.converterFactories.add(converterFactory);
+          builder.addConverterFactory(converterFactory);
           return (T) builder.build();
         }
 
@@ -425,7 +423,7 @@ public final class AppComponentImpl extends AppComponent {
           // The IO dispatcher is a shared static instance and is not created per request. The null
           // check turns a missing value into an immediate NullPointerException with the message
           // below.
-          IoDispatcher dispatcher = IoDispatchers.IO;
+          CoroutineDispatcher dispatcher = IoDispatchers.IO;
           Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
           return (T) dispatcher;
         }
@@ -444,12 +442,7 @@ public final class AppComponentImpl extends AppComponent {
               RoomDatabase.Builder<MainDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                   MainDatabase.class, "module_main.db");
               DatabaseCallback callback = new DatabaseCallback();
-              // The callback list on the builder may still be null, so it is created before the
-              // first callback is added.
-              if (builder.mCallbacks == null) {
-                builder.mCallbacks = new ArrayList<>();
-              }
-              builder.mCallbacks.add(callback);
+              builder.addCallback(callback);
               database = builder.build();
               // The built database is published so later calls to this case, and any other reader
               // of INSTANCE, share the same one.
@@ -491,7 +484,7 @@ public final class AppComponentImpl extends AppComponent {
           NetworkProvider networkProvider = appComponent.networkProvider.get();
           LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
-          interceptor.level = level;
+          interceptor.setLevel(level);
           // The mine API gets its own client copied from the shared one. Its header and token
           // interceptors are therefore separate from those of the main API in case 3, while the
           // cache and timeouts stay shared.
@@ -501,10 +494,10 @@ public final class AppComponentImpl extends AppComponent {
           clientBuilder.addInterceptor(MineHeaderInterceptor.INSTANCE);
           clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
           clientBuilder.addInterceptor(interceptor);
-          OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+          OkHttpClient okHttpClient = clientBuilder.build();
           Retrofit retrofit = networkProvider.retrofit;
-          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-          retrofitBuilder.callFactory = okHttpClient;
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.callFactory(okHttpClient);
           Object mineApi = retrofitBuilder.build().create(MineApi.class);
           return (T) mineApi;
         }
@@ -647,7 +640,7 @@ public final class AppComponentImpl extends AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -711,30 +704,29 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public Map<String, Provider<ViewModel>> viewModelKeys() {
       // The expected size of 20 matches the number of entries put below.
-      MapBuilder builder = new MapBuilder(20);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.ChartViewModel", chartViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel", createKeepTaskViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel", floatingSettingViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.InstallAppViewModel", installAppViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel", keepAppListViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.MainViewModel", mainViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.MineViewModel", mineViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel", openTimesViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.QuotaViewModel", quotaViewModelProvider);
-      builder.contributions.put("com.seltarel.appwidget.viewmodel.RankListViewModel", rankListViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel", removeAppViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.SettingViewModel", settingViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.SplashViewModel", splashViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel", thirdLoginViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
-      builder.contributions.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
-      // Callers get an unmodifiable map. Because all 20 entries are always added, the empty-map
-      // branch is never taken.
-      return builder.contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.contributions);
+      MapBuilder builder = MapBuilder.newMapBuilder(20);
+      builder.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.ChartViewModel", chartViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel", createKeepTaskViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel", floatingSettingViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.InstallAppViewModel", installAppViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel", keepAppListViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.MainViewModel", mainViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.MineViewModel", mineViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel", openTimesViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.QuotaViewModel", quotaViewModelProvider);
+      builder.put("com.seltarel.appwidget.viewmodel.RankListViewModel", rankListViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel", removeAppViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.SettingViewModel", settingViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.SplashViewModel", splashViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel", thirdLoginViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
+      builder.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
+      // Callers get an unmodifiable map.
+      return builder.build();
     }
 
     public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
@@ -818,7 +810,7 @@ public final class AppComponentImpl extends AppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
       // The factory needs the Application, found from the application context held by the app
       // module. A null result throws immediately with the message below.
-      Application application = ContextUtils.getApplication(appComponent.applicationModule.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This list must name the same classes as the keys in ViewModelComponentImpl.viewModelKeys,
       // 20 entries in both. A class in one place but not the other leaves the two out of step.
@@ -852,7 +844,7 @@ public final class AppComponentImpl extends AppComponent {
       // The factory gets a builder tied to this activity's retained component, so view models it
       // creates are scoped to that retained component.
       ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -962,9 +954,20 @@ public final class AppComponentImpl extends AppComponent {
     public ServiceCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public ServiceComponentImpl build() {
+      return new ServiceComponentImpl(appComponent);
+    }
   }
 
   public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -972,6 +975,17 @@ public final class AppComponentImpl extends AppComponent {
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl build() {
+      return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle);
     }
   }
 
@@ -988,6 +1002,17 @@ public final class AppComponentImpl extends AppComponent {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+      return new FragmentComponentImpl(activityComponent);
+    }
   }
 
   public static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -1000,6 +1025,17 @@ public final class AppComponentImpl extends AppComponent {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent);
+    }
   }
 
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -1007,6 +1043,11 @@ public final class AppComponentImpl extends AppComponent {
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 }

@@ -1,0 +1,12 @@
+package app.component;
+
+import com.seltarel.quota.service.ZalvaToService;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/** The component of one service: its field injection. */
+public abstract class ServiceComponent
+    implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+
+  public abstract void injectZalvaToService(ZalvaToService service);
+}
