@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the app's dex files under Robolectric. On a device, ARouter and the app's own
+ * ClassUtils find classes by package in the APK's dex files; Robolectric runs the app from the
+ * class path and has no dex file. These shadows answer the same scan from the class path.
+ */
+package host;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+public final class DexScanShadows {
+
+  /** The classes on the class path whose name starts with the given package name. */
+  static Set<String> scan(String packageName) throws IOException {
+    String path = packageName.replace('.', '/');
+    Set<String> names = new TreeSet<>();
+    Enumeration<URL> roots = Thread.currentThread().getContextClassLoader().getResources(path);
+    while (roots.hasMoreElements()) {
+      URL url = roots.nextElement();
+      if ("file".equals(url.getProtocol())) {
+        walk(new File(url.getPath()), packageName, names);
+      } else if ("jar".equals(url.getProtocol())) {
+        JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+        for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+          String name = e.nextElement().getName();
+          if (name.startsWith(path) && name.endsWith(".class")) {
+            names.add(name.substring(0, name.length() - 6).replace('/', '.'));
+          }
+        }
+      }
+    }
+    return names;
+  }
+
+  private static void walk(File dir, String prefix, Set<String> names) {
+    File[] files = dir.listFiles();
+    if (files == null) {
+      return;
+    }
+    for (File f : files) {
+      String name = f.getName();
+      if (f.isDirectory()) {
+        walk(f, prefix + "." + name, names);
+      } else if (name.endsWith(".class")) {
+        names.add(prefix + "." + name.substring(0, name.length() - 6));
+      }
+    }
+  }
+
+  @Implements(com.seltarel.utils.ClassUtils.class)
+  public static class AppClassUtils {
+    @Implementation
+    public static Set<String> getFileNameByPackageName(Context context, String packageName)
+        throws IOException {
+      return scan(packageName);
+    }
+  }
+
+  @Implements(com.alibaba.android.arouter.utils.ClassUtils.class)
+  public static class ARouterClassUtils {
+    @Implementation
+    public static Set<String> getFileNameByPackageName(Context context, String packageName)
+        throws IOException {
+      return scan(packageName);
+    }
+  }
+}
