@@ -5,21 +5,21 @@ import androidx.datastore.core.Serializer;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
-
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update.proto.AppUpdateInfo;
 
 /**
  * DataStore serializer for the AppUpdateInfo proto. Use the single INSTANCE; it holds no state.
  */
-public final class AppUpdateInfoSerializer implements Serializer {
+public final class AppUpdateInfoSerializer implements Serializer<AppUpdateInfo> {
     public static final AppUpdateInfoSerializer INSTANCE = new AppUpdateInfoSerializer();
 
     public static final AppUpdateInfo defaultValue;
@@ -32,12 +32,12 @@ public final class AppUpdateInfoSerializer implements Serializer {
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final AppUpdateInfo getDefaultValue() {
         return defaultValue;
     }
 
     @Override
-    public final Object readFrom(InputStream inputStream, Continuation continuation) throws CorruptionException {
+    public final Object readFrom(InputStream inputStream, Continuation<? super AppUpdateInfo> continuation) {
         try {
             // Gives the checked catch clause below a throw site.
             if (false) {
@@ -49,15 +49,28 @@ public final class AppUpdateInfoSerializer implements Serializer {
         } catch (InvalidProtocolBufferException e) {
             // Malformed bytes are rethrown as CorruptionException so DataStore treats the stored
             // file as corrupt rather than failing with a raw parse error.
-            throw new CorruptionException("Cannot read proto.", e);
+            throw sneakyThrow(new CorruptionException("Cannot read proto.", e));
         }
     }
 
     @Override
-    public final Object writeTo(Object obj, OutputStream outputStream, Continuation continuation) {
-        ((AppUpdateInfo) obj).writeTo(outputStream);
+    public final Object writeTo(AppUpdateInfo obj, OutputStream outputStream, Continuation<? super Unit> continuation) {
+        try {
+            obj.writeTo(outputStream);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
         // The write runs to completion before returning, so the continuation goes unused and Unit
         // is the result.
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The Kotlin interface declares no checked exceptions; DataStore still needs these thrown as
+     * they are.
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

@@ -1,6 +1,6 @@
 package app.export;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for app info; equality and hash cover all six fields.

@@ -1,6 +1,6 @@
 package app.export;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for user info; all eight fields take part in equals, hashCode and

@@ -13,7 +13,7 @@ public final class ClipboardUtils {
      */
     public static void copyText(CharSequence text) {
         ClipboardManager clipboard
-                = (ClipboardManager) AppUtils.b().getSystemService(Context.CLIPBOARD_SERVICE);
+                = (ClipboardManager) AppUtils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
 
         ClipData clip = ClipData.newPlainText("text", text);
 

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import db.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter EMPTY = null;
@@ -17,7 +17,7 @@ public final class DateFormatter {
      * milliseconds in the default time zone.
      */
     public static String formatDate(String format, long date) {
-        h_2.q2(format);
+        Intrinsics.checkNotNullParameter(format, "format");
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.CHINA);
 

@@ -333,5 +333,41 @@ public final class AppUpdateInfo extends
             super(DEFAULT_INSTANCE);
         }
 
+        public AppUpdateInfoBuilder setAppDesc(String value) {
+            copyOnWrite();
+            instance.setAppDesc(value);
+            return this;
+        }
+
+        public AppUpdateInfoBuilder setAppLatestVersion(String value) {
+            copyOnWrite();
+            instance.setAppLatestVersion(value);
+            return this;
+        }
+
+        public AppUpdateInfoBuilder setAppLatestVersionDesc(String value) {
+            copyOnWrite();
+            instance.setAppLatestVersionDesc(value);
+            return this;
+        }
+
+        public AppUpdateInfoBuilder setApkUrl(String value) {
+            copyOnWrite();
+            instance.setApkUrl(value);
+            return this;
+        }
+
+        public AppUpdateInfoBuilder setWxOfficialAccount(String value) {
+            copyOnWrite();
+            instance.setWxOfficialAccount(value);
+            return this;
+        }
+
+        public AppUpdateInfoBuilder setQqGroup(String value) {
+            copyOnWrite();
+            instance.setQqGroup(value);
+            return this;
+        }
+
     }
 }

@@ -393,5 +393,53 @@ public final class UserInfo extends
             super(DEFAULT_INSTANCE);
         }
 
+        public UserInfoBuilder setCity(String value) {
+            copyOnWrite();
+            instance.setCity(value);
+            return this;
+        }
+
+        public UserInfoBuilder setCountry(String value) {
+            copyOnWrite();
+            instance.setCountry(value);
+            return this;
+        }
+
+        public UserInfoBuilder setNickname(String value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
+        public UserInfoBuilder setUserAvatar(String value) {
+            copyOnWrite();
+            instance.setUserAvatar(value);
+            return this;
+        }
+
+        public UserInfoBuilder setSex(int value) {
+            copyOnWrite();
+            instance.setSex(value);
+            return this;
+        }
+
+        public UserInfoBuilder setToken(String value) {
+            copyOnWrite();
+            instance.setToken(value);
+            return this;
+        }
+
+        public UserInfoBuilder setRestrictionCount(int value) {
+            copyOnWrite();
+            instance.setRestrictionCount(value);
+            return this;
+        }
+
+        public UserInfoBuilder setAppRestriction(int value) {
+            copyOnWrite();
+            instance.setAppRestriction(value);
+            return this;
+        }
+
     }
 }
