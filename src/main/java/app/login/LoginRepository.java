@@ -5,13 +5,10 @@ import com.seltarel.main.repos.local.database.MainDatabase;
 import com.seltarel.main.repos.local.datastore.UserDataRepository;
 import com.seltarel.main.repos.remote.RemoteDataRepository;
 
-import k8.Unit;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import o8.Continuation;
-
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the remote and datastore repositories; the database argument is checked for null and
@@ -22,9 +19,9 @@ public final class LoginRepository {
     public final UserDataRepository dataStore;
 
     public LoginRepository(RemoteDataRepository mRp, MainDatabase mDb, UserDataRepository mDs) {
-        Intrinsics.f(mRp, "mRp");
-        Intrinsics.f(mDb, "mDb");
-        Intrinsics.f(mDs, "mDs");
+        Intrinsics.checkNotNullParameter(mRp, "mRp");
+        Intrinsics.checkNotNullParameter(mDb, "mDb");
+        Intrinsics.checkNotNullParameter(mDs, "mDs");
         remoteRepository = mRp;
         dataStore = mDs;
     }

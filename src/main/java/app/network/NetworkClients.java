@@ -2,11 +2,11 @@ package app.network;
 
 import com.squareup.moshi.Moshi;
 
-import rest.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import v8.Intrinsics;
+import retrofit2.Retrofit;
 
 /**
  * A container class for the networking objects.

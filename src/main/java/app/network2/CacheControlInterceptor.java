@@ -9,27 +9,27 @@ import com.seltarel.utils.AppUtils;
 
 import logging.Logger;
 
-import qb.c_2;
-import qb.q_2;
-import qb.u_2;
-import qb.y_2;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
-import vb.f_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Picks network or offline cache per request based on the active connection.
  */
-public final class CacheControlInterceptor implements q_2 {
+public final class CacheControlInterceptor implements Interceptor {
     public final String mTag = CacheControlInterceptor.class.getSimpleName();
 
     @Override
-    public y_2
-    intercept(q_2.a_2 interceptorChain) {
-        f_2 chain = (f_2) interceptorChain;
-        u_2 request = chain.f;
+    public Response
+    intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         ConnectivityManager systemService
-                = (ConnectivityManager) AppUtils.b().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) AppUtils.getApp().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // No active network counts as offline, since state stays null.
         NetworkInfo activeNetworkInfo = systemService.getActiveNetworkInfo();
         NetworkInfo.State state =
@@ -37,31 +37,31 @@ public final class CacheControlInterceptor implements q_2 {
 
         // Only CONNECTED goes to the network; CONNECTING and other states take the cache branch.
         if (state == NetworkInfo.State.CONNECTED) {
-            Logger.log(mTag, "请求网络新数据：" + request.b.b());
+            Logger.log(mTag, "请求网络新数据：" + request.url());
 
-            return chain.a(request);
+            return chain.proceed(request);
         } else {
-            Logger.log(mTag, "使用离线缓存：" + request.b.b());
-            c_2.a_2 cacheBuilder = new c_2.a_2();
+            Logger.log(mTag, "使用离线缓存：" + request.url());
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
             // Marks the cache-only flag on the builder before the max-stale style limit is set.
-            cacheBuilder.b = true;
+            cacheBuilder.onlyIfCached();
             // 7 days, in seconds
-            cacheBuilder.b(604800);
-            c_2 offlineCacheControl = cacheBuilder.a();
+            cacheBuilder.maxStale(604800, TimeUnit.SECONDS);
+            CacheControl offlineCacheControl = cacheBuilder.build();
 
             String cacheControl = offlineCacheControl.toString();
 
-            u_2.a_2 newRequest
-                    = new u_2.a_2(request);
+            Request.Builder newRequest
+                    = request.newBuilder();
 
             // An empty header string would be invalid, so the Cache-Control header is removed
             // instead.
             if (TextUtils.isEmpty(cacheControl))
-                newRequest.c.f("Cache-Control");
+                newRequest.removeHeader("Cache-Control");
             else
-                newRequest.b("Cache-Control", cacheControl);
+                newRequest.header("Cache-Control", cacheControl);
 
-            return chain.a(newRequest.a());
+            return chain.proceed(newRequest.build());
         }
     }
 }

@@ -3,22 +3,21 @@ package app.network2;
 import com.seltarel.utils.AppUtils;
 import com.seltarel.utils.PackageUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
 
-import qb.q_2;
-import qb.u_2;
-import qb.y_2;
-
-import vb.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a fixed header set to every request; subclasses supply more through getExtraHeaders.
  */
-public abstract class HeaderInterceptor implements q_2 {
+public abstract class HeaderInterceptor implements Interceptor {
     /**
      * 这里收集不需要带 Authorization 请求头的地址
      */
@@ -37,17 +36,15 @@ public abstract class HeaderInterceptor implements q_2 {
         headers.add(
                 new Pair<>("Content-Type", "application/json; charset=utf-8"));
 
-        String appVersionName = PackageUtils.INSTANCE.getVerName(AppUtils.b());
+        String appVersionName = PackageUtils.INSTANCE.getVerName(AppUtils.getApp());
 
         headers.add(new Pair<>("App-Version", appVersionName));
     }
 
     @Override
-    public y_2 intercept(q_2.a_2 chain) {
-        f_2 chain1 = (f_2) chain;
-
-        u_2 request = chain1.f;
-        String url = request.b.b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
 
         if (!getExtraHeaders().isEmpty()) {
             Iterator<Pair<String, String>> iterator = getExtraHeaders().iterator();
@@ -61,24 +58,24 @@ public abstract class HeaderInterceptor implements q_2 {
             }
         }
 
-        u_2.a_2 newRequest = new u_2.a_2(request);
+        Request.Builder newRequest = request.newBuilder();
 
         Iterator<Pair<String, String>> iterator = headers.iterator();
         while (iterator.hasNext()) {
             Pair<String, String> next = iterator.next();
             // URLs in authExcludedUrls must match the full URL string exactly to drop
             // Authorization.
-            if ("Authorization".equals(next.c()) && authExcludedUrls.contains(url)) {
+            if ("Authorization".equals(next.getFirst()) && authExcludedUrls.contains(url)) {
                 continue;
             }
-            newRequest.b(next.c(), next.d());
+            newRequest.header(next.getFirst(), next.getSecond());
         }
 
         // Keeps the original method and body after headers are rewritten.
-        newRequest.d(request.c, request.e);
+        newRequest.method(request.method(), request.body());
 
-        u_2 newRequest2 = newRequest.a();
-        return chain1.a(newRequest2);
+        Request newRequest2 = newRequest.build();
+        return chain.proceed(newRequest2);
     }
 
     /**

@@ -6,9 +6,10 @@ import com.seltarel.main.repos.bean.response.LoginResponse
 import com.seltarel.main.repos.bean.response.RefreshTokenResponse
 import com.seltarel.network.model.ApiResponse
 
-import hc.f_2
-import hc.k_2
-import hc.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Every call is suspend and wraps its body in ApiResponse.
@@ -17,17 +18,17 @@ interface AuthApi {
     /**
      * The no-cache header keeps token refresh and user info from being served out of a cache.
      */
-    @k_2("Cache-Control:no-cache")
-    @o_2("/api/v1/refreshToken")
+    @Headers("Cache-Control:no-cache")
+    @POST("/api/v1/refreshToken")
     suspend fun refreshToken(): ApiResponse<RefreshTokenResponse>
 
-    @o_2("/api/v1/login")
-    suspend fun login(@hc.a_2 request: WxLoginRequest): ApiResponse<LoginResponse>
+    @POST("/api/v1/login")
+    suspend fun login(@Body request: WxLoginRequest): ApiResponse<LoginResponse>
 
-    @f_2("/api/v1/getAppInfo")
+    @GET("/api/v1/getAppInfo")
     suspend fun getAppInfo(): ApiResponse<AppInfoResponse>
 
-    @k_2("Cache-Control:no-cache")
-    @f_2("/api/v1/getUserInfo")
+    @Headers("Cache-Control:no-cache")
+    @GET("/api/v1/getUserInfo")
     suspend fun getUserInfo(): ApiResponse<LoginResponse>
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.login.LoginRepository
 
-import response.ResponseStatus
+import result.ResponseStatus
 
 class WxEntryViewModel(private val mDataRepository: LoginRepository) : ViewModel() {
 
@@ -29,14 +29,14 @@ class WxEntryViewModel(private val mDataRepository: LoginRepository) : ViewModel
             _loginState.postValue(ResponseStatus.Loading)
             val loginRsp = mDataRepository.remoteRepository.login(code)
             when (loginRsp.status) {
-                ResponseStatus.Success -> {
-                    // Only on success is the server message published; a null message posts
+                ResponseStatus.Error -> {
+                    // Only on error is the server message published; a null message posts
                     // nothing.
                     loginRsp.message?.let { _message.postValue(it) }
                 }
 
                 ResponseStatus.Loading -> {}
-                ResponseStatus.Error -> {
+                ResponseStatus.Success -> {
                     val service = ARouter.getInstance()
                         .build("/service/time_keep_controller").navigation() as ZalvaToServiceController
                     service.startZalvaTo(null)

@@ -28,18 +28,18 @@ class AppInfoServiceImpl : AppInfoService {
      * Emits a new snapshot each time the stored app info changes; mapLatest drops an unfinished
      * mapping when a newer value arrives.
      */
-    override fun getAppInfo(): Flow<AppInfoExport> =
-        mMainDataRepository.dataStore.getAppInfoDataStore().data
+    override fun observeAppInfo(): Flow<AppInfoExport> =
+        mMainDataRepository.dataStore.appInfoDataStore.data
             .mapLatest {
                 // Copies fields into the export type so callers never depend on the data store's
                 // own model.
                 AppInfoExport(
-                    appDesc = it.appDesc,
-                    appLatestVersion = it.appLatestVersion,
-                    appLatestVersionDesc = it.appLatestVersionDesc,
-                    apkUrl = it.apkUrl,
-                    wxOfficialAccount = it.wxOfficialAccount,
-                    qqGroup = it.qqGroup
+                    it.appDesc,
+                    it.appLatestVersion,
+                    it.appLatestVersionDesc,
+                    it.apkUrl,
+                    it.wxOfficialAccount,
+                    it.qqGroup
                 )
             }
 

@@ -10,6 +10,7 @@ import app.export.UserInfoExport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import app.login.LoginRepository
+import kotlinx.coroutines.flow.first
 import result.ResponseStatus
 
 @Route(path = "/main_export_service/user_info")
@@ -26,19 +27,19 @@ class UserServiceImpl : UserInfoService {
     /**
      * Re-emits whenever the stored user info changes, so collectors stay current without polling.
      */
-    override fun getLoggedUserInfo(): Flow<UserInfoExport> =
-        mMainDataRepository.dataStore.getUserInfoDataStore().data
+    override fun observeUserInfo(): Flow<UserInfoExport> =
+        mMainDataRepository.dataStore.userInfoDataStore.data
             .mapLatest {
                 // The export carries the token too, so every collector of this flow can see it.
                 UserInfoExport(
-                    city = it.city,
-                    country = it.country,
-                    userAvatar = it.userAvatar,
-                    nickname = it.nickname,
-                    sex = it.sex,
-                    token = it.token,
-                    restrictionCount = it.restrictionCount,
-                    appRestriction = it.appRestriction
+                    it.city,
+                    it.country,
+                    it.userAvatar,
+                    it.nickname,
+                    it.sex,
+                    it.token,
+                    it.restrictionCount,
+                    it.appRestriction
                 )
             }
 
@@ -46,9 +47,9 @@ class UserServiceImpl : UserInfoService {
      * Errors are not thrown here: a non-success status or missing data leaves the stored user info
      * as it was.
      */
-    override suspend fun refreshUserInfo() {
-        val response = mMainDataRepository.remoteRepository.requestUserInfo()
-        if (response.status == ResponseStatus.SUCCESS) {
+    override suspend fun fetchUserInfo() {
+        val response = mMainDataRepository.remoteRepository.getLoggedUserInfo()
+        if (response.status == ResponseStatus.Success) {
             response.data?.let {
                 // Stored only on success with data, so an empty reply cannot wipe the logged-in
                 // user.
@@ -59,15 +60,15 @@ class UserServiceImpl : UserInfoService {
 
     override suspend fun getToken(): String {
         // Reads the stored token only; no network request is made.
-        return mMainDataRepository.dataStore.getLoggedUserToken()
+        return mMainDataRepository.dataStore.userInfoDataStore.loginToken.first()
     }
 
     override suspend fun updateUserInfo() {
-        mMainDataRepository.dataStore.updateUserInfo()
+        mMainDataRepository.dataStore.clearLoggedUserInfo()
     }
 
     override suspend fun isLoggedIn(): Boolean {
-        return mMainDataRepository.dataStore.isLoggedIn()
+        return mMainDataRepository.dataStore.userInfoDataStore.getLoginStatus()
 
     }
 

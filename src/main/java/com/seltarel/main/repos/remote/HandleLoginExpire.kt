@@ -6,8 +6,8 @@ import android.content.pm.PackageManager
 import com.seltarel.network.R
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
-import di.AppEntryPoint
-import extensions.showToast
+import entrypoint.MainEntryPoint
+import toast.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,13 +16,13 @@ suspend fun handleLoginExpire() {
     withContext(Dispatchers.Main) {
         showToast(AppUtils.getApp().getString(R.string.planet_login_expire))
         val entryPoint = EntryPointAccessors.fromApplication(
-            AppUtils.getApp(), AppEntryPoint::class.java
+            AppUtils.getApp(), MainEntryPoint::class.java
         )
 
         val loginRepository = entryPoint.loginRepository()
         // The stored token is cleared before the login screen opens, so that screen does not see
         // the expired one.
-        loginRepository.getDataStoreHelper().clearLoginToken()
+        loginRepository.dataStore.clearLoggedUserInfo()
         // Send the user back to the login screen in a fresh task
         val i: Intent = Intent().apply {
             // NEW_TASK is needed to start from the application context, and CLEAR_TASK drops every

@@ -8,11 +8,11 @@ import com.seltarel.utils.AppUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import result.ApiResult
-import result.ApiResultHandler
+import com.seltarel.base_network.util.ResponseHandler
 
 class RemoteDataRepository(
     private val mApi: AuthApi,
-    handler: ApiResultHandler,
+    handler: ResponseHandler,
     io: CoroutineDispatcher
 ) : BaseRepository(handler, io){
 

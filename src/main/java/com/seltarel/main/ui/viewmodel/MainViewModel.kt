@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.seltarel.main.repos.bean.response.AppInfoResponse
 import kotlinx.coroutines.launch
-import network.ResponseStatus
+import result.ResponseStatus
 import app.login.LoginRepository
-import util.logE
+import logging.logE
 
 /**
  * Loads app info, token and user info; each call runs in viewModelScope, so pending work is
@@ -28,25 +28,25 @@ internal class MainViewModel(private val mRepository: LoginRepository) : ViewMod
         // viewModelScope runs on the main dispatcher, so the direct value assignment below is
         // allowed.
         viewModelScope.launch {
-            val result = mRepository.remoteDataSource.getAppInfo()
+            val result = mRepository.remoteRepository.getAppInfo()
             val data = result.data
             // LOADING is ignored; only the final SUCCESS or ERROR result is handled.
             when (result.status) {
-                ResponseStatus.LOADING -> {
+                ResponseStatus.Loading -> {
                 }
 
-                ResponseStatus.ERROR -> {
+                ResponseStatus.Error -> {
                     logE(mTag, result.toString())
                 }
 
-                ResponseStatus.SUCCESS -> {
+                ResponseStatus.Success -> {
                     // A success with null data changes neither memory nor storage, so observers
                     // keep the previous value.
                     if (data != null) {
                         //存储到内存
                         appInfo.value = data
                         //存储到数据库中
-                        mRepository.dataStore.saveAppInfo(data)
+                        mRepository.dataStore.updateAppInfo(data)
                     }
                 }
             }
@@ -55,19 +55,19 @@ internal class MainViewModel(private val mRepository: LoginRepository) : ViewMod
 
     internal fun refreshToken() {
         viewModelScope.launch {
-            val result = mRepository.remoteDataSource.refreshToken()
+            val result = mRepository.remoteRepository.refreshToken()
             when (result.status) {
-                ResponseStatus.LOADING -> {
+                ResponseStatus.Loading -> {
                 }
 
-                ResponseStatus.ERROR -> {
+                ResponseStatus.Error -> {
                     // An error that has no message is not logged.
                     result.message?.let { logE("$mTag.refreshToken", "refreshToken:$it") }
                 }
 
-                ResponseStatus.SUCCESS -> {
-                    result.data?.token.let {
-                        mRepository.dataStore.store.saveToken(it)
+                ResponseStatus.Success -> {
+                    result.data?.token?.let {
+                        mRepository.dataStore.userInfoDataStore.saveToken(it)
                     }
                 }
             }
@@ -76,17 +76,17 @@ internal class MainViewModel(private val mRepository: LoginRepository) : ViewMod
 
     internal fun refreshUserInfo() {
         viewModelScope.launch {
-            val result = mRepository.remoteDataSource.refreshUserInfo()
+            val result = mRepository.remoteRepository.getLoggedUserInfo()
 
             when (result.status) {
-                ResponseStatus.LOADING -> {
+                ResponseStatus.Loading -> {
                 }
 
-                ResponseStatus.ERROR -> {
+                ResponseStatus.Error -> {
                     result.message?.let { logE("$mTag.refreshUserInfo", "refreshUserInfo:$it") }
                 }
 
-                ResponseStatus.SUCCESS -> {
+                ResponseStatus.Success -> {
                     // Null data on success leaves the stored login data as it was.
                     result.data?.let { mRepository.saveLoginResponse(it) }
                 }

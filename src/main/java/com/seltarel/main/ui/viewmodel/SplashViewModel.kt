@@ -18,7 +18,7 @@ internal class SplashViewModel(private val mDb: LoginRepository) : ViewModel() {
         viewModelScope.launch {
             // The LiveData stays unset until this read returns, and the read is dropped if the
             // ViewModel is cleared first.
-            loginStatus.value = mDb.dataStore.store.getLoginStatus()
+            loginStatus.value = mDb.dataStore.userInfoDataStore.getLoginStatus()
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.seltarel.main.repos.local.datastore;
 
-import android.app.Application;
-
-import androidx.datastore.core.DataStore;
-
 import appinfo.AppInfoStore;
 
 import com.seltarel.main.repos.bean.response.AppInfoResponse;
@@ -35,8 +31,7 @@ public final class UserDataRepository {
      * pending; otherwise the updateData result is dropped and Unit is returned.
      */
     public final Object clearLoggedUserInfo(Continuation<? super Unit> continuation) {
-        Object clearLoggedUserInfo2 = this.userInfoDataStore.getDataStore(this.userInfoDataStore.application)
-                .updateData(new UserInfoDataStore$clearLoggedUserInfo$2(null), (Continuation) continuation);
+        Object clearLoggedUserInfo2 = this.userInfoDataStore.clearLoggedUserInfo(continuation);
         return clearLoggedUserInfo2 == CoroutineSingletons.COROUTINE_SUSPENDED ? clearLoggedUserInfo2 : Unit.INSTANCE;
     }
 
@@ -45,19 +40,15 @@ public final class UserDataRepository {
      * clearLoggedUserInfo.
      */
     public final Object updateLoggedUserInfo(LoginResponse response, Continuation<? super Unit> continuation) {
-        Object updateLoggedUserInfo2 = this.userInfoDataStore.getDataStore(this.userInfoDataStore.application)
-                .updateData(new UserInfoDataStore$updateLoggedUserInfo$2(response, null), (Continuation) continuation);
+        Object updateLoggedUserInfo2 = this.userInfoDataStore.updateLoggedUserInfo(response, continuation);
         return updateLoggedUserInfo2 == CoroutineSingletons.COROUTINE_SUSPENDED ? updateLoggedUserInfo2 : Unit.INSTANCE;
     }
 
    /**
-    * The app info store is read from a delegated property keyed on the application, so every call
-    * writes to the same DataStore.
+    * Every call writes to the one app info DataStore.
     */
    public final Object updateAppInfo(AppInfoResponse response, Continuation<? super Unit> continuation) {
-        Application application = this.appInfoDataStore.application;
-        Object updateAppInfo2 = ((DataStore) this.appInfoDataStore.dataStoreDelegate.getValue(application, AppInfoStore.delegatedProperties[0]))
-                .updateData(new AppInfoDataStore$updateAppInfo$2(response, null), continuation);
+        Object updateAppInfo2 = this.appInfoDataStore.updateAppInfo(response, continuation);
         return updateAppInfo2 == CoroutineSingletons.COROUTINE_SUSPENDED ? updateAppInfo2 : Unit.INSTANCE;
     }
 }
