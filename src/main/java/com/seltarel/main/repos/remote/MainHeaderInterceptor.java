@@ -2,13 +2,12 @@ package com.seltarel.main.repos.remote;
 
 import app.network2.HeaderInterceptor;
 
-import collections.CollectionUtils;
-
 import common.CommonUtils;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,8 +20,8 @@ public final class MainHeaderInterceptor extends HeaderInterceptor {
     @Override
     public final ArrayList<Pair<String, String>> getExtraHeaders() {
         // Blocks the request thread while the token is read; a null token yields "Bearer null".
-        String token = (String) CommonUtils.runBlocking(new MainNetWorkProvider$MainHeaderInterceptor$getToken$token$1(null));
-        return CollectionUtils.arrayListOf(
+        String token = (String) CommonUtils.runBlocking((scope, continuation) -> FetchTokenKt.fetchToken(continuation));
+        return CollectionsKt.arrayListOf(
                 new Pair[]{new Pair<>(
                         "Authorization",
                         Intrinsics.stringPlus("Bearer ", token)

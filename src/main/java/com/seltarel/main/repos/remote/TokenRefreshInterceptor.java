@@ -55,8 +55,7 @@ public final class TokenRefreshInterceptor extends HeaderInterceptor {
                         // spaced under 100 ms apart keeps skipping the handler.
                         if (currentTimeMillis - lastHandleExpireTime > 100) {
                             Objects.requireNonNull(INSTANCE);
-                            MainNetWorkProvider$TokenRefreshInterceptor$handLoginExpire$1 handLoginExpire = new MainNetWorkProvider$TokenRefreshInterceptor$handLoginExpire$1(null);
-                            CommonUtils.runBlocking(handLoginExpire);
+                            CommonUtils.runBlocking((scope, continuation) -> HandleLoginExpireKt.handleLoginExpire(continuation));
                         }
                         lastHandleExpireTime = currentTimeMillis;
                     }
