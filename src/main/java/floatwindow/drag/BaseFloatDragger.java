@@ -21,7 +21,7 @@ public abstract class BaseFloatDragger implements View.OnTouchListener {
      * Must be called before any touch arrives, since moveTo and the subclass read these fields.
      */
     public final void attach(FloatingView floatingView) {
-        this.floatLayout = floatingView.windowLayout;
+        this.floatLayout = floatingView.layout;
         this.windowManager = floatingView.windowManager;
         this.layoutParams = floatingView.layoutParams;
         floatLayout.setOnTouchListener(this);
