@@ -1,28 +1,24 @@
 package floating;
 
-import async.BaseJob;
-import async.DispatcherProvider;
-import async.Jobs;
-import async.MainDispatcher;
-
 import com.seltarel.quota.repos.local.database.entities.App;
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+
 import remind.RemindItem;
-
-import scopes.CoroutineScopeImpl;
-import scopes.MainDispatcherHolder;
-
-import support.Scopes;
 
 /**
  * Base for floating reminder views. Work launched in scope runs on the background dispatcher.
  */
 public abstract class FloatingPresenter {
-    public final CoroutineScopeImpl scope;
-    public final MainDispatcher dispatcher;
+    public final CoroutineScope scope;
+    public final MainCoroutineDispatcher dispatcher;
 
     public abstract void hide();
 
@@ -31,8 +27,8 @@ public abstract class FloatingPresenter {
     public abstract void updateRemind(App appInfo, AppUseRecord appUseRecord, List<RemindItem> list);
 
     public FloatingPresenter() {
-        this.scope = (CoroutineScopeImpl) Scopes.createScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((BaseJob) Jobs.newJob(), DispatcherProvider.background));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         // Main-thread dispatcher for switching back from scope to touch views.
-        this.dispatcher = MainDispatcherHolder.dispatcher;
+        this.dispatcher = Dispatchers.getMain();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.seltarel.quota.R$string;
+import com.seltarel.quota.R;
 import com.seltarel.quota.model.KeepMode;
 import com.seltarel.quota.repos.local.database.entities.App;
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import remind.RemindItem;
 
-import widget.FloatingView;
+import floatwindow.FloatingView;
 
 /**
  * Full-screen reminder overlay. application, remindText and floatingView must be assigned before
@@ -48,10 +48,10 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("mFullScreenFloatingView");
                 throw null;
             }
-            floatingView2.hide();
+            floatingView2.dismiss();
             String tag = this.tag;
             Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-            logging.Logs.log(tag, "全屏悬浮窗已经关闭");
+            logging.Logger.log(tag, "全屏悬浮窗已经关闭");
         }
     }
 
@@ -73,7 +73,7 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
             floatingView2.show();
             String tag = this.tag;
             Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-            logging.Logs.log(tag, "全屏悬浮窗已经启动");
+            logging.Logger.log(tag, "全屏悬浮窗已经启动");
 
             Application application = this.application;
             if (application == null) {
@@ -90,8 +90,8 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
         Intrinsics.checkNotNullParameter(appUseRecord, "appUseRecord");
 
         // Both values are in seconds, as the /60 conversions to minutes below show.
-        int spendTimeToday = appUseRecord.spendTimeToday;
-        int quotaDurationEveryDay = appUseRecord.quotaDurationEveryDay;
+        int spendTimeToday = appUseRecord.getSpendTimeToday();
+        int quotaDurationEveryDay = appUseRecord.getQuotaDurationEveryDay();
         // A non-empty remind list drives exact-time reminders. A null or empty list falls back to
         // fixed-interval reminders.
         if ((remindData == null || remindData.isEmpty() ? 1 : 0) == 0) {
@@ -125,21 +125,21 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                 return;
             }
             // Past the last remind point: remind again on every interval.
-            if (spendTimeToday > CollectionsKt___CollectionsKt.last(remindData).time) {
+            if (spendTimeToday > CollectionsKt.last(remindData).time) {
                 // Treats the last item as the latest point, so remindData must be sorted by time
                 // ascending. A zero remindTimeInterval throws ArithmeticException.
-                if (spendTimeToday % appInfo.remindTimeInterval == 0) {
+                if (spendTimeToday % appInfo.getRemindTimeInterval() == 0) {
                     // GuardMode reports time spent with no quota check.
-                    if (appInfo.keepMode == KeepMode.GuardMode.INSTANCE.getValue()) {
+                    if (appInfo.getKeepMode() == KeepMode.GuardMode.INSTANCE.getValue()) {
                         Context context = this.application;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;
                         }
-                        String string = context.getString(R$string.quota_spend_time_today_with_app_name);
+                        String string = context.getString(R.string.quota_spend_time_today_with_app_name);
                         Intrinsics.checkNotNullExpressionValue(string, "mApplication.getString(R…time_today_with_app_name)");
                         // Minutes truncate: 150 s shows as 2.
-                        String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.name, Integer.valueOf(spendTimeToday / 60)}, 2));
+                        String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.getName(), Integer.valueOf(spendTimeToday / 60)}, 2));
                         Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                         TextView textView = remindText;
                         if (textView == null) {
@@ -175,9 +175,9 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;
                         }
-                        String string = context.getString(R$string.quota_more_then_quota);
+                        String string = context.getString(R.string.quota_more_then_quota);
                         Intrinsics.checkNotNullExpressionValue(string, "mApplication.getString(R…ng.quota_more_then_quota)");
-                        String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.name, Integer.valueOf(minuteTime)}, 2));
+                        String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.getName(), Integer.valueOf(minuteTime)}, 2));
                         Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                         textView.setText(text);
 
@@ -195,22 +195,22 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
         } else {
             // Fires on each interval boundary after zero, so nothing shows at the very start. A
             // zero interval throws ArithmeticException.
-            if (spendTimeToday > 0 && spendTimeToday % appInfo.remindTimeInterval == 0) {
+            if (spendTimeToday > 0 && spendTimeToday % appInfo.getRemindTimeInterval() == 0) {
                 String tag = this.tag;
                 Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-                logging.Logs.log(tag, "今日" + appInfo.name + "已使用" + spendTimeToday + "秒");
+                logging.Logger.log(tag, "今日" + appInfo.getName() + "已使用" + spendTimeToday + "秒");
                 // HostMode reports time spent while within quota and the rounded-up overage once
                 // past it.
-                if (appInfo.keepMode == KeepMode.HostMode.INSTANCE.getValue()) {
+                if (appInfo.getKeepMode() == KeepMode.HostMode.INSTANCE.getValue()) {
                     if (spendTimeToday <= quotaDurationEveryDay) {
                         Context context2 = this.application;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                             throw null;
                         }
-                        String string2 = context2.getString(R$string.quota_spend_time_today_with_app_name);
+                        String string2 = context2.getString(R.string.quota_spend_time_today_with_app_name);
                         Intrinsics.checkNotNullExpressionValue(string2, "mApplication.getString(R…time_today_with_app_name)");
-                        String text2 = String.format(string2, Arrays.copyOf(new Object[]{appInfo.name, Integer.valueOf(spendTimeToday / 60)}, 2));
+                        String text2 = String.format(string2, Arrays.copyOf(new Object[]{appInfo.getName(), Integer.valueOf(spendTimeToday / 60)}, 2));
                         Intrinsics.checkNotNullExpressionValue(text2, "format(format, *args)");
                         TextView textView = remindText;
                         if (textView == null) {
@@ -242,9 +242,9 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                         Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                         throw null;
                     }
-                    String string = context.getString(R$string.quota_more_then_quota);
+                    String string = context.getString(R.string.quota_more_then_quota);
                     Intrinsics.checkNotNullExpressionValue(string, "mApplication.getString(R…ng.quota_more_then_quota)");
-                    String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.name, Integer.valueOf(minuteTime2)}, 2));
+                    String text = String.format(string, Arrays.copyOf(new Object[]{appInfo.getName(), Integer.valueOf(minuteTime2)}, 2));
                     Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                     textView.setText(text);
                     FloatingView floatingView = this.floatingView;
@@ -264,10 +264,10 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                     Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                     throw null;
                 }
-                String string3 = context3.getString(R$string.quota_spend_time_today_with_app_name);
+                String string3 = context3.getString(R.string.quota_spend_time_today_with_app_name);
                 Intrinsics.checkNotNullExpressionValue(string3, "mApplication.getString(R…time_today_with_app_name)");
                 // Minutes truncate: 150 s shows as 2.
-                String text3 = String.format(string3, Arrays.copyOf(new Object[]{appInfo.name, Integer.valueOf(spendTimeToday / 60)}, 2));
+                String text3 = String.format(string3, Arrays.copyOf(new Object[]{appInfo.getName(), Integer.valueOf(spendTimeToday / 60)}, 2));
                 Intrinsics.checkNotNullExpressionValue(text3, "format(format, *args)");
                 TextView textView = remindText;
                 if (textView == null) {

@@ -3,6 +3,7 @@ package floating
 import android.app.Application
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportmine.service.NotificationSettingService
 import com.seltarel.quota.R
 import com.seltarel.quota.model.KeepMode
@@ -10,8 +11,8 @@ import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.utils.PackageUtils
 import com.umeng.analytics.MobclickAgent
-import ext.log
-import floatview.FloatingView
+import floatwindow.FloatingView
+import logging.logD
 import remind.RemindItem
 
 /**
@@ -33,7 +34,7 @@ class NotificationReminder : FloatingPresenter() {
         // Read once at construction; show() reads the setting again, so intervalSeconds can lag
         // later changes.
         val setting =
-            j1.a_2.B().i("/mine_export_service/notification_setting").navigation() as
+            ARouter.getInstance().build("/mine_export_service/notification_setting").navigation() as
                     NotificationSettingService
         intervalSeconds = setting.notificationLevel
     }
@@ -41,18 +42,18 @@ class NotificationReminder : FloatingPresenter() {
     override fun show() {
         if (!mRemindNotificationFloatingView.isShowing) {
             val setting =
-                j1.a_2.B().i("/mine_export_service/notification_setting").navigation() as
+                ARouter.getInstance().build("/mine_export_service/notification_setting").navigation() as
                         NotificationSettingService
             // notificationLevel is taken as seconds; 5 gives a 5000 duration, re-read on each show
             // so changes apply.
             mRemindNotificationFloatingView.setDuration(setting.notificationLevel * 1000)
             mRemindNotificationFloatingView.show()
-            log(mTag, "通知悬浮窗已经启动")
+            logD(mTag, "通知悬浮窗已经启动")
             MobclickAgent.onEvent(mApplication, "notification_floating_show")
         }
     }
 
-    override fun update(
+    override fun updateRemind(
         appInfo: App,
         appUseRecord: AppUseRecord,
         reminds: List<RemindItem>?,
@@ -118,7 +119,7 @@ class NotificationReminder : FloatingPresenter() {
         } else {
             // 根据间隔来提醒（不是分时段提醒）
             if (spendTimeToday > 0 && spendTimeToday % appInfo.remindTimeInterval == 0) {
-                log(
+                logD(
                     mTag,
                     "今日${appInfo.name}已使用${spendTimeToday}秒"
                 )
@@ -154,10 +155,10 @@ class NotificationReminder : FloatingPresenter() {
         }
     }
 
-    override fun dismiss() {
+    override fun hide() {
         if (mRemindNotificationFloatingView.isShowing) {
             mRemindNotificationFloatingView.dismiss()
-            log(mTag, "通知悬浮窗已经关闭")
+            logD(mTag, "通知悬浮窗已经关闭")
         }
     }
 }

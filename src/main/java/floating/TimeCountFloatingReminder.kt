@@ -3,6 +3,7 @@ package floating
 import android.app.Application
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportmine.service.TimeCountSettingInfoService
 import com.seltarel.quota.R
 import com.seltarel.quota.model.KeepMode
@@ -11,13 +12,10 @@ import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.utils.AppUtils
 import com.seltarel.utils.PackageUtils
 import com.umeng.analytics.MobclickAgent
-import di.MmkvEntryPoint
-import ext.entryPoint
-import ext.log
-import floatview.FloatingView
+import floatwindow.FloatingView
+import logging.logD
 import remind.RemindItem
 import style.createDrawable
-import style.timeCountSettings
 
 /**
  * 计时悬浮窗
@@ -33,12 +31,8 @@ class TimeCountFloatingReminder : FloatingPresenter() {
 
     override fun show() {
         if (!mTimeCountFloatingView.isShowing) {
-            val app = AppUtils.getApp()
-            // The MMKV instance is fetched but its result is not used here.
-            val mmkvUtils: MmkvEntryPoint = app.entryPoint(MmkvEntryPoint::class.java)
-            mmkvUtils.mmkv()
             val setting =
-                j1.a_2.B().i("/mine_export_service/time_count_setting_info").navigation() as
+                ARouter.getInstance().build("/mine_export_service/time_count_setting_info").navigation() as
                         TimeCountSettingInfoService
             // The time-count-enabled setting selects the landscape layout; the layout is reapplied
             // on every show.
@@ -49,29 +43,29 @@ class TimeCountFloatingReminder : FloatingPresenter() {
                 layoutRes = R.layout.quota_view_time_count_floating
             }
             mTimeCountFloatingView.setLayout(layoutRes)
-            val timeCountVisible = timeCountSettings().isTimeCountVisible
-            val timeCountInterval = timeCountSettings().timeCountInterval
-            val timeCountLimit = timeCountSettings().timeCountLimit
-            val timeCountMode = timeCountSettings().timeCountMode
+            val timeCountVisible = setting.isTimeCountVisible
+            val timeCountInterval = setting.timeCountInterval
+            val timeCountLimit = setting.timeCountLimit
+            val timeCountMode = setting.timeCountMode
             if (timeCountVisible) {
                 // 0 means "not set" for interval and mode, leaving the layout's default background
                 // or text color.
                 if (timeCountInterval != 0) {
                     val drawable = timeCountInterval.createDrawable(6, 0, 0, 0, 0, timeCountLimit)
-                    mTimeCountFloatingView.contentView().background = drawable
+                    mTimeCountFloatingView.contentView.background = drawable
                 }
                 if (timeCountMode != 0) {
                     // timeCountMode is passed directly as a color int.
-                    mTimeCountFloatingView.contentView().findViewById<TextView>(R.id.timeTv).setTextColor(timeCountMode)
+                    mTimeCountFloatingView.contentView.findViewById<TextView>(R.id.timeTv).setTextColor(timeCountMode)
                 }
             }
             mTimeCountFloatingView.show()
             MobclickAgent.onEvent(mApplication, "time_count_floating_show")
-            log(mTag, "计时悬浮窗已经启动")
+            logD(mTag, "计时悬浮窗已经启动")
         }
     }
 
-    override fun update(
+    override fun updateRemind(
         appInfo: App,
         appUseRecord: AppUseRecord,
         reminds: List<RemindItem>?,
@@ -84,7 +78,7 @@ class TimeCountFloatingReminder : FloatingPresenter() {
 
         val appIcon =
             PackageUtils.getAppIcon(com.seltarel.utils.AppUtils.getApp(), appInfo.packageName)
-        val view = mTimeCountFloatingView.contentView()
+        val view = mTimeCountFloatingView.contentView
         // Views are looked up on every update because show() may swap the layout, replacing the
         // old views.
         val appIconImg = view.findViewById<ImageView>(R.id.appIconImg)
@@ -145,10 +139,10 @@ class TimeCountFloatingReminder : FloatingPresenter() {
         }
     }
 
-    override fun dismiss() {
+    override fun hide() {
         if (mTimeCountFloatingView.isShowing) {
             mTimeCountFloatingView.dismiss()
-            log(mTag, "计时悬浮窗已经关闭")
+            logD(mTag, "计时悬浮窗已经关闭")
         }
     }
 }

@@ -5,16 +5,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingViewProvider;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the custom-time input on manager and shows the confirm button only while the input has
  * text.
  */
 public final class TimeLockCustomTimeWatcher implements TextWatcher {
-    public final TimeLockFloatingWindow manager;
+    public final TimeLockFloatingViewProvider manager;
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -29,7 +29,7 @@ public final class TimeLockCustomTimeWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // A null editable leaves the button state unchanged.
         if (editable != null) {
-            TimeLockFloatingWindow manager = this.manager;
+            TimeLockFloatingViewProvider manager = this.manager;
             if (editable.length() == 0) {
                 View confirmBtn = manager.confirmBtn;
                 if (confirmBtn == null) {
@@ -53,7 +53,7 @@ public final class TimeLockCustomTimeWatcher implements TextWatcher {
         }
     }
 
-    public TimeLockCustomTimeWatcher(TimeLockFloatingWindow manager) {
+    public TimeLockCustomTimeWatcher(TimeLockFloatingViewProvider manager) {
         this.manager = manager;
     }
 }

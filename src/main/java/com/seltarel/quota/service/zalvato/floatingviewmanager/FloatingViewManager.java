@@ -10,9 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.seltarel.coreui.R$style;
-import com.seltarel.quota.R$id;
-import com.seltarel.quota.R$layout;
+import com.seltarel.quota.R;
 import com.seltarel.quota.repos.local.database.entities.App;
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 import com.seltarel.utils.AppUtils;
@@ -20,7 +18,7 @@ import com.seltarel.utils.AppUtils;
 import floatwindow.drag.BaseFloatDragger;
 import floatwindow.drag.FloatTouchListener;
 
-import ext.Extensions;
+import ext.ViewClickKt;
 
 import floating.FloatingPresenter;
 import floating.FullScreenFloatingViewProvider;
@@ -29,15 +27,16 @@ import floating.TimeCountFloatingReminder;
 import floating.TimeLockCustomTimeWatcher;
 
 import floatwindow.FloatingView;
-import floatwindow.FloatingViewType;
+import floating.FloatingViewType;
 
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.AutoCloseCheckedListener;
+import logging.Logger;
 
 import remind.RemindItem;
 
@@ -62,7 +61,7 @@ public final class FloatingViewManager {
         if (floatingViewProvider != null) {
             FloatingPresenter floatingPresenter = floatingViewProvider;
             if (floatingPresenter != null) {
-                floatingPresenter.update(appInfo, appUseRecord, remindItems);
+                floatingPresenter.updateRemind(appInfo, appUseRecord, remindItems);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mFloatingViewProvider");
                 throw null;
@@ -86,12 +85,12 @@ public final class FloatingViewManager {
                 Intrinsics.checkNotNullExpressionValue(app, "getApp()");
                 // The application is set again on every call, but the view is built only while
                 // floatingView is null, so later calls reuse the first view.
-                timeCountFloatingReminder.application = app;
-                if (timeCountFloatingReminder.floatingView == null) {
-                    Application application = timeCountFloatingReminder.application;
+                timeCountFloatingReminder.mApplication = app;
+                if (timeCountFloatingReminder.mTimeCountFloatingView == null) {
+                    Application application = timeCountFloatingReminder.mApplication;
                     if (application != null) {
                         FloatingView floatingView = new FloatingView(application);
-                        floatingView.setLayout(timeCountFloatingReminder.layoutRes);
+                        floatingView.setLayout(timeCountFloatingReminder.getLayoutRes());
                         // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL, placing the counter at
                         // the end edge, centered vertically.
                         floatingView.setGravity(8388629);
@@ -115,17 +114,17 @@ public final class FloatingViewManager {
                         }
                         // Stored before the child views are looked up, so the null check above
                         // finds it on the next call even if a lookup below throws.
-                        timeCountFloatingReminder.floatingView = floatingView;
+                        timeCountFloatingReminder.mTimeCountFloatingView = floatingView;
                         View timeCountView = floatingView.getContentView();
-                        View appIconView = timeCountView.findViewById(R$id.appIconImg);
+                        View appIconView = timeCountView.findViewById(R.id.appIconImg);
                         Intrinsics.checkNotNullExpressionValue(appIconView, "timeCountView.findViewById(R.id.appIconImg)");
                         ImageView appIconImg = (ImageView) appIconView;
-                        View timeView = timeCountView.findViewById(R$id.timeTv);
+                        View timeView = timeCountView.findViewById(R.id.timeTv);
                         Intrinsics.checkNotNullExpressionValue(timeView, "timeCountView.findViewById(R.id.timeTv)");
                         TextView textView = (TextView) timeView;
-                        String tag = timeCountFloatingReminder.tag;
+                        String tag = timeCountFloatingReminder.getMTag();
                         Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-                        Extensions.log(tag, "初始化mTimeCountFloatingView。");
+                        Logger.log(tag, "初始化mTimeCountFloatingView。");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                         throw null;
@@ -145,32 +144,32 @@ public final class FloatingViewManager {
             if (notificationReminder != null) {
                 Application app = AppUtils.getApp();
                 Intrinsics.checkNotNullExpressionValue(app, "getApp()");
-                notificationReminder.application = app;
-                if (notificationReminder.floatingView == null) {
-                    Application application = notificationReminder.application;
+                notificationReminder.mApplication = app;
+                if (notificationReminder.mRemindNotificationFloatingView == null) {
+                    Application application = notificationReminder.mApplication;
                     if (application != null) {
                         FloatingView floatingView = new FloatingView(application);
-                        notificationReminder.floatingView = floatingView;
-                        floatingView.setLayout(R$layout.quota_view_remind_notification_floating);
+                        notificationReminder.mRemindNotificationFloatingView = floatingView;
+                        floatingView.setLayout(R.layout.quota_view_remind_notification_floating);
                         // intervalSeconds is turned into milliseconds for the view, e.g. 3 seconds
                         // becomes a 3000 ms display time.
-                        floatingView.setDuration(notificationReminder.intervalSeconds * 1000);
+                        floatingView.setDuration(notificationReminder.getIntervalSeconds() * 1000);
                         // 48 is Gravity.TOP, matching the top animation style set below.
                         floatingView.setGravity(48);
-                        floatingView.layoutParams.windowAnimations = R$style.PlaTopAnimationStyle;
+                        floatingView.layoutParams.windowAnimations = com.seltarel.coreui.R.style.PlaTopAnimationStyle;
                         floatingView.update();
-                        FloatingView remindNotificationFloatingView = notificationReminder.floatingView;
+                        FloatingView remindNotificationFloatingView = notificationReminder.mRemindNotificationFloatingView;
                         if (remindNotificationFloatingView != null) {
                             View notificationView = remindNotificationFloatingView.getContentView();
-                            View appIconView = notificationView.findViewById(R$id.appIconImg);
+                            View appIconView = notificationView.findViewById(R.id.appIconImg);
                             Intrinsics.checkNotNullExpressionValue(appIconView, "notificationView.findViewById(R.id.appIconImg)");
-                            notificationReminder.appIconImage = (ImageView) appIconView;
-                            View remindContentView = notificationView.findViewById(R$id.remindContentTv);
+                            notificationReminder.appIconImg = (ImageView) appIconView;
+                            View remindContentView = notificationView.findViewById(R.id.remindContentTv);
                             Intrinsics.checkNotNullExpressionValue(remindContentView, "notificationView.findVie…yId(R.id.remindContentTv)");
-                            notificationReminder.remindText = (TextView) remindContentView;
-                            String tag = notificationReminder.tag;
+                            notificationReminder.remindTv = (TextView) remindContentView;
+                            String tag = notificationReminder.getMTag();
                             Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-                            Extensions.log(tag, "初始化mRemindNotificationFloatingView。");
+                            Logger.log(tag, "初始化mRemindNotificationFloatingView。");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mRemindNotificationFloatingView");
                             throw null;
@@ -200,20 +199,23 @@ public final class FloatingViewManager {
                     if (application != null) {
                         FloatingView floatingView = new FloatingView(application);
                         fullScreenProvider.floatingView = floatingView;
-                        floatingView.setLayout(R$layout.quota_view_fullscreen_floating);
+                        floatingView.setLayout(R.layout.quota_view_fullscreen_floating);
                         // 17 is Gravity.CENTER.
                         floatingView.setGravity(17);
                         FloatingView fullScreenFloatingView = fullScreenProvider.floatingView;
                         if (fullScreenFloatingView != null) {
                             View contentView = fullScreenFloatingView.getContentView();
-                            Button closeBtn = (Button) contentView.findViewById(R$id.closeBtn);
-                            View remindView = contentView.findViewById(R$id.remindTv);
+                            Button closeBtn = (Button) contentView.findViewById(R.id.closeBtn);
+                            View remindView = contentView.findViewById(R.id.remindTv);
                             Intrinsics.checkNotNullExpressionValue(remindView, "contentView.findViewById(R.id.remindTv)");
-                            fullScreenProvider.remindTv = (TextView) remindView;
-                            Extensions.setOnClick(closeBtn, new FullScreenFloatingViewProvider$initView$1(fullScreenProvider));
+                            fullScreenProvider.remindText = (TextView) remindView;
+                            ViewClickKt.setClickAction(closeBtn, v -> {
+                                fullScreenProvider.hide();
+                                return Unit.INSTANCE;
+                            });
                             String tag = fullScreenProvider.tag;
                             Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-                            Extensions.log(tag, "初始化全屏悬浮窗");
+                            Logger.log(tag, "初始化全屏悬浮窗");
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mFullScreenFloatingView");
                             throw null;
@@ -238,19 +240,19 @@ public final class FloatingViewManager {
             TimeLockFloatingViewProvider timeLockProvider = getTimeLockFloatingViewProvider();
             Application app = AppUtils.getApp();
             Intrinsics.checkNotNullExpressionValue(app, "getApp()");
-            timeLockProvider.application = app;
+            timeLockProvider.mApplication = app;
             // The view is created once and kept; the layout settings below are applied again on
             // every call, so every showing has the same window setup.
-            if (timeLockProvider.timeLockFloatingView == null) {
-                Application application = timeLockProvider.application;
+            if (timeLockProvider.mTimeLockFloatingView == null) {
+                Application application = timeLockProvider.mApplication;
                 if (application != null) {
-                    timeLockProvider.timeLockFloatingView = new FloatingView(application);
+                    timeLockProvider.mTimeLockFloatingView = new FloatingView(application);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                     throw null;
                 }
             }
-            FloatingView timeLockFloatingView = timeLockProvider.timeLockFloatingView;
+            FloatingView timeLockFloatingView = timeLockProvider.mTimeLockFloatingView;
             if (timeLockFloatingView != null) {
                 // 1024 is FLAG_FULLSCREEN. Plain assignment clears every earlier flag, so it must
                 // come before the flags that are OR-ed in below.
@@ -260,8 +262,8 @@ public final class FloatingViewManager {
                 // navigation and status bars while the lock shows.
                 timeLockFloatingView.layoutParams.systemUiVisibility = 6;
                 timeLockFloatingView.update();
-                timeLockFloatingView.setLayout(R$layout.quota_view_time_lock_floating);
-                timeLockFloatingView.layoutParams.windowAnimations = R$style.PlaBottomAnimationStyle;
+                timeLockFloatingView.setLayout(R.layout.quota_view_time_lock_floating);
+                timeLockFloatingView.layoutParams.windowAnimations = com.seltarel.coreui.R.style.PlaBottomAnimationStyle;
                 timeLockFloatingView.update();
                 // Half dimming takes effect only with FLAG_DIM_BEHIND, the 2 OR-ed in next; OR
                 // keeps the fullscreen flag set above.
@@ -278,71 +280,78 @@ public final class FloatingViewManager {
                 // 8 is FLAG_NOT_FOCUSABLE, added with OR so the flags set above stay in place.
                 timeLockFloatingView.addFlags(8);
                 timeLockFloatingView.update();
-                FloatingView lockView = timeLockProvider.timeLockFloatingView;
+                FloatingView lockView = timeLockProvider.mTimeLockFloatingView;
                 if (lockView != null) {
                     View contentView = lockView.getContentView();
-                    View quotaContainerView = contentView.findViewById(R$id.quotaContainer);
+                    View quotaContainerView = contentView.findViewById(R.id.quotaContainer);
                     Intrinsics.checkNotNullExpressionValue(quotaContainerView, "contentView.findViewById(R.id.quotaContainer)");
                     LinearLayout quotaContainer = (LinearLayout) quotaContainerView;
-                    View remindCopywriterView = contentView.findViewById(R$id.remindCopywriterTv);
+                    View remindCopywriterView = contentView.findViewById(R.id.remindCopywriterTv);
                     Intrinsics.checkNotNullExpressionValue(remindCopywriterView, "contentView.findViewById(R.id.remindCopywriterTv)");
-                    timeLockProvider.remindTv = (TextView) remindCopywriterView;
-                    View timeView = contentView.findViewById(R$id.timeTv);
+                    timeLockProvider.mRemindTv = (TextView) remindCopywriterView;
+                    View timeView = contentView.findViewById(R.id.timeTv);
                     Intrinsics.checkNotNullExpressionValue(timeView, "contentView.findViewById(R.id.timeTv)");
                     timeLockProvider.titleTv = (TextView) timeView;
-                    View fiveMinutesView = contentView.findViewById(R$id.fiveMinutesBtn);
+                    View fiveMinutesView = contentView.findViewById(R.id.fiveMinutesBtn);
                     Intrinsics.checkNotNullExpressionValue(fiveMinutesView, "contentView.findViewById(R.id.fiveMinutesBtn)");
-                    timeLockProvider.minutedBtnOne = (Button) fiveMinutesView;
-                    View fifteenMinutesView = contentView.findViewById(R$id.fifteenMinutesBtn);
+                    timeLockProvider.mMinutedBtnOne = (Button) fiveMinutesView;
+                    View fifteenMinutesView = contentView.findViewById(R.id.fifteenMinutesBtn);
                     Intrinsics.checkNotNullExpressionValue(fifteenMinutesView, "contentView.findViewById(R.id.fifteenMinutesBtn)");
-                    timeLockProvider.minutedBtnTwo = (Button) fifteenMinutesView;
-                    View thirtyMinutesView = contentView.findViewById(R$id.thirtyMinutesBtn);
+                    timeLockProvider.mMinutedBtnTwo = (Button) fifteenMinutesView;
+                    View thirtyMinutesView = contentView.findViewById(R.id.thirtyMinutesBtn);
                     Intrinsics.checkNotNullExpressionValue(thirtyMinutesView, "contentView.findViewById(R.id.thirtyMinutesBtn)");
-                    timeLockProvider.minutedBtnThree = (Button) thirtyMinutesView;
-                    View customTimeView = contentView.findViewById(R$id.customTimeTv);
+                    timeLockProvider.mMinutedBtnThree = (Button) thirtyMinutesView;
+                    View customTimeView = contentView.findViewById(R.id.customTimeTv);
                     Intrinsics.checkNotNullExpressionValue(customTimeView, "contentView.findViewById(R.id.customTimeTv)");
-                    timeLockProvider.customTimeEd = (EditText) customTimeView;
-                    View cancelView = contentView.findViewById(R$id.cancelBtn);
+                    timeLockProvider.mCustomTimeEd = (EditText) customTimeView;
+                    View cancelView = contentView.findViewById(R.id.cancelBtn);
                     Intrinsics.checkNotNullExpressionValue(cancelView, "contentView.findViewById(R.id.cancelBtn)");
-                    timeLockProvider.cancelBtn = (Button) cancelView;
-                    View confirmView = contentView.findViewById(R$id.confirmBtn);
+                    timeLockProvider.mCancelBtn = (Button) cancelView;
+                    View confirmView = contentView.findViewById(R.id.confirmBtn);
                     Intrinsics.checkNotNullExpressionValue(confirmView, "contentView.findViewById(R.id.confirmBtn)");
                     timeLockProvider.confirmBtn = (Button) confirmView;
-                    View autoCloseView = contentView.findViewById(R$id.autoCloseSw);
+                    View autoCloseView = contentView.findViewById(R.id.autoCloseSw);
                     Intrinsics.checkNotNullExpressionValue(autoCloseView, "contentView.findViewById(R.id.autoCloseSw)");
                     timeLockProvider.autoCloseSw = (Switch) autoCloseView;
-                    View useLastRemainingTimeView = contentView.findViewById(R$id.useLastRemainingTimeSw);
+                    View useLastRemainingTimeView = contentView.findViewById(R.id.useLastRemainingTimeSw);
                     Intrinsics.checkNotNullExpressionValue(useLastRemainingTimeView, "contentView.findViewById…d.useLastRemainingTimeSw)");
                     timeLockProvider.useLastRemainingTimeSw = (Switch) useLastRemainingTimeView;
                     // Runs after every view is bound, since it changes the cancel button's layout.
                     timeLockProvider.resetCancelMargin();
-                    Button cancelBtn = timeLockProvider.cancelBtn;
+                    Button cancelBtn = timeLockProvider.mCancelBtn;
                     if (cancelBtn != null) {
-                        Extensions.setOnClick(cancelBtn, new TimeLockFloatingViewProvider$initView$1(timeLockProvider));
-                        Button minutedBtnOne = timeLockProvider.minutedBtnOne;
+                        ViewClickKt.setClickAction(cancelBtn, v -> {
+                            TimeLockFloatingViewProvider.CancelCallback cancelCallback = timeLockProvider.getCancelCallback();
+                            if (cancelCallback != null) {
+                                cancelCallback.cancel();
+                            }
+                            return Unit.INSTANCE;
+                        });
+                        Button minutedBtnOne = timeLockProvider.mMinutedBtnOne;
                         if (minutedBtnOne != null) {
-                            Extensions.setOnClick(minutedBtnOne, new TimeLockFloatingViewProvider$initView$2(timeLockProvider));
-                            Button minutedBtnTwo = timeLockProvider.minutedBtnTwo;
+                            ViewClickKt.setClickAction(minutedBtnOne, v -> selectMinute(timeLockProvider, timeLockProvider.mCustomTimeValues.get(0)));
+                            Button minutedBtnTwo = timeLockProvider.mMinutedBtnTwo;
                             if (minutedBtnTwo != null) {
-                                Extensions.setOnClick(minutedBtnTwo, new TimeLockFloatingViewProvider$initView$3(timeLockProvider));
-                                Button minutedBtnThree = timeLockProvider.minutedBtnThree;
+                                ViewClickKt.setClickAction(minutedBtnTwo, v -> selectMinute(timeLockProvider, timeLockProvider.mCustomTimeValues.get(1)));
+                                Button minutedBtnThree = timeLockProvider.mMinutedBtnThree;
                                 if (minutedBtnThree != null) {
-                                    Extensions.setOnClick(minutedBtnThree, new TimeLockFloatingViewProvider$initView$4(timeLockProvider));
-                                    TextView customTimeEd = timeLockProvider.customTimeEd;
+                                    ViewClickKt.setClickAction(minutedBtnThree, v -> selectMinute(timeLockProvider, timeLockProvider.mCustomTimeValues.get(2)));
+                                    TextView customTimeEd = timeLockProvider.mCustomTimeEd;
                                     if (customTimeEd != null) {
                                         customTimeEd.addTextChangedListener(new TimeLockCustomTimeWatcher(timeLockProvider));
                                         Button confirmBtn = timeLockProvider.confirmBtn;
                                         if (confirmBtn != null) {
-                                            Extensions.setOnClick(confirmBtn, new TimeLockFloatingViewProvider$initView$6(timeLockProvider));
+                                            ViewClickKt.setClickAction(confirmBtn, v -> selectMinute(timeLockProvider, timeLockProvider.mCustomTimeEd.getText().toString()));
                                             Switch autoCloseSw = timeLockProvider.autoCloseSw;
                                             if (autoCloseSw != null) {
                                                 // The switch listener is attached only after the
                                                 // views are bound, so later setChecked calls made by
                                                 // callers reach it.
-                                                autoCloseSw.setOnCheckedChangeListener(new AutoCloseCheckedListener(timeLockProvider, 1));
-                                                String tag = timeLockProvider.tag;
+                                                autoCloseSw.setOnCheckedChangeListener((button, isChecked) ->
+                                                        Logger.log(timeLockProvider.getMTag(), "是否开启自动关闭：" + isChecked));
+                                                String tag = timeLockProvider.getMTag();
                                                 Intrinsics.checkNotNullExpressionValue(tag, "mTag");
-                                                Extensions.log(tag, "初始化时间锁悬浮窗");
+                                                Logger.log(tag, "初始化时间锁悬浮窗");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mAutoCloseSw");
                                                 throw null;
@@ -389,6 +398,17 @@ public final class FloatingViewManager {
         // hidden here.
         floatingViewProvider = provider;
         return this;
+    }
+
+    /**
+     * Hands the picked minutes of the time-lock window to its listener.
+     */
+    private static Unit selectMinute(TimeLockFloatingViewProvider provider, String minutes) {
+        TimeLockFloatingViewProvider.MinuteSelectListener listener = provider.getMinuteSelectListener();
+        if (listener != null) {
+            listener.onMinuteSelected(Integer.parseInt(minutes.trim()));
+        }
+        return Unit.INSTANCE;
     }
 
     /**

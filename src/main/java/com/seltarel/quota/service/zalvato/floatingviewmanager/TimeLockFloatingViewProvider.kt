@@ -11,10 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportmine.service.TimeLockSettingInfoService
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
-import com.seltarel.utils.AppUtils
 import com.umeng.analytics.MobclickAgent
-import dagger.hilt.EntryPoints
-import di.ServiceProviderEntryPoint
 import floating.FloatingPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,34 +19,34 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.logD
 import remind.RemindItem
-import widget.FloatingView
+import floatwindow.FloatingView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class TimeLockFloatingViewProvider : FloatingPresenter() {
 
-    override fun onUsageUpdated(
+    override fun updateRemind(
         appInfo: App,
         appUseRecord: AppUseRecord,
-        remindItems: List<RemindItem>
+        remindItems: List<RemindItem>?
     ) = Unit
 
     lateinit var mTimeLockFloatingView: FloatingView
-    private val mTag = this::class.java.simpleName
+    val mTag = this::class.java.simpleName
     private var timeJob: Job? = null
     lateinit var mApplication: Application
 
     /*****************view****************/
     lateinit var mCancelBtn: Button
     lateinit var confirmBtn: Button
-    lateinit var enableSwitch: Switch
-    lateinit var strictSwitch: Switch
+    lateinit var autoCloseSw: Switch
+    lateinit var useLastRemainingTimeSw: Switch
     lateinit var mMinutedBtnOne: Button
     lateinit var mMinutedBtnTwo: Button
     lateinit var mMinutedBtnThree: Button
     lateinit var mCustomTimeEd: EditText
-    private lateinit var mCustomTimeValues: List<String>
+    lateinit var mCustomTimeValues: List<String>
     lateinit var titleTv: TextView
     lateinit var mRemindTv: TextView
     /*****************view end****************/
@@ -78,7 +75,7 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
     }
 
     /** Refreshes the title with the current system time while the window is showing. */
-    private fun getSystemTime(): Job = scope.launch {
+    private fun getSystemTime(): Job = scope.launch(dispatcher) {
         while (isActive) {
             titleTv.text = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())
             delay(1000L)
@@ -91,7 +88,7 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
         if (mTimeLockFloatingView.isShowing) {
             mTimeLockFloatingView.dismiss()
             timeJob?.cancel()
-            mTag.logD("时间锁悬浮窗已经关闭")
+            logD(mTag, "时间锁悬浮窗已经关闭")
         }
     }
 
@@ -104,8 +101,6 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
             // job, and the isShowing guard keeps a second show() from launching a duplicate loop.
             timeJob = getSystemTime()
 
-            // Resolves the injected service provider before routing to the service
-            EntryPoints.get(AppUtils.getApp(), ServiceProviderEntryPoint::class.java).serviceProvider()
             val timeLockSettingInfoService = ARouter.getInstance()
                 .build("/mine_export_service/time_lock_setting_info")
                 .navigation() as TimeLockSettingInfoService
@@ -116,7 +111,6 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
             mMinutedBtnTwo.text = "${mCustomTimeValues[1]}分钟"
             mMinutedBtnThree.text = "${mCustomTimeValues[2]}分钟"
 
-            EntryPoints.get(AppUtils.getApp(), ServiceProviderEntryPoint::class.java).serviceProvider()
             val timeLockPassword =
                 (ARouter.getInstance().build("/mine_export_service/time_lock_setting_info")
                     .navigation() as TimeLockSettingInfoService).getTimeLockPassword()
@@ -127,7 +121,7 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
             } else {
                 mRemindTv.visibility = View.GONE
             }
-            mTag.logD("时间锁浮窗已经启动")
+            logD(mTag, "时间锁浮窗已经启动")
 
             val eventName = "time_lock_floating_show"
             // Counts one analytics event per actual opening, not per show() call.
