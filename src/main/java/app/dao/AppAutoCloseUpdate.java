@@ -2,12 +2,12 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that sets auto_close for one app by id.
  */
-public final class AppAutoCloseUpdate extends SharedStatement {
+public final class AppAutoCloseUpdate extends SharedSQLiteStatement {
     public AppAutoCloseUpdate(RoomDatabase database) {super(database);}
 
     @Override

@@ -1,11 +1,13 @@
 package app.dao;
 
+import kotlinx.coroutines.flow.Flow;
+
 import com.seltarel.quota.repos.local.database.entities.App;
 
 import java.util.List;
 
-import k8.Editable2;
-import o8.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the app table. Methods taking a Continuation suspend and return their result
@@ -15,7 +17,7 @@ public interface AppDao {
    
    Object getUseLastRemainingTime(long appId, Continuation<? super Integer> c);
    
-   hb.DataFlow<List<App>> observeActiveApps();
+   Flow<List<App>> observeActiveApps();
    
    Object getAllValid(Continuation<? super List<App>> c);
    
@@ -38,17 +40,17 @@ public interface AppDao {
    
    Object insert(App app, Continuation<? super Long> uc);
    
-   Object updateStopWatch(long appId, int stopWatch, Continuation<? super Editable2> c);
+   Object updateStopWatch(long appId, int stopWatch, Continuation<? super Unit> c);
    
-   Object updateApp(App app, Continuation<? super Editable2> uc);
+   Object updateApp(App app, Continuation<? super Unit> uc);
    
-   Object updateAutoClose(long appId, int autoClose, Continuation<? super Editable2> c);
+   Object updateAutoClose(long appId, int autoClose, Continuation<? super Unit> c);
    
    /**
     * Sets logic_delete to 1; the row stays in the table.
     */
-   Object markDeleted(long appId, Continuation<? super Editable2> c);
+   Object markDeleted(long appId, Continuation<? super Unit> c);
    
-   Object updateUseLastRemainingTime(long appId, int useLastRemainingTime, Continuation<? super Editable2> c);
+   Object updateUseLastRemainingTime(long appId, int useLastRemainingTime, Continuation<? super Unit> c);
    
 }

@@ -4,7 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
 
 import com.seltarel.quota.repos.local.database.entities.App;
 
@@ -13,11 +14,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k8.Editable2;
-import o8.Continuation;
-import app.callbacks.QueryStatement;
-import y0.CursorHelper;
-import z0.SqlStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class AppDaoImpl implements AppDao {
@@ -49,20 +50,20 @@ public final class AppDaoImpl implements AppDao {
     public Object getUseLastRemainingTime(long appId, Continuation<? super Integer> c) {
         // The result is null both when no row has this id and when the column holds NULL.
         final String _sql = "select use_last_remaining_time from app where id=?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, appId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The false flag means the query runs outside a transaction; the signal lets it be
         // cancelled when the caller is cancelled.
-        return a_2.c(
+        return CoroutinesRoom.execute(
                 database,
                 false,
                 _cancellationSignal,
                 new Callable<Integer>() {
                     @Override
                     public Integer call() throws Exception {
-                        final Cursor _cursor = database.n(_statement);
+                        final Cursor _cursor = database.query(_statement);
                         try {
                             final Integer _result;
                             if (_cursor.moveToFirst()) {
@@ -89,16 +90,16 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public hb.DataFlow<List<App>> observeActiveApps() {
+    public Flow<List<App>> observeActiveApps() {
         // Excludes rows with a running stop watch as well as deleted rows. The column order must
         // match the fixed indexes below.
         final String _sql = "select `app`.`id` AS `id`, `app`.`name` AS `name`, `app`.`package_name` AS `package_name`, `app`.`quota_duration_every_day` AS `quota_duration_every_day`, `app`.`keep_mode` AS `keep_mode`, `app`.`remind_time_interval` AS `remind_time_interval`, `app`.`stop_watch` AS `stop_watch`, `app`.`enable` AS `enable`, `app`.`logic_delete` AS `logic_delete`, `app`.`auto_close` AS `auto_close`, `app`.`use_last_remaining_time` AS `use_last_remaining_time` from app where stop_watch=0 and logic_delete = 0";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table list names what to watch, so the query reruns whenever the app table changes.
-        return a_2.a(database, new String[]{"app"}, new Callable<List<App>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"app"}, new Callable<List<App>>() {
             @Override
             public List<App> call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // These indexes are fixed to the SELECT column order; reordering the SQL
                     // columns breaks the mapping.
@@ -172,13 +173,13 @@ public final class AppDaoImpl implements AppDao {
         // Unlike observeActiveApps, this returns rows whose stop watch is set, as long as they are
         // not deleted.
         final String _sql = "select `app`.`id` AS `id`, `app`.`name` AS `name`, `app`.`package_name` AS `package_name`, `app`.`quota_duration_every_day` AS `quota_duration_every_day`, `app`.`keep_mode` AS `keep_mode`, `app`.`remind_time_interval` AS `remind_time_interval`, `app`.`stop_watch` AS `stop_watch`, `app`.`enable` AS `enable`, `app`.`logic_delete` AS `logic_delete`, `app`.`auto_close` AS `auto_close`, `app`.`use_last_remaining_time` AS `use_last_remaining_time` from app where logic_delete = 0";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a_2.c(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<App>>() {
             @Override
             public List<App> call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = 0;
                     final int _cursorIndexOfName = 1;
@@ -241,7 +242,7 @@ public final class AppDaoImpl implements AppDao {
     public App getByPackageName(String packageName) {
         // select * gives no fixed column order, so the indexes below are looked up by name.
         final String _sql = "select * from app where package_name=?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name binds NULL, and NULL never equals anything in SQL, so the result is then
         // null.
@@ -252,20 +253,20 @@ public final class AppDaoImpl implements AppDao {
         }
         // Runs on the caller's thread, so this must not be called on a thread that forbids
         // blocking work.
-        database.b();
-        final Cursor _cursor = database.n(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
-            final int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfName = CursorHelper.getColumnIndex(_cursor, "name");
-            final int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
-            final int _cursorIndexOfQuotaDurationEveryDay = CursorHelper.getColumnIndex(_cursor, "quota_duration_every_day");
-            final int _cursorIndexOfKeepMode = CursorHelper.getColumnIndex(_cursor, "keep_mode");
-            final int _cursorIndexOfRemindTimeInterval = CursorHelper.getColumnIndex(_cursor, "remind_time_interval");
-            final int _cursorIndexOfStopWatch = CursorHelper.getColumnIndex(_cursor, "stop_watch");
-            final int _cursorIndexOfEnable = CursorHelper.getColumnIndex(_cursor, "enable");
-            final int _cursorIndexOfLogicDelete = CursorHelper.getColumnIndex(_cursor, "logic_delete");
-            final int _cursorIndexOfAutoClose = CursorHelper.getColumnIndex(_cursor, "auto_close");
-            final int _cursorIndexOfUseLastRemainingTime = CursorHelper.getColumnIndex(_cursor, "use_last_remaining_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfQuotaDurationEveryDay = CursorUtil.getColumnIndexOrThrow(_cursor, "quota_duration_every_day");
+            final int _cursorIndexOfKeepMode = CursorUtil.getColumnIndexOrThrow(_cursor, "keep_mode");
+            final int _cursorIndexOfRemindTimeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "remind_time_interval");
+            final int _cursorIndexOfStopWatch = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_watch");
+            final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+            final int _cursorIndexOfLogicDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "logic_delete");
+            final int _cursorIndexOfAutoClose = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_close");
+            final int _cursorIndexOfUseLastRemainingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "use_last_remaining_time");
             final App _result;
             // Only the first row is read; if several rows share the package name, the rest are
             // ignored.
@@ -314,15 +315,15 @@ public final class AppDaoImpl implements AppDao {
     @Override
     public int countByPackageName(String packageName) {
         final String _sql = "select count(1) from app where package_name=?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (packageName == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, packageName);
         }
-        database.b();
-        final Cursor _cursor = database.n(_statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _result;
             // COUNT always returns one row, so the 0 fallback is only a guard.
@@ -341,13 +342,13 @@ public final class AppDaoImpl implements AppDao {
     @Override
     public Object countValid(Continuation<? super Integer> c) {
         final String _sql = "select count(1) from app where logic_delete = 0";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a_2.c(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -373,15 +374,15 @@ public final class AppDaoImpl implements AppDao {
     @Override
     public Object getAutoClose(long appId, Continuation<? super Integer> c) {
         final String _sql = "select auto_close from app where id=?";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, appId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return a_2.c(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -406,14 +407,14 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public Object insert(App app, Continuation<? super Long> c) {
-        return a_2.b(database, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert runs inside a transaction; the result is committed only if the
                 // statement succeeds, and a failure rolls it back in the finally block.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final SqlStatement _stmt = insertAdapter.acquire();
+                    final SupportSQLiteStatement _stmt = insertAdapter.acquire();
                     final long _result;
                     try {
                         insertAdapter.bind(_stmt, app);
@@ -425,34 +426,34 @@ public final class AppDaoImpl implements AppDao {
                     }
                     // Marks the transaction successful just before it ends, so an exception thrown
                     // earlier rolls it back.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, c);
     }
 
     @Override
-    public Object updateStopWatch(long appId, int stopWatch, Continuation<? super Editable2> c) {
-        return a_2.b(database, new Callable<Editable2>() {
+    public Object updateStopWatch(long appId, int stopWatch, Continuation<? super Unit> c) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Editable2 call() throws Exception {
-                final SqlStatement _stmt = updateStopWatchStatement.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = updateStopWatchStatement.acquire();
                 int _argIndex = 1;
                 // Bind positions follow the SQL: the new value is 1 and the id is 2.
                 _stmt.bindLong(_argIndex, stopWatch);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, appId);
-                database.c();
+                database.beginTransaction();
                 try {
                     // An id that matches no row changes nothing, and no error is raised.
                     _stmt.executeUpdateDelete();
-                    database.o();
-                    return Editable2.INSTANCE;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     updateStopWatchStatement.release(_stmt);
                 }
             }
@@ -460,41 +461,41 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public Object updateApp(App app, Continuation<? super Editable2> c) {
-        return a_2.b(database, new Callable<Editable2>() {
+    public Object updateApp(App app, Continuation<? super Unit> c) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Editable2 call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // Matches the row by app.id; an id that is not stored updates nothing.
                     updateAdapter.handle(app);
-                    database.o();
-                    return Editable2.INSTANCE;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         },c);
     }
 
     @Override
-    public Object updateAutoClose(long appId, int autoClose, Continuation<? super Editable2> c) {
-        return a_2.b(database, new Callable<Editable2>() {
+    public Object updateAutoClose(long appId, int autoClose, Continuation<? super Unit> c) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Editable2 call() throws Exception {
-                final SqlStatement _stmt = autoCloseStatement.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = autoCloseStatement.acquire();
                 int _argIndex = 1;
                 // Position 1 is auto_close and position 2 is the id, as in the update SQL.
                 _stmt.bindLong(_argIndex, autoClose);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, appId);
-                database.c();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.o();
-                    return Editable2.INSTANCE;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     autoCloseStatement.release(_stmt);
                 }
             }
@@ -502,20 +503,20 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
-    public Object markDeleted(long appId, Continuation<? super Editable2> c) {
-        return a_2.b(database, new Callable<Editable2>() {
+    public Object markDeleted(long appId, Continuation<? super Unit> c) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Editable2 call() throws Exception {
-                final SqlStatement _stmt = logicDeleteStatement.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = logicDeleteStatement.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, appId);
-                database.c();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.o();
-                    return Editable2.INSTANCE;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     // The statement is returned to its shared holder only after the transaction
                     // ends.
                     logicDeleteStatement.release(_stmt);
@@ -526,23 +527,23 @@ public final class AppDaoImpl implements AppDao {
 
     @Override
     public Object updateUseLastRemainingTime(long appId, int useLastRemainingTime,
-            Continuation<? super Editable2> c) {
-        return a_2.b(database, new Callable<Editable2>() {
+            Continuation<? super Unit> c) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Editable2 call() throws Exception {
-                final SqlStatement _stmt = useLastRemainingTimeStatement.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = useLastRemainingTimeStatement.acquire();
                 int _argIndex = 1;
                 // Position 1 is the new value and position 2 is the id.
                 _stmt.bindLong(_argIndex, useLastRemainingTime);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, appId);
-                database.c();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.o();
-                    return Editable2.INSTANCE;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     useLastRemainingTimeStatement.release(_stmt);
                 }
             }

@@ -2,12 +2,12 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Soft delete: it sets the flag and never removes the row.
  */
-public final class AppLogicDeleteUpdate extends SharedStatement {
+public final class AppLogicDeleteUpdate extends SharedSQLiteStatement {
     public AppLogicDeleteUpdate(RoomDatabase database) {super(database);}
     
     @Override

@@ -2,12 +2,12 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that sets stop_watch for one app by id.
  */
-public final class AppStopWatchUpdate extends SharedStatement {
+public final class AppStopWatchUpdate extends SharedSQLiteStatement {
     public AppStopWatchUpdate(RoomDatabase database) {super(database);}
 
     @Override

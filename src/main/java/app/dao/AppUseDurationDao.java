@@ -6,9 +6,9 @@ import com.seltarel.quota.repos.local.database.bean.SumsOfAppUseDurationAndOpenT
 
 import java.util.List;
 
-import k8.Editable2;
-import o8.Continuation;
-import q6.AppUsageRecord;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord;
 
 /**
  * Usage records per app and date. Methods with a Continuation suspend, and the others block the
@@ -26,9 +26,9 @@ public interface AppUseDurationDao {
     */
    Object findLatestUsage(long appId, String date, Continuation<? super AppUsageRecord> c);
    
-   Object insertUsage(AppUsageRecord usageRecord, Continuation<? super Editable2> c);
+   Object insertUsage(AppUsageRecord usageRecord, Continuation<? super Unit> c);
    
-   Object updateUsage(AppUsageRecord useDuration, Continuation<? super Editable2> c);
+   Object updateUsage(AppUsageRecord useDuration, Continuation<? super Unit> c);
    
    List<AppUseDurationAndOpenTimes> getUsageList(String packageName);
    

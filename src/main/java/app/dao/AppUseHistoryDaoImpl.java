@@ -4,8 +4,11 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.AppUsageRecord;
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord;
 
 import com.seltarel.quota.repos.local.database.bean.AppUseDurationAndOpenTimes;
 import com.seltarel.quota.repos.local.database.bean.AppsTotalUseDurationAndOpenTimes;
@@ -15,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k8.d_2;
-import o8.c_2;
-import app.callbacks.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes rows of app_use_history: per-day totals, per-app aggregates over a date range,
@@ -28,12 +31,12 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   public final AppUseRecordInsertionAdapter insertionAdapter;
 
-  public final AppUseRecordUpdateAdapter updateAdapter;
+  public final AppUsageRecordUpdateAdapter updateAdapter;
 
   public AppUseHistoryDaoImpl(RoomDatabase database) {
     this.database = database;
     insertionAdapter = new AppUseRecordInsertionAdapter(database);
-    updateAdapter = new AppUseRecordUpdateAdapter(database);
+    updateAdapter = new AppUsageRecordUpdateAdapter(database);
   }
 
   @Override
@@ -46,19 +49,19 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             + "        from app_use_history\n"
             + "        where date = ?\n"
             + "    ";
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null date binds SQL NULL, and "date = NULL" matches no row, so the result becomes zero
     // totals rather than an error.
     if (date == null) {
-      _statement.z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.p(1, date);
+      _statement.bindString(1, date);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     int _result_totalUseDuration;
     int _result_totalOpenTimes;
     AppsTotalUseDurationAndOpenTimes _result = null;
-    final Cursor _cursor = database.n(_statement);
+    final Cursor _cursor = database.query(_statement);
     try {
       // Aggregate queries return a row even on empty input, so this branch normally runs; the null
       // result only appears if the cursor is empty.
@@ -71,7 +74,7 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
       }
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
     return _result;
   }
@@ -96,18 +99,18 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             + "       order by useDuration desc, openTimes desc\n"
             + "       limit 4\n"
             + "    ";
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (date == null) {
-      _statement.z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.p(1, date);
+      _statement.bindString(1, date);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The read runs inside a transaction that commits only after the whole cursor is mapped, so an
     // exception part-way rolls back and returns nothing.
-    database.c();
+    database.beginTransaction();
     try {
-      final Cursor _cursor = database.n(_statement);
+      final Cursor _cursor = database.query(_statement);
       try {
         final List<AppUseDurationAndOpenTimes> _result = new ArrayList<>(_cursor.getCount());
         while(_cursor.moveToNext()) {
@@ -133,20 +136,20 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
           _item = new AppUseDurationAndOpenTimes(_tmpId,_tmpName,_tmpPackageName,_tmpUseDuration,_tmpOpenTimes);
           _result.add(_item);
         }
-        database.o();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.t();
+        _statement.release();
       }
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public final Object getUsageBetween(final String startDate, final String endDate,
-      final c_2<? super List<AppUseDurationAndOpenTimes>> $completion) {
+      final Continuation<? super List<AppUseDurationAndOpenTimes>> $completion) {
     // Only apps with logic_delete = 0 are listed. BETWEEN includes both ends, and since dates
     // compare as strings, the range works only if date strings sort in calendar order.
     final String _sql = "\n"
@@ -168,26 +171,26 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             + "    ORDER BY\n"
             + "	useDuration DESC\n"
             + "    ";
-    final l_2 _statement = l_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (startDate == null) {
-      _statement.z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.p(1, startDate);
+      _statement.bindString(1, startDate);
     }
     if (endDate == null) {
-      _statement.z(2);
+      _statement.bindNull(2);
     } else {
-      _statement.p(2, endDate);
+      _statement.bindString(2, endDate);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The true flag marks this as a transactional query. The callable opens its own transaction to
     // match.
-    return androidx.room.a_2.c(database, true, _cancellationSignal, new Callable<List<AppUseDurationAndOpenTimes>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<AppUseDurationAndOpenTimes>>() {
       @Override
       public List<AppUseDurationAndOpenTimes> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = database.n(_statement);
+          final Cursor _cursor = database.query(_statement);
           try {
             final List<AppUseDurationAndOpenTimes> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -213,14 +216,14 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
               _item = new AppUseDurationAndOpenTimes(_tmpId,_tmpName,_tmpPackageName,_tmpUseDuration,_tmpOpenTimes);
               _result.add(_item);
             }
-            database.o();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -229,7 +232,7 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
   @Override
   public final Object getUsageSums(final String startDate, final String endDate,
       final String sameDataStartDate, final String sameDataEndDate,
-      final c_2<? super SumsOfAppUseDurationAndOpenTimes> $completion) {
+      final Continuation<? super SumsOfAppUseDurationAndOpenTimes> $completion) {
     // The placeholders are numbered in text order. The two subqueries come first, so the
     // comparison period binds to 1–4 and the main period binds to 5–6. Reordering the SQL means
     // rebinding.
@@ -246,43 +249,43 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             + "	h.date BETWEEN ? \n"
             + "	AND ?\n"
             + "    ";
-    final l_2 _statement = l_2.d(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     // Each comparison date is bound twice because each subquery has its own pair of placeholders.
     if (sameDataStartDate == null) {
-      _statement.z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.p(1, sameDataStartDate);
+      _statement.bindString(1, sameDataStartDate);
     }
     if (sameDataEndDate == null) {
-      _statement.z(2);
+      _statement.bindNull(2);
     } else {
-      _statement.p(2, sameDataEndDate);
+      _statement.bindString(2, sameDataEndDate);
     }
     if (sameDataStartDate == null) {
-      _statement.z(3);
+      _statement.bindNull(3);
     } else {
-      _statement.p(3, sameDataStartDate);
+      _statement.bindString(3, sameDataStartDate);
     }
     if (sameDataEndDate == null) {
-      _statement.z(4);
+      _statement.bindNull(4);
     } else {
-      _statement.p(4, sameDataEndDate);
+      _statement.bindString(4, sameDataEndDate);
     }
     if (startDate == null) {
-      _statement.z(5);
+      _statement.bindNull(5);
     } else {
-      _statement.p(5, startDate);
+      _statement.bindString(5, startDate);
     }
     if (endDate == null) {
-      _statement.z(6);
+      _statement.bindNull(6);
     } else {
-      _statement.p(6, endDate);
+      _statement.bindString(6, endDate);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<SumsOfAppUseDurationAndOpenTimes>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<SumsOfAppUseDurationAndOpenTimes>() {
       @Override
       public SumsOfAppUseDurationAndOpenTimes call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           SumsOfAppUseDurationAndOpenTimes _result = null;
           if (_cursor.moveToFirst()) {
@@ -299,7 +302,7 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -307,7 +310,7 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   @Override
   public final Object getUsageByRange(final String startDate, final String endDate,
-      final c_2<? super List<AppUseDurationAndOpenTimes>> $completion) {
+      final Continuation<? super List<AppUseDurationAndOpenTimes>> $completion) {
     // This is the same query as getUsageBetween except for the sort: apps are ordered by how often
     // they were opened, not by time used.
     final String _sql = "\n"
@@ -329,24 +332,24 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             + "    ORDER BY\n"
             + "	openTimes DESC\n"
             + "    ";
-    final l_2 _statement = l_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (startDate == null) {
-      _statement.z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.p(1, startDate);
+      _statement.bindString(1, startDate);
     }
     if (endDate == null) {
-      _statement.z(2);
+      _statement.bindNull(2);
     } else {
-      _statement.p(2, endDate);
+      _statement.bindString(2, endDate);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, true, _cancellationSignal, new Callable<List<AppUseDurationAndOpenTimes>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<AppUseDurationAndOpenTimes>>() {
       @Override
       public List<AppUseDurationAndOpenTimes> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = database.n(_statement);
+          final Cursor _cursor = database.query(_statement);
           try {
             final List<AppUseDurationAndOpenTimes> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -372,14 +375,14 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
               _item = new AppUseDurationAndOpenTimes(_tmpId,_tmpName,_tmpPackageName,_tmpUseDuration,_tmpOpenTimes);
               _result.add(_item);
             }
-            database.o();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
-            _statement.t();
+            _statement.release();
           }
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -387,30 +390,30 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   @Override
   public final Object findLatestUsage(final long appId, final String date,
-      final c_2<? super AppUsageRecord> $completion) {
+      final Continuation<? super AppUsageRecord> $completion) {
     // Picks the most recently inserted record for the app on that day, by highest id, which may
     // not be the latest start_time. Returns null when none exists.
     final String _sql = "select * from app_use_history where app_owner_id = ? and date=? order by id desc limit 1";
-    final l_2 _statement = l_2.d(_sql, 2);
-    _statement.h0(1, appId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, appId);
     // Unlike the other queries, date is bound without a null check, so callers must pass a
     // non-null date.
-    _statement.p(2, date);
+    _statement.bindString(2, date);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<AppUsageRecord>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<AppUsageRecord>() {
       @Override
       public AppUsageRecord call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           // Columns are looked up by name because of "select *", so a changed column order in the
           // table does not shift the mapping.
-          final int _cursorIndexOfId = y0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfAppOwnerId = y0.b_2.a(_cursor, "app_owner_id");
-          final int _cursorIndexOfAppName = y0.b_2.a(_cursor, "app_name");
-          final int _cursorIndexOfStartTime = y0.b_2.a(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = y0.b_2.a(_cursor, "end_time");
-          final int _cursorIndexOfDate = y0.b_2.a(_cursor, "date");
-          final int _cursorIndexOfUseDuration = y0.b_2.a(_cursor, "use_duration");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_owner_id");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUseDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "use_duration");
           AppUsageRecord _result = null;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -436,12 +439,12 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
             _result = new AppUsageRecord(_tmpId, _tmpAppOwnerId, _tmpAppName, _tmpStartTime, _tmpEndTime, _tmpDate);
             // use_duration is not a constructor argument, so it is copied from its stored column
             // after construction.
-            _result.useDuration = _cursor.getLong(_cursorIndexOfUseDuration);
+            _result.setUseDuration(_cursor.getLong(_cursorIndexOfUseDuration));
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -449,30 +452,30 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   @Override
   public final Object findUsages(final long appId, final String date,
-      final c_2<? super List<AppUsageRecord>> $completion) {
+      final Continuation<? super List<AppUsageRecord>> $completion) {
     // Only finished sessions (end_time > 0) are returned, newest start first. The list is empty
     // when none match.
     final String _sql = "select * from app_use_history where app_owner_id =? and date=? and end_time>0 order by start_time desc";
-    final l_2 _statement = l_2.d(_sql, 2);
-    _statement.h0(1, appId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, appId);
     if (date == null) {
-      _statement.z(2);
+      _statement.bindNull(2);
     } else {
-      _statement.p(2, date);
+      _statement.bindString(2, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a_2.c(database, false, _cancellationSignal, new Callable<List<AppUsageRecord>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AppUsageRecord>>() {
       @Override
       public List<AppUsageRecord> call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = y0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfAppOwnerId = y0.b_2.a(_cursor, "app_owner_id");
-          final int _cursorIndexOfAppName = y0.b_2.a(_cursor, "app_name");
-          final int _cursorIndexOfStartTime = y0.b_2.a(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = y0.b_2.a(_cursor, "end_time");
-          final int _cursorIndexOfDate = y0.b_2.a(_cursor, "date");
-          final int _cursorIndexOfUseDuration = y0.b_2.a(_cursor, "use_duration");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_owner_id");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUseDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "use_duration");
           final List<AppUsageRecord> _result = new ArrayList<>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AppUsageRecord _item;
@@ -497,13 +500,13 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
               _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
             _item = new AppUsageRecord(_tmpId, _tmpAppOwnerId, _tmpAppName, _tmpStartTime, _tmpEndTime, _tmpDate);
-            _item.useDuration = _cursor.getLong(_cursorIndexOfUseDuration);
+            _item.setUseDuration(_cursor.getLong(_cursorIndexOfUseDuration));
             _result.add(_item);
           }
           return _result;
         } finally {
           _cursor.close();
-          _statement.t();
+          _statement.release();
         }
       }
     }, $completion);
@@ -511,26 +514,26 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   @Override
   public final Object insertUsage(final AppUsageRecord record,
-      final c_2<? super d_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // insertUsage and updateUsage both commit only when the write completes without throwing. An
     // ABORT conflict rolls the write back and propagates the exception.
-    return androidx.room.a_2.b(database, new Callable<d_2>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public d_2 call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
           // acquire the shared insert statement, bind the record, run it, then release the statement
-          final z0.f_2 _stmt = insertionAdapter.a();
+          final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
           try {
-            insertionAdapter.e(_stmt, record);
-            _stmt.q0();
+            insertionAdapter.bind(_stmt, record);
+            _stmt.executeInsert();
           } finally {
-            insertionAdapter.d(_stmt);
+            insertionAdapter.release(_stmt);
           }
-          database.o();
-          return d_2.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -538,19 +541,19 @@ public final class AppUseHistoryDaoImpl implements AppUseDurationDao {
 
   @Override
   public final Object updateUsage(final AppUsageRecord record,
-      final c_2<? super d_2> $completion) {
-    return androidx.room.a_2.b(database, new Callable<d_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public d_2 call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
           // The update matches on the record's id. A record whose id has no row changes nothing
           // and raises no error.
-          updateAdapter.f(record);
-          database.o();
-          return d_2.a;
+          updateAdapter.handle(record);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);

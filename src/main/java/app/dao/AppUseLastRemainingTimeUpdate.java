@@ -2,12 +2,12 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that writes use_last_remaining_time for one app by id.
  */
-public final class AppUseLastRemainingTimeUpdate extends SharedStatement {
+public final class AppUseLastRemainingTimeUpdate extends SharedSQLiteStatement {
     public AppUseLastRemainingTimeUpdate(RoomDatabase database) {super(database);}
 
     @Override

@@ -4,6 +4,11 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 
@@ -12,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for app_use_record. Blocking methods run on the caller's thread; methods taking a
@@ -40,33 +45,33 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
    public AppUseRecord getRecordByOwnerAndDate(long appOwnerId, String createDate) {
       // The second argument is the placeholder count; bind indexes below start at 1 and must
       // follow the order of the ? marks in the SQL.
-      l_2 query = l_2.d("select * from app_use_record where app_owner_id=? and create_time=?", 2);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from app_use_record where app_owner_id=? and create_time=?", 2);
       int _argCount = 0;
       ++_argCount;
-      query.h0(_argCount, appOwnerId);
+      query.bindLong(_argCount, appOwnerId);
       ++_argCount;
       // A null date is bound as SQL NULL, and "create_time = NULL" matches no row, so a null date
       // always yields null here.
       if (createDate == null) {
-         query.z(_argCount);
+         query.bindNull(_argCount);
       } else {
-         query.p(_argCount, createDate);
+         query.bindString(_argCount, createDate);
       }
 
-      this.__db.b();
-      Cursor cursor = this.__db.n(query);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(query);
 
       AppUseRecord record = null;
       try {
          // Columns are looked up by name rather than by position, so a change in table column
          // order does not break the mapping.
-         int _cursorIndexOfId = y0.b_2.a(cursor, "id");
-         int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
-         int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
-         int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
-         int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
-         int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
-         int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "app_owner_id");
+         int _cursorIndexOfQuotaDuration = CursorUtil.getColumnIndexOrThrow(cursor, "quota_duration_every_day");
+         int _cursorIndexOfSpendTime = CursorUtil.getColumnIndexOrThrow(cursor, "spend_time_today");
+         int _cursorIndexOfOpenTimes = CursorUtil.getColumnIndexOrThrow(cursor, "open_times_today");
+         int _cursorIndexOfRemainingTime = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_time_today");
+         int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
 
          // Only the first row is read; if several rows share owner and date, which one comes back
          // depends on SQLite's scan order.
@@ -91,38 +96,38 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
          // Closing the cursor and releasing the query happen in finally, so an exception while
          // mapping rows still frees both.
          cursor.close();
-         query.t();
+         query.release();
       }
 
       return record;
    }
 
    @Override
-   public Object insertRecord(final AppUseRecord record, o8.c_2<? super k8.d_2> continuation) {
-      return androidx.room.a_2.b(this.__db, (Callable)(new Callable<k8.d_2>() {
+   public Object insertRecord(final AppUseRecord record, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable)(new Callable<Unit>() {
          @Override
-         public k8.d_2 call() {
+         public Unit call() {
             // Begin, mark successful, end: the insert commits only if o() runs, so an exception
             // from q0() leaves the transaction rolled back.
-            AppUseRecordDaoImpl.this.__db.c();
+            AppUseRecordDaoImpl.this.__db.beginTransaction();
 
-            k8.d_2 result;
+            Unit result;
             try {
                AppUseRecordInsertAdapter adapter = AppUseRecordDaoImpl.this.__insertAdapterOfAppUseRecord;
-               z0.f_2 stmt = adapter.a();
+               SupportSQLiteStatement stmt = adapter.acquire();
                try {
-                  adapter.e(stmt, record);
-                  stmt.q0();
+                  adapter.bind(stmt, record);
+                  stmt.executeInsert();
                } finally {
                   // The statement goes back to the adapter even on failure, so the next insert can
                   // reuse it.
-                  adapter.d(stmt);
+                  adapter.release(stmt);
                }
 
-               AppUseRecordDaoImpl.this.__db.o();
-               result = k8.d_2.a;
+               AppUseRecordDaoImpl.this.__db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               AppUseRecordDaoImpl.this.__db.k();
+               AppUseRecordDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -134,39 +139,39 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
    public void updateRecord(AppUseRecord record) {
       // The update runs inside its own transaction on the calling thread; if no row has this id,
       // nothing changes and no error is raised.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfAppUseRecord.f(record);
-         this.__db.o();
+         this.__updateAdapterOfAppUseRecord.handle(record);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
+         this.__db.endTransaction();
       }
 
    }
 
    @Override
    public Object countRecordsByOwnerAndDate(long appOwnerId, String createDate,
-         o8.c_2<? super Integer> continuation) {
+         Continuation<? super Integer> continuation) {
       // Here the date is bound first and the owner second, the reverse of getRecordByOwnerAndDate,
       // because the ? marks are in the opposite order.
-      final l_2 query = l_2.d("select count(1) from app_use_record where create_time=? and app_owner_id=?", 2);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(1) from app_use_record where create_time=? and app_owner_id=?", 2);
       int _argCount = 0;
       ++_argCount;
       if (createDate == null) {
-         query.z(_argCount);
+         query.bindNull(_argCount);
       } else {
-         query.p(_argCount, createDate);
+         query.bindString(_argCount, createDate);
       }
 
       ++_argCount;
-      query.h0(_argCount, appOwnerId);
+      query.bindLong(_argCount, appOwnerId);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<Integer>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, (Callable)(new Callable<Integer>() {
          @Override
          public Integer call() {
-            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.query(query);
 
             Integer result;
             try {
@@ -180,7 +185,7 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
                result = count;
             } finally {
                cursor.close();
-               query.t();
+               query.release();
             }
 
             return result;
@@ -190,34 +195,34 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
 
    @Override
    public Object findLatestRecordByOwnerAndDate(long appOwnerId, String createDate,
-         o8.c_2<? super AppUseRecord> continuation) {
+         Continuation<? super AppUseRecord> continuation) {
       // "limit 1" with no ORDER BY gives an arbitrary matching row, not necessarily the newest.
-      final l_2 query = l_2.d("select * from app_use_record where create_time=? and app_owner_id=? limit 1", 2);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from app_use_record where create_time=? and app_owner_id=? limit 1", 2);
       int _argCount = 0;
       ++_argCount;
       if (createDate == null) {
-         query.z(_argCount);
+         query.bindNull(_argCount);
       } else {
-         query.p(_argCount, createDate);
+         query.bindString(_argCount, createDate);
       }
 
       ++_argCount;
-      query.h0(_argCount, appOwnerId);
+      query.bindLong(_argCount, appOwnerId);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<AppUseRecord>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, (Callable)(new Callable<AppUseRecord>() {
          @Override
          public AppUseRecord call() {
-            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.query(query);
 
             AppUseRecord result;
             try {
-               int _cursorIndexOfId = y0.b_2.a(cursor, "id");
-               int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
-               int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
-               int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
-               int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
-               int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
-               int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "app_owner_id");
+               int _cursorIndexOfQuotaDuration = CursorUtil.getColumnIndexOrThrow(cursor, "quota_duration_every_day");
+               int _cursorIndexOfSpendTime = CursorUtil.getColumnIndexOrThrow(cursor, "spend_time_today");
+               int _cursorIndexOfOpenTimes = CursorUtil.getColumnIndexOrThrow(cursor, "open_times_today");
+               int _cursorIndexOfRemainingTime = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_time_today");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
                AppUseRecord rv = null;
                if (cursor.moveToFirst()) {
                   long id = cursor.getLong(_cursorIndexOfId);
@@ -238,7 +243,7 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
                result = rv;
             } finally {
                cursor.close();
-               query.t();
+               query.release();
             }
 
             return result;
@@ -251,61 +256,61 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
    public void deleteRecordById(long id) {
       // The id is bound before the transaction starts; the statement is released after the
       // transaction ends, even if execution fails.
-      this.__db.b();
-      z0.f_2 _stmt = this.__preparedStmtOfResetRemainingTime.a();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRemainingTime.acquire();
       int _argCount = 0;
       ++_argCount;
-      _stmt.h0(_argCount, id);
-      this.__db.c();
+      _stmt.bindLong(_argCount, id);
+      this.__db.beginTransaction();
 
       try {
-         _stmt.v();
-         this.__db.o();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.k();
-         this.__preparedStmtOfResetRemainingTime.d(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfResetRemainingTime.release(_stmt);
       }
 
    }
 
    @Override
    public Object findRecordsByOwnerAndDateRange(long appOwnerId, String startDate,
-         String endDate, o8.c_2<? super List<AppUseRecord>> continuation) {
+         String endDate, Continuation<? super List<AppUseRecord>> continuation) {
       // BETWEEN is inclusive at both ends and compares create_time as text, so dates must use a
       // format that sorts correctly as strings.
-      final l_2 query = l_2.d("select * from app_use_record where app_owner_id=? and (create_time between ? and ?)", 3);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from app_use_record where app_owner_id=? and (create_time between ? and ?)", 3);
       int _argCount = 0;
       ++_argCount;
-      query.h0(_argCount, appOwnerId);
+      query.bindLong(_argCount, appOwnerId);
       ++_argCount;
       if (startDate == null) {
-         query.z(_argCount);
+         query.bindNull(_argCount);
       } else {
-         query.p(_argCount, startDate);
+         query.bindString(_argCount, startDate);
       }
 
       ++_argCount;
       if (endDate == null) {
-         query.z(_argCount);
+         query.bindNull(_argCount);
       } else {
-         query.p(_argCount, endDate);
+         query.bindString(_argCount, endDate);
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<List<AppUseRecord>>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, (Callable)(new Callable<List<AppUseRecord>>() {
          @Override
          public List<AppUseRecord> call() {
-            Cursor cursor = AppUseRecordDaoImpl.this.__db.n(query);
+            Cursor cursor = AppUseRecordDaoImpl.this.__db.query(query);
 
             ArrayList<AppUseRecord> records;
             try {
-               int _cursorIndexOfId = y0.b_2.a(cursor, "id");
-               int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
-               int _cursorIndexOfQuotaDuration = y0.b_2.a(cursor, "quota_duration_every_day");
-               int _cursorIndexOfSpendTime = y0.b_2.a(cursor, "spend_time_today");
-               int _cursorIndexOfOpenTimes = y0.b_2.a(cursor, "open_times_today");
-               int _cursorIndexOfRemainingTime = y0.b_2.a(cursor, "remaining_time_today");
-               int _cursorIndexOfCreateTime = y0.b_2.a(cursor, "create_time");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "app_owner_id");
+               int _cursorIndexOfQuotaDuration = CursorUtil.getColumnIndexOrThrow(cursor, "quota_duration_every_day");
+               int _cursorIndexOfSpendTime = CursorUtil.getColumnIndexOrThrow(cursor, "spend_time_today");
+               int _cursorIndexOfOpenTimes = CursorUtil.getColumnIndexOrThrow(cursor, "open_times_today");
+               int _cursorIndexOfRemainingTime = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_time_today");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
                // The list is sized from the row count; an empty range returns an empty list, never
                // null.
                ArrayList<AppUseRecord> result = new ArrayList<AppUseRecord>(cursor.getCount());
@@ -337,7 +342,7 @@ public final class AppUseRecordDaoImpl implements AppUseRecordDao {
                records = result;
             } finally {
                cursor.close();
-               query.t();
+               query.release();
             }
 
             return records;

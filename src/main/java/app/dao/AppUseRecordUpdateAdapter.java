@@ -1,46 +1,42 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.AppUsageRecord;
-
-import app.callbacks.f_2;
+import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 
 /**
- * Binds an AppUsageRecord into an update of app_use_history, matched by its id.
+ * Update binding for AppUseRecord; the row is matched by its id.
  */
-public final class AppUseRecordUpdateAdapter extends f_2 {
-  public AppUseRecordUpdateAdapter(RoomDatabase database) {
-    super(database);
-  }
+public final class AppUseRecordUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+   public AppUseRecordUpdateAdapter(RoomDatabase database) {
+      super(database);
+   }
 
-  @Override
-  public final String c() {
-    // The id column is also overwritten with the same value it is matched on, so the update never
-    // moves a row to another id.
-    return "UPDATE OR ABORT `app_use_history` SET `id` = ?,`app_owner_id` = ?,`app_name` = ?,`start_time` = ?,`end_time` = ?,`date` = ?,`use_duration` = ? WHERE `id` = ?";
-  }
+   @Override
+   public String createQuery() {
+      // Placeholder 8 is the WHERE id and is bound to the same id as placeholder 1, so an update
+      // never moves a row to a different id.
+      String query = "UPDATE OR ABORT `app_use_record` SET `id` = ?,`app_owner_id` = ?,`quota_duration_every_day` = ?,`spend_time_today` = ?,`open_times_today` = ?,`remaining_time_today` = ?,`create_time` = ? WHERE `id` = ?";
+      return query;
+   }
 
-  @Override
-  public final void e(z0.f_2 statement, Object entity) {
-    final AppUsageRecord value = (AppUsageRecord) entity;
-    statement.h0(1, value.id);
-    statement.h0(2, value.appOwnerId);
-    if (value.appName == null) {
-      statement.z(3);
-    } else {
-      statement.p(3, value.appName);
-    }
-    statement.h0(4, value.startTime);
-    statement.h0(5, value.endTime);
-    if (value.date == null) {
-      statement.z(6);
-    } else {
-      statement.p(6, value.date);
-    }
-    statement.h0(7, value.useDuration);
-    // The eighth parameter is the WHERE id. It must equal the first, or the row's primary key
-    // would be rewritten.
-    statement.h0(8, value.id);
-  }
+   @Override
+   public void bind(SupportSQLiteStatement stmt, Object item) {
+      AppUseRecord entity = (AppUseRecord) item;
+      stmt.bindLong(1, entity.getId());
+      stmt.bindLong(2, entity.getAppOwnerId());
+      stmt.bindLong(3, entity.getQuotaDurationEveryDay());
+      stmt.bindLong(4, entity.getSpendTimeToday());
+      stmt.bindLong(5, entity.getOpenTimesToday());
+      stmt.bindLong(6, entity.getRemainingTimeToday());
+      if (entity.getCreateTime() == null) {
+         stmt.bindNull(7);
+      } else {
+         stmt.bindString(7, entity.getCreateTime());
+      }
+
+      stmt.bindLong(8, entity.getId());
+   }
 }

@@ -2,18 +2,18 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every remind for one owner, using the same SQL as DeleteRemindsByOwnerQuery.
  */
-public final class ClearRemindsQuery extends n_2 {
+public final class ClearRemindsQuery extends SharedSQLiteStatement {
    public ClearRemindsQuery(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       String query = "delete from remind where app_owner_id=?";
       return query;
    }

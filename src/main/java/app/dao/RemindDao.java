@@ -1,8 +1,11 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
-import entity.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 /**
  * Data access for remind rows, keyed by app owner. Methods taking a continuation return the result
@@ -11,11 +14,11 @@ import entity.RemindItem;
 public interface RemindDao {
    public List<RemindItem> getReminds(long appOwnerId);
 
-   public Object getRemindsSuspend(long appOwnerId, o8.c_2<? super List<RemindItem>> continuation);
+   public Object getRemindsSuspend(long appOwnerId, Continuation<? super List<RemindItem>> continuation);
 
-   public Object deleteRemindsByOwner(long appOwnerId, o8.c_2<? super k8.d_2> continuation);
+   public Object deleteRemindsByOwner(long appOwnerId, Continuation<? super Unit> continuation);
 
-   public Object insertReminds(List<RemindItem> reminds, o8.c_2<? super k8.d_2> continuation);
+   public Object insertReminds(List<RemindItem> reminds, Continuation<? super Unit> continuation);
 
-   public Object clearReminds(long appOwnerId, o8.c_2<? super k8.d_2> continuation);
+   public Object clearReminds(long appOwnerId, Continuation<? super Unit> continuation);
 }

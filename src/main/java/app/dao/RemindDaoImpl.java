@@ -4,13 +4,18 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.RemindItem;
-import app.callbacks.l_2;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for the remind table. Adapters and prepared statements are created once and
@@ -33,19 +38,19 @@ public final class RemindDaoImpl implements RemindDao {
    public List<RemindItem> getReminds(long appOwnerId) {
       // This blocking variant runs on the caller's thread, and getRemindsSuspend runs the same
       // query and mapping through the helper.
-      l_2 _sql = l_2.d("select * from remind where app_owner_id=?", 1);
+      RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from remind where app_owner_id=?", 1);
       int _argCount = 0;
       ++_argCount;
-      _sql.h0(_argCount, appOwnerId);
-      this.__db.b();
-      Cursor cursor = this.__db.n(_sql);
+      _sql.bindLong(_argCount, appOwnerId);
+      this.__db.assertNotSuspendingTransaction();
+      Cursor cursor = this.__db.query(_sql);
 
       ArrayList<RemindItem> _result;
       try {
-         int _cursorIndexOfRemindId = y0.b_2.a(cursor, "remindId");
-         int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
-         int _cursorIndexOfRemindTime = y0.b_2.a(cursor, "remind_time");
-         int _cursorIndexOfContent = y0.b_2.a(cursor, "content");
+         int _cursorIndexOfRemindId = CursorUtil.getColumnIndexOrThrow(cursor, "remindId");
+         int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "app_owner_id");
+         int _cursorIndexOfRemindTime = CursorUtil.getColumnIndexOrThrow(cursor, "remind_time");
+         int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
          _result = new ArrayList<RemindItem>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -67,30 +72,30 @@ public final class RemindDaoImpl implements RemindDao {
          }
       } finally {
          cursor.close();
-         _sql.t();
+         _sql.release();
       }
 
       return _result;
    }
 
    @Override
-   public Object getRemindsSuspend(long appOwnerId, o8.c_2<? super List<RemindItem>> continuation) {
-      final l_2 _sql = l_2.d("select * from remind where app_owner_id=?", 1);
+   public Object getRemindsSuspend(long appOwnerId, Continuation<? super List<RemindItem>> continuation) {
+      final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from remind where app_owner_id=?", 1);
       int _argCount = 0;
       ++_argCount;
-      _sql.h0(_argCount, appOwnerId);
+      _sql.bindLong(_argCount, appOwnerId);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return androidx.room.a_2.c(this.__db, false, cancellationSignal, (Callable)(new Callable<List<? extends RemindItem>>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, (Callable)(new Callable<List<? extends RemindItem>>() {
          @Override
          public List<RemindItem> call() {
-            Cursor cursor = RemindDaoImpl.this.__db.n(_sql);
+            Cursor cursor = RemindDaoImpl.this.__db.query(_sql);
 
             ArrayList<RemindItem> _result;
             try {
-               int _cursorIndexOfRemindId = y0.b_2.a(cursor, "remindId");
-               int _cursorIndexOfAppOwnerId = y0.b_2.a(cursor, "app_owner_id");
-               int _cursorIndexOfRemindTime = y0.b_2.a(cursor, "remind_time");
-               int _cursorIndexOfContent = y0.b_2.a(cursor, "content");
+               int _cursorIndexOfRemindId = CursorUtil.getColumnIndexOrThrow(cursor, "remindId");
+               int _cursorIndexOfAppOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "app_owner_id");
+               int _cursorIndexOfRemindTime = CursorUtil.getColumnIndexOrThrow(cursor, "remind_time");
+               int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
                _result = new ArrayList<RemindItem>(cursor.getCount());
 
                while(cursor.moveToNext()) {
@@ -110,7 +115,7 @@ public final class RemindDaoImpl implements RemindDao {
                }
             } finally {
                cursor.close();
-               _sql.t();
+               _sql.release();
             }
 
             return _result;
@@ -119,26 +124,26 @@ public final class RemindDaoImpl implements RemindDao {
    }
 
    @Override
-   public Object deleteRemindsByOwner(final long appOwnerId, o8.c_2<? super k8.d_2> continuation) {
-      return androidx.room.a_2.b(this.__db, (Callable)(new Callable<k8.d_2>() {
+   public Object deleteRemindsByOwner(final long appOwnerId, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable)(new Callable<Unit>() {
          @Override
-         public k8.d_2 call() {
+         public Unit call() {
             // The owner id is bound before the transaction begins, and the statement is released
             // after it ends, even on failure.
-            z0.f_2 _stmt = RemindDaoImpl.this.__preparedStmtOfDeleteRemindsByOwner.a();
+            SupportSQLiteStatement _stmt = RemindDaoImpl.this.__preparedStmtOfDeleteRemindsByOwner.acquire();
             int _argCount = 0;
             ++_argCount;
-            _stmt.h0(_argCount, appOwnerId);
-            RemindDaoImpl.this.__db.c();
+            _stmt.bindLong(_argCount, appOwnerId);
+            RemindDaoImpl.this.__db.beginTransaction();
 
-            k8.d_2 result;
+            Unit result;
             try {
-               _stmt.v();
-               RemindDaoImpl.this.__db.o();
-               result = k8.d_2.a;
+               _stmt.executeUpdateDelete();
+               RemindDaoImpl.this.__db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               RemindDaoImpl.this.__db.k();
-               RemindDaoImpl.this.__preparedStmtOfDeleteRemindsByOwner.d(_stmt);
+               RemindDaoImpl.this.__db.endTransaction();
+               RemindDaoImpl.this.__preparedStmtOfDeleteRemindsByOwner.release(_stmt);
             }
 
             return result;
@@ -147,33 +152,33 @@ public final class RemindDaoImpl implements RemindDao {
    }
 
    @Override
-   public Object insertReminds(final List<RemindItem> reminds, o8.c_2<? super k8.d_2> continuation) {
-      return androidx.room.a_2.b(this.__db, (Callable)(new Callable<k8.d_2>() {
+   public Object insertReminds(final List<RemindItem> reminds, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable)(new Callable<Unit>() {
          @Override
-         public k8.d_2 call() {
+         public Unit call() {
             // All reminds in the list go in one transaction, so one failure rolls back the whole
             // batch; an empty list commits nothing.
-            RemindDaoImpl.this.__db.c();
+            RemindDaoImpl.this.__db.beginTransaction();
 
-            k8.d_2 result;
+            Unit result;
             try {
                RemindInsertAdapter adapter = RemindDaoImpl.this.__insertAdapterOfRemindItem;
-               z0.f_2 stmt = adapter.a();
+               SupportSQLiteStatement stmt = adapter.acquire();
                try {
                   // One statement is reused for every item; binding again overwrites all four
                   // placeholders, so no value carries over from the previous row.
                   for (Object item : reminds) {
-                     adapter.e(stmt, item);
-                     stmt.q0();
+                     adapter.bind(stmt, item);
+                     stmt.executeInsert();
                   }
                } finally {
-                  adapter.d(stmt);
+                  adapter.release(stmt);
                }
 
-               RemindDaoImpl.this.__db.o();
-               result = k8.d_2.a;
+               RemindDaoImpl.this.__db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               RemindDaoImpl.this.__db.k();
+               RemindDaoImpl.this.__db.endTransaction();
             }
 
             return result;
@@ -182,25 +187,25 @@ public final class RemindDaoImpl implements RemindDao {
    }
 
    @Override
-   public Object clearReminds(final long appOwnerId, o8.c_2<? super k8.d_2> continuation) {
-      return androidx.room.a_2.b(this.__db, (Callable)(new Callable<k8.d_2>() {
+   public Object clearReminds(final long appOwnerId, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.__db, true, (Callable)(new Callable<Unit>() {
          @Override
-         public k8.d_2 call() {
+         public Unit call() {
             // Runs the same SQL as deleteRemindsByOwner, so the two calls behave the same.
-            z0.f_2 _stmt = RemindDaoImpl.this.__preparedStmtOfClearReminds.a();
+            SupportSQLiteStatement _stmt = RemindDaoImpl.this.__preparedStmtOfClearReminds.acquire();
             int _argCount = 0;
             ++_argCount;
-            _stmt.h0(_argCount, appOwnerId);
-            RemindDaoImpl.this.__db.c();
+            _stmt.bindLong(_argCount, appOwnerId);
+            RemindDaoImpl.this.__db.beginTransaction();
 
-            k8.d_2 result;
+            Unit result;
             try {
-               _stmt.v();
-               RemindDaoImpl.this.__db.o();
-               result = k8.d_2.a;
+               _stmt.executeUpdateDelete();
+               RemindDaoImpl.this.__db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               RemindDaoImpl.this.__db.k();
-               RemindDaoImpl.this.__preparedStmtOfClearReminds.d(_stmt);
+               RemindDaoImpl.this.__db.endTransaction();
+               RemindDaoImpl.this.__preparedStmtOfClearReminds.release(_stmt);
             }
 
             return result;

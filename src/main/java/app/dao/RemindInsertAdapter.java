@@ -1,19 +1,21 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 /**
  * Insert binding for RemindItem. Placeholder order follows the column list in c().
  */
-public final class RemindInsertAdapter extends v0.f_2 {
+public final class RemindInsertAdapter extends EntityInsertionAdapter {
    public RemindInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // A remindId of 0 becomes NULL, so SQLite assigns a new id; any other id replaces the
       // existing row.
       String query = "INSERT OR REPLACE INTO `remind` (`remindId`,`app_owner_id`,`remind_time`,`content`) VALUES (nullif(?, 0),?,?,?)";
@@ -21,15 +23,15 @@ public final class RemindInsertAdapter extends v0.f_2 {
    }
 
    @Override
-   public void e(z0.f_2 stmt, Object item) {
+   public void bind(SupportSQLiteStatement stmt, Object item) {
       RemindItem entity = (RemindItem) item;
-      stmt.h0(1, entity.remindId);
-      stmt.h0(2, entity.appOwnerId);
-      stmt.h0(3, entity.remindTime);
-      if (entity.content == null) {
-         stmt.z(4);
+      stmt.bindLong(1, entity.getRemindId());
+      stmt.bindLong(2, entity.getAppOwnerId());
+      stmt.bindLong(3, entity.getRemindTime());
+      if (entity.getContent() == null) {
+         stmt.bindNull(4);
       } else {
-         stmt.p(4, entity.content);
+         stmt.bindString(4, entity.getContent());
       }
 
    }

@@ -2,18 +2,18 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.callbacks.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Prepared statement that sets remaining_time_today to 0 for one record id.
  */
-public final class ResetRemainingTimeQuery extends n_2 {
+public final class ResetRemainingTimeQuery extends SharedSQLiteStatement {
    public ResetRemainingTimeQuery(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       String query = "update app_use_record set remaining_time_today=0 where id = ?";
       return query;
    }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Saves each app as kept, then, unless it is in time-lock mode, its reminders and today's use
  * record. A null reminds list saves no reminders.
  */
-internal suspend fun DatabaseRepository.createKeepTask(
+internal suspend fun DatabaseRepository.createKeepTaskBlock(
     apps: List<App>,
     reminds: List<RemindItem>?
 ) {
@@ -24,12 +24,12 @@ internal suspend fun DatabaseRepository.createKeepTask(
         val wastedTime = if(app.keepMode == KeepMode.HostMode.value) app.quotaDurationEveryDay else 0
         // An app already kept is updated in place and keeps its existing id, instead of being
         // inserted again.
-        val appId = if (withContext(ioDispatcher) { isInKeepList(app.packageName) }) {
+        val appId = if (withContext(io) { isInKeepList(app.packageName) }) {
             val appInfo = getAppInfoByPackageName(app.packageName)
             insertKeepApp(appInfo!!.copy(quotaDurationEveryDay = wastedTime, keepMode = app.keepMode, remindTimeInterval = app.remindTimeInterval))
             appInfo.id
         } else {
-            database.appDao().insert(app)
+            db.keepListDao().insert(app)
         }
         if(app.keepMode == KeepMode.TimeLockMode.value) {
             // 锁定，则结束
@@ -41,14 +41,14 @@ internal suspend fun DatabaseRepository.createKeepTask(
             // Each reminder is copied with this app's id, so the same reminders are stored once
             // per app.
             val remindLst = it.map { oit ->
-                RemindItem(oit.id, appId, oit.remindTime, oit.content)
+                RemindItem(oit.remindId, appId, oit.remindTime, oit.content)
             }
-            database.remindDao().insertReminds(remindLst)
+            db.settingDao().insertReminds(remindLst)
         }
         // 保存app的使用记录
         val today = date.format(Calendar.getInstance(Locale.CHINA).time)
         // Rerunning on the same day resets the existing record's remaining time to the full quota.
-        if (withContext(ioDispatcher) { haveRecordToady(appId, today) }) {
+        if (withContext(io) { haveRecordToady(appId, today) }) {
             // 已经存在
             val record = getRecordForAppByData(appId, today)
             updateAppUseRecord(

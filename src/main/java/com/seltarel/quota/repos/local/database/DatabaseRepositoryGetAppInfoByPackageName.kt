@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null when no app with this package name is stored.
  */
-internal suspend fun DatabaseRepository.getAppInfoByPackageName(packageName: String) =
-    withContext(ioDispatcher) { database.appDao().getByPackageName(packageName) }
+internal suspend fun DatabaseRepository.loadAppInfoByPackageName(packageName: String) =
+    withContext(io) { db.keepListDao().getByPackageName(packageName) }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Reads the stored valid apps on the IO dispatcher.
  */
-internal suspend fun DatabaseRepository.getKeepAppList() : List<App> {
-    return withContext(ioDispatcher) { database.appDao().getAllValid() }
+internal suspend fun DatabaseRepository.loadKeepAppList() : List<App> {
+    return withContext(io) { db.keepListDao().getAllValid() }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * When several records share this owner and date, the DAO method named for the latest one is used.
  */
 internal suspend fun DatabaseRepository.getRecordForAppByData(appOwnerId: Long, createTime: String): AppUseRecord? {
-    return withContext(ioDispatcher) {
-        database.appUseRecordDao().findLatestRecordByOwnerAndDate(appOwnerId, createTime)
+    return withContext(io) {
+        db.todayRecordDao().findLatestRecordByOwnerAndDate(appOwnerId, createTime)
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 /**
  * Looks up the record for this app and date string; returns null when none exists.
  */
-internal suspend fun DatabaseRepository.getTodayUseRecordOfApp(appId: Long, today: String): AppUseRecord? {
-    return withContext(ioDispatcher) {
-        database.appUseRecordDao().findRecordByOwnerAndDate(appId, today)
+internal suspend fun DatabaseRepository.loadTodayUseRecordOfApp(appId: Long, today: String): AppUseRecord? {
+    return withContext(io) {
+        db.todayRecordDao().getRecordByOwnerAndDate(appId, today)
     }
 }

@@ -5,7 +5,7 @@ import app.dao.AppDao
 import app.dao.AppUseDurationDao
 import app.dao.AppUseRecordDao
 import app.dao.RemindDao
-import opentimes.OpenTimesDao
+import androidx.room.migration.AutoMigrationSpec
 
   /**
    * Each accessor returns a DAO from the app packages; note keepListDao hands back AppDao and
@@ -15,16 +15,18 @@ import opentimes.OpenTimesDao
     abstract fun keepListDao(): AppDao
     abstract fun useRecordDao(): AppUseDurationDao
     abstract fun todayRecordDao(): AppUseRecordDao
-    abstract fun openTimesDao(): OpenTimesDao
+    abstract fun openTimesDao(): AppUseDurationDao
     abstract fun settingDao(): RemindDao
 
-    class DatabaseCallback : w0.a_2
+    class DatabaseCallback : RoomDatabase.Callback()
+
+    class Migration1To2Spec : AutoMigrationSpec
 
     companion object {
 
         /**
          * Volatile so a write from one thread is seen by others reading the shared instance.
          */
-        @Volatile var instance: QuotaDatabase? = null
+        @JvmField @Volatile var INSTANCE: QuotaDatabase? = null
     }
 }

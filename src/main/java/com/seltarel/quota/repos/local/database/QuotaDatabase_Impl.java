@@ -22,14 +22,11 @@ import java.util.Set;
 import app.dao.AppDao;
 import app.dao.AppDaoImpl;
 import app.dao.AppUseDurationDao;
-import dao.AppUseHistoryDao;
 import app.dao.AppUseHistoryDaoImpl;
 import app.dao.AppUseRecordDao;
 import app.dao.AppUseRecordDaoImpl;
 import app.dao.RemindDao;
 import app.dao.RemindDaoImpl;
-import opentimes.OpenTimesDao;
-import opentimes.OpenTimesDaoImpl;
 
 /**
  * Room database for schema version 9 with five tables. createAllTables, onValidateSchema and the
@@ -42,7 +39,7 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
 
   public volatile AppUseRecordDaoImpl appUseHistoryDao;
 
-  public volatile OpenTimesDaoImpl appUseRecordDao;
+  public volatile AppUseHistoryDaoImpl appUseRecordDao;
 
   public volatile AppUseHistoryDaoImpl userDao;
 
@@ -286,8 +283,8 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
     _typeConvertersMap.put(AppDao.class, Collections.emptyList());
     _typeConvertersMap.put(RemindDao.class, Collections.emptyList());
     _typeConvertersMap.put(AppUseRecordDao.class, Collections.emptyList());
-    _typeConvertersMap.put(OpenTimesDao.class, Collections.emptyList());
-    _typeConvertersMap.put(AppUseHistoryDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AppUseDurationDao.class, Collections.emptyList());
+    _typeConvertersMap.put(AppUseDurationDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -298,7 +295,7 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
   }
 
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The manual 1 to 2 migration is returned here alongside any automatic migrations.
     return Arrays.asList(new Migration[]{new AppMigration1To2()});
   }
@@ -309,7 +306,7 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
    * accessors below.
    */
   @Override
-  public AppUseHistoryDao useRecordDao() {
+  public AppUseDurationDao useRecordDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -365,13 +362,13 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
   }
 
   @Override
-  public OpenTimesDao openTimesDao() {
+  public AppUseDurationDao openTimesDao() {
     if (appUseRecordDao != null) {
       return appUseRecordDao;
     } else {
       synchronized(this) {
         if(appUseRecordDao == null) {
-          appUseRecordDao = new OpenTimesDaoImpl(this);
+          appUseRecordDao = new AppUseHistoryDaoImpl(this);
         }
         return appUseRecordDao;
       }
