@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 
-import remind.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 /**
  * Base for floating reminder views. Work launched in scope runs on the background dispatcher.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import remind.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 import floatwindow.FloatingView;
 
@@ -99,14 +99,14 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
             for (Object obj : remindData) {
                 // A remind point fires only when spendTimeToday equals its time exactly; a skipped
                 // second misses it.
-                if (spendTimeToday == ((RemindItem) obj).time) {
+                if (spendTimeToday == ((RemindItem) obj).getRemindTime()) {
                     remindItems.add(obj);
                 }
             }
             // No exact match falls through. Between remind points, nothing is shown.
             if ((!remindItems.isEmpty())) {
                 // If several items share a time, the first in list order wins.
-                String msg = ((RemindItem) remindItems.get(0)).text;
+                String msg = ((RemindItem) remindItems.get(0)).getContent();
                 TextView textView = remindText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRemindTv");
@@ -125,7 +125,7 @@ public final class FullScreenFloatingViewProvider extends FloatingPresenter {
                 return;
             }
             // Past the last remind point: remind again on every interval.
-            if (spendTimeToday > CollectionsKt.last(remindData).time) {
+            if (spendTimeToday > CollectionsKt.last(remindData).getRemindTime()) {
                 // Treats the last item as the latest point, so remindData must be sorted by time
                 // ascending. A zero remindTimeInterval throws ArithmeticException.
                 if (spendTimeToday % appInfo.getRemindTimeInterval() == 0) {

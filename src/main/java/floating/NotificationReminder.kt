@@ -13,7 +13,7 @@ import com.seltarel.utils.PackageUtils
 import com.umeng.analytics.MobclickAgent
 import floatwindow.FloatingView
 import logging.logD
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 /**
  * 通知悬浮窗提醒

@@ -14,7 +14,7 @@ import com.seltarel.utils.PackageUtils
 import com.umeng.analytics.MobclickAgent
 import floatwindow.FloatingView
 import logging.logD
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 import style.createDrawable
 
 /**

@@ -6,7 +6,7 @@ import com.seltarel.quota.service.ZalvaToService;
 
 import java.util.List;
 
-import app.remind.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 import v8.Intrinsics;
 

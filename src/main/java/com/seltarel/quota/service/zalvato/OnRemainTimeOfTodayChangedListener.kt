@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 /**
  * Kept from shrinking; receives the app, its usage record and the reminders for the change in

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 /**
  * Kept from shrinking; called when today's spent time changes, with the app, its record and the

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import remind.RemindItem;
+import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
 /**
  * Holds one provider per floating window kind and remembers the one chosen by the last initView;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.logD
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 import floatwindow.FloatingView
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import l4.Utils
 import n6.QuotaEntryPoint
-import q6.AppUsageRecord
-import q6.RemindItem
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 /**
  * 应用使用时间守护计时任务

@@ -14,8 +14,8 @@ import java.util.Locale
 import common.getEntryPoint
 import common.printLog
 import provider.RepositoryProvider
-import model.AppUsageRecord
-import model.RemindItem
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
     private val repository = mRepository

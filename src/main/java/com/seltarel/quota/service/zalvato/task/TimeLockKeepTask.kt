@@ -10,8 +10,8 @@ import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.quota.service.zalvato.OnRemainTimeOfTodayChangedListener
 import com.seltarel.quota.service.zalvato.OnTimeToShowTimeLockListener
-import entity.AppUsageRecord
-import entity.RemindItem
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
