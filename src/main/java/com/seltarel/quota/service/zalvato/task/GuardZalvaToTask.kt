@@ -5,14 +5,15 @@ import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.quota.service.zalvato.OnSpendTimeOfTodayChangedListener
 import com.seltarel.utils.AppUtils
+import base.BaseTask
+import dagger.hilt.android.EntryPointAccessors
+import entrypoint.QuotaEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import k3.ZalvaToTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import l4.Utils
-import n6.QuotaEntryPoint
+import logging.Logger
 import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
 import com.seltarel.quota.repos.local.database.entities.RemindItem
 
@@ -21,7 +22,7 @@ import com.seltarel.quota.repos.local.database.entities.RemindItem
  */
 class GuardZalvaToTask(
     private val mRepository: QuotaDataRepository
-) : ZalvaToTask() {
+) : BaseTask() {
     private val mTag = GuardZalvaToTask::class.java.simpleName
 
     lateinit var mOnSpendTimeOfTodayChangedListener: OnSpendTimeOfTodayChangedListener
@@ -31,7 +32,7 @@ class GuardZalvaToTask(
     @Volatile
     private var stopping = false
 
-    suspend fun startTask(app: App) {
+    override suspend fun startTask(app: App) {
         stopping = false
         currentAppId = app.id
 
@@ -51,8 +52,8 @@ class GuardZalvaToTask(
             var useRecord = mRepository.getUseRecord(app.id, dayTime)
             if (useRecord == null) {
                 // No record for today yet: clear stored data, then read the record again for the current date
-                val entry = Utils.getEntryPoint(AppUtils.getContext(), QuotaEntryPoint::class.java)
-                useRecord = entry.quotaRepository().run {
+                val entry = EntryPointAccessors.fromApplication(AppUtils.getContext(), QuotaEntryPoint::class.java)
+                useRecord = entry.quotaDataRepository().run {
                     clearAll()
                     val instance: Calendar = Calendar.getInstance(Locale.CHINA)
                     val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -66,12 +67,12 @@ class GuardZalvaToTask(
         }
     }
 
-    suspend fun stopTask() {
+    override suspend fun stopTask() {
         // The flag makes repeated stop calls do nothing until startTask resets it.
         if (stopping) return
         stopping = true
         mRepository.getQuotaById(currentAppId)?.let { quota ->
-            if (quota.remainingTime == 0L) {
+            if (quota.endTime == 0L) {
                 mRepository.deleteAppById(currentAppId)
             }
         }
@@ -93,10 +94,9 @@ class GuardZalvaToTask(
                 AppUseRecord(
                     appOwnerId = app.id,
                     quotaDurationEveryDay = 0,
-                    spendTimeToday = 0,
                     createTime = dayTime
                 )
-            Utils.log(mTag, "为应用插入一条新使用记录:$record")
+            Logger.log(mTag, "为应用插入一条新使用记录:$record")
             mRepository.insertUseRecord(record)
         } else {
             val newRecord =
@@ -106,7 +106,7 @@ class GuardZalvaToTask(
                     openTimesToday = 0,
                     createTime = dayTime
                 )
-            Utils.log(mTag, "更新应用使用记录:记录Id=${newRecord.id}，数据=$newRecord")
+            Logger.log(mTag, "更新应用使用记录:记录Id=${newRecord.id}，数据=$newRecord")
             // The listener gets the record as it was before this tick's increment, and it runs
             // before the update is written.
             withContext(dispatcher) {
@@ -117,6 +117,6 @@ class GuardZalvaToTask(
             }
             mRepository.updateUseRecord(newRecord)
         }
-        Utils.log(mTag, "守护模式计时中${ Thread.currentThread().name }")
+        Logger.log(mTag, "守护模式计时中${ Thread.currentThread().name }")
     }
 }

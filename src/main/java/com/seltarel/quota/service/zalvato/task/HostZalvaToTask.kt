@@ -5,19 +5,19 @@ import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.quota.service.zalvato.OnRemainTimeOfTodayChangedListener
 import com.seltarel.utils.AppUtils
-import base.TimeKeepTask
+import base.BaseTask
+import dagger.hilt.android.EntryPointAccessors
+import entrypoint.QuotaEntryPoint
+import logging.logD
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import common.getEntryPoint
-import common.printLog
-import provider.RepositoryProvider
 import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
 import com.seltarel.quota.repos.local.database.entities.RemindItem
 
-class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
+class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
     private val repository = mRepository
 
     private val mTag = HostZalvaToTask::class.java.simpleName
@@ -60,7 +60,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
                 // today==null  清空重新来
                 val appContext = AppUtils.getApp()
                 val repoProvider =
-                    getEntryPoint(appContext, RepositoryProvider::class.java)
+                    EntryPointAccessors.fromApplication(appContext, QuotaEntryPoint::class.java)
                 val repo = repoProvider.quotaDataRepository()
                 repo.clearAll()
                 // 重新获取数据
@@ -72,7 +72,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
             updateAppUseRecord(app, appUseRecord, appUseHistory, today)
             // Each tick counts as one unit of use and one unit of remaining time.
             delay(1000)
-            printLog(mTag, "托管模式倒计时中" + Thread.currentThread().name)
+            logD(mTag, "托管模式倒计时中" + Thread.currentThread().name)
         }
     }
 
@@ -86,7 +86,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
         stopped = true
         repository.getQuotaById(appId)?.let {
             // A quota with zero duration is not kept after the task stops.
-            if (it.duration == 0L) {
+            if (it.endTime == 0L) {
                 repository.deleteAppById(appId)
             }
         }
@@ -103,9 +103,9 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
             // 表中不存在时 创建
             repository.insertUseRecord(
                 AppUseRecord(
-                    app_id = app.id, quotaDurationEveryDay = durationTime,
+                    appOwnerId = app.id, quotaDurationEveryDay = durationTime,
                     remainingTimeToday = durationTime,
-                    create_time = today
+                    createTime = today
                 )
             )
         } else {
@@ -130,19 +130,19 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : TimeKeepTask() {
             // quota is logged.
             if (newUseDuration > durationTime) {
                 val newDuration = newUseDuration - durationTime;
-                printLog(mTag, "今日已超出配额:{$newDuration}")
+                logD(mTag, "今日已超出配额:{$newDuration}")
             } else {
-                printLog(mTag, "应用今日剩余时长:{$newRemain}")
+                logD(mTag, "应用今日剩余时长:{$newRemain}")
             }
             repository.deleteUseRecord(
                 appUseRecord.copy(
                     spendTimeToday = newUseDuration,
                     remainingTimeToday = newRemain,
                     quotaDurationEveryDay = durationTime,
-                    create_time = today
+                    createTime = today
                 )
             )
-            printLog(mTag, "托管模式倒计时中");
+            logD(mTag, "托管模式倒计时中");
         }
     }
 

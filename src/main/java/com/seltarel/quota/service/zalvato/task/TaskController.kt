@@ -3,6 +3,7 @@ package com.seltarel.quota.service.zalvato.task
 import android.content.Context
 import android.os.PowerManager
 import android.util.Log
+import app.quota.keep.KeepTaskRunner
 import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.repos.QuotaDataRepository
 import com.seltarel.quota.repos.local.database.entities.App
@@ -21,9 +22,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import model.ActivityState
 
 class TaskController(
-    private val mTaskExecutor: TaskExecutor,
+    private val mTaskExecutor: KeepTaskRunner,
     private val mAppWatcher: AppWatcher,
     private val mRepository: QuotaDataRepository,
 ) {
@@ -72,8 +74,8 @@ class TaskController(
                     return@collect
                 }
                 val app = mRepository.localDataSource.getAppByPackageName(pkg)
-                when (appEvent.type) {
-                    EventType.FOREGROUND -> {
+                when (appEvent.state) {
+                    ActivityState.Foreground -> {
                         val mPowerManager =
                             AppUtils.getContext()
                                 .getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -89,17 +91,17 @@ class TaskController(
                                     // The job is a child of the collecting coroutine, so
                                     // cancelling that coroutine also stops timing.
                                     keepTimeJob = launch {
-                                        mTaskExecutor.currentApp = app
+                                        mTaskExecutor.mApp = app
                                         // A keepMode matching none of the three values gives a job
                                         // that finishes at once without timing anything.
                                         when (app.keepMode) {
-                                            KeepMode.GuardMode.value -> mTaskExecutor.guardMode.start(
+                                            KeepMode.GuardMode.value -> mTaskExecutor.mGuardTask.startTask(
                                                 app
                                             )
-                                            KeepMode.HostMode.value -> mTaskExecutor.hostMode.start(
+                                            KeepMode.HostMode.value -> mTaskExecutor.mHostZalvaToTask.startTask(
                                                 app
                                             )
-                                            KeepMode.TimeLockMode.value -> mTaskExecutor.timeLockMode.start(
+                                            KeepMode.TimeLockMode.value -> mTaskExecutor.mTimeLockTask.startTask(
                                                 app
                                             )
                                         }
@@ -109,11 +111,11 @@ class TaskController(
                             }
                         }
                     }
-                    EventType.BACKGROUND -> {
+                    ActivityState.NoApp -> {
                         // The timing job is cancelled before the executor stops it, which is the
                         // reverse of the order in stopTask.
                         keepTimeJob?.cancel()
-                        mTaskExecutor.stopCurrent()
+                        mTaskExecutor.runKeepTask()
                         // For a package missing from the database, timing still stops, but no mode
                         // is finished and the listener is not told.
                         if (null == app) {
@@ -122,7 +124,7 @@ class TaskController(
                         // Only time-lock mode needs an explicit finish when the app leaves the
                         // foreground.
                         if (app.keepMode == KeepMode.TimeLockMode.value) {
-                            mTaskExecutor.timeLockMode.finish()
+                            mTaskExecutor.mTimeLockTask.resetTimeLockRemainTime()
                         }
                         Log.d(
                             mTag, "${pkg}不在前台，停止计时。线程："
@@ -138,7 +140,7 @@ class TaskController(
     fun stopTask() {
         scope.launch {
             //先暂停任务再取消
-            mTaskExecutor.stopCurrent()
+            mTaskExecutor.runKeepTask()
             keepTimeJob?.cancel()
             mAppNotRunningListener.notRunning()
         }
@@ -146,13 +148,13 @@ class TaskController(
 
     fun insertAppUseRecordForTimeLock(useRecord: AppUseRecord) {
         scope.launch {
-            mTaskExecutor.timeLockMode.repository.insertUseRecord(useRecord)
+            mRepository.insertUseRecord(useRecord)
         }
     }
 
     fun updateAppUseRecordForTimeLock(appUseRecord: AppUseRecord) {
         scope.launch {
-            mTaskExecutor.timeLockMode.repository.updateUseRecord(appUseRecord)
+            mRepository.updateUseRecord(appUseRecord)
         }
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import listener.AppExitListener
-import listener.AutoCloseListener
-import logger.logDebug
-import logger.logInfo
+import app.autoclose.AutoCloseListener
+import logging.logD
+import logging.logI
 
 class TimeLockKeepTask(
     private val mRepository: QuotaDataRepository
@@ -53,7 +53,7 @@ class TimeLockKeepTask(
         val settingInfoService = ARouter.getInstance()
             .build("/mine_export_service/time_lock_setting_info")
             .navigation() as TimeLockSettingInfoService
-        val notifyOpen = settingInfoService.isAutoCloseNotifyOpen()
+        val notifyOpen = settingInfoService.isTimeLockEnabled()
         //剩余 10 秒时通知
         if (isAutoCloseOpen && notifyOpen && remainTime == 10) {
             if (this::mOnAppExitNotifyListener.isInitialized) {
@@ -76,7 +76,7 @@ class TimeLockKeepTask(
     /**
      * 开启任务
      */
-    suspend fun startTask(app: App) {
+    override suspend fun startTask(app: App) {
         stopped = false
         mRunningApp = app
         val remindList = mRepository.getRemindList(app.id)
@@ -111,7 +111,7 @@ class TimeLockKeepTask(
                     )
                 )
             }
-            logDebug(mTag, appUseRecord.toString())
+            logD(mTag, appUseRecord.toString())
             // One loop pass equals one second of use; changing this delay changes what
             // spendTimeToday and remainingTimeToday measure.
             delay(1000L)
@@ -121,12 +121,12 @@ class TimeLockKeepTask(
     /**
      * 停止任务
      */
-    suspend fun stopTask() {
+    override suspend fun stopTask() {
         // Repeat calls return early, so the session row is closed and the scope cancelled at most
         // once per start.
         if (stopped) return
         stopped = true
-        logInfo(mTag, "时间锁任务停止")
+        logI(mTag, "时间锁任务停止")
         val autoAddNextTime =
             mRepository.countAppsByDay(mRunningApp.id)
         if (autoAddNextTime == UseLastRemainingTimeStatus.Open.value) {
@@ -162,7 +162,7 @@ class TimeLockKeepTask(
             )
             handleAutoCloseNotify(remainingTime - 1)
             mRepository.deleteAndInsertAppUseRecord(newApp)
-            logInfo(
+            logI(
                 mTag,
                 "时间锁模式倒计时中"
             )
@@ -180,7 +180,7 @@ class TimeLockKeepTask(
             if (!timeLockToggle) {
                 timeLockToggle = true
                 if (isAutoCloseOpen) {
-                    autoCloseListener?.autoClose()
+                    autoCloseListener?.onAutoClose()
                 } else {
                     timeLockListener?.showTimeLock(app, appUseRecord)
                 }

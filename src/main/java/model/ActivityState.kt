@@ -1,0 +1,8 @@
+package model
+
+/**
+ * 前台应用探测结果
+ */
+enum class ActivityState {
+    Foreground, NoApp
+}

@@ -1,0 +1,3 @@
+package model
+
+data class TopActivity(val packageName: String, val state: ActivityState)
