@@ -5,13 +5,14 @@ import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import com.seltarel.utils.ClassUtils
 
 /**
  * Application subclass that fans the process-level lifecycle callbacks out to every
  * IApplicationDelegate found under the "com.seltarel" package.
  */
-open class ComponentApplication : Application() {
+open class ComponentApplication : Application(), ViewModelStoreOwner {
 
 	/**
 	 * APP初始化
@@ -82,6 +83,7 @@ open class ComponentApplication : Application() {
 
 
 	private val mViewModelStore: ViewModelStore by lazy { ViewModelStore() }
+	override val viewModelStore: ViewModelStore get() = mViewModelStore
 	private val mFactory: ViewModelProvider.AndroidViewModelFactory by lazy { ViewModelProvider.AndroidViewModelFactory.getInstance(this@ComponentApplication) }
 
 }

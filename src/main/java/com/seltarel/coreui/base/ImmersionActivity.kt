@@ -2,10 +2,8 @@ package com.seltarel.coreui.base
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.seltarel.coreui.R
-import com.seltarel.mine.ui.activity.AboutActivity
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 
@@ -20,7 +18,7 @@ abstract class ImmersionActivity<V: ViewDataBinding>: PlaActivity<V>() {
         statusBarOnly {
             light = true
             fitWindow = isFitWindow()
-            colorRes = ContextCompat.getColor(this@ImmersionActivity, R.color.primary)
+            colorRes = R.color.primary
         }
 
         // Padding is only added when content extends under the status bar; with a null target view
@@ -35,7 +33,7 @@ abstract class ImmersionActivity<V: ViewDataBinding>: PlaActivity<V>() {
         return null
     }
     open fun isFitWindow(): Boolean {
-        return this !is AboutActivity
+        return true
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.umeng.analytics.MobclickAgent
 import control.ActivityControl
-import log.logE
+import logging.logE
 
 abstract class PlaActivity<V : ViewDataBinding> : AppCompatActivity(), Ui {
 

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.seltarel.app.BaseApplication
+import com.seltarel.app.ComponentApplication
 import com.umeng.analytics.MobclickAgent
-import log.logE
-import log.logI
+import logging.logE
+import logging.logI
 
 /**
  * Layout is given by id to the constructor; the binding is bound to that inflated view rather than
@@ -155,9 +155,9 @@ abstract class PlaFragment<V : ViewDataBinding> : Fragment, Ui {
      */
     open fun <T : ViewModel> getApplicationScopeViewModel(modelClass: Class<T>): T {
         // The provider is created once and cached; later calls reuse it, so every fragment asking
-        // with the same class under the BaseApplication store shares one instance.
+        // with the same class under the ComponentApplication store shares one instance.
         if (mApplicationProvider == null) {
-            (requireActivity().applicationContext as BaseApplication).let {
+            (requireActivity().applicationContext as ComponentApplication).let {
                 mApplicationProvider = ViewModelProvider(
                     it, getApplicationFactory(requireActivity())
                 )

@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment
 import com.seltarel.coreui.R
 import com.seltarel.coreui.base.Ui
 import com.seltarel.utils.AppUtils
-import logging.e
-import screen.PreconditionChecks
+import logging.logE
+import util.DensityUtils
 
 /// 目前只满足下面三种需求，有更多等待扩充
 // 1. center_in (默认)
@@ -84,7 +84,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding>(@LayoutRes contentLayout:
     open fun canceledOnTouchOutside() = true
 
     private fun getWidthAndHeight() =
-        Pair(PreconditionChecks.getDisplayMetrics().widthPixels, PreconditionChecks.getDisplayMetrics().heightPixels)
+        Pair(DensityUtils.getDisplayMetrics().widthPixels, DensityUtils.getDisplayMetrics().heightPixels)
 
 
     /**
@@ -102,7 +102,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding>(@LayoutRes contentLayout:
 
     override fun openLog(): Boolean = true
 
-    open fun loge(text: String) = run { if (openLog()) e(mTag, text) }
+    open fun loge(text: String) = run { if (openLog()) logE(mTag, text) }
 
     open fun logi(text: String) = run { if (openLog() && AppUtils.isDebug()) Log.i(mTag, text) }
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.seltarel.coreui.R
-import databinding.LoadingDialogBinding
+import databinding.PlaLoadingDialogBinding
 
 /**
  * Loading spinner dialog that keeps the base cancelable defaults.
  */
-class LoadingDialogFragment : BaseDialogFragment<LoadingDialogBinding>(R.layout.pla_loading_dialog) {
+class LoadingDialogFragment : BaseDialogFragment<PlaLoadingDialogBinding>(R.layout.pla_loading_dialog) {
 
     /**
      * Wraps both dimensions instead of taking 80% of the screen width.

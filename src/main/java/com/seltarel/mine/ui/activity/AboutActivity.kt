@@ -40,6 +40,8 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
         return binding.toolBar
     }
 
+    override fun isFitWindow(): Boolean = false
+
     override fun doBusiness() {
 
     }

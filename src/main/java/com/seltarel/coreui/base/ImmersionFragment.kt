@@ -1,13 +1,13 @@
-package com.seltarel.common.base
+package com.seltarel.coreui.base
 
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
 /**
- * Immersion setup runs after all base view callbacks, including observer.
+ * Immersion setup runs after all base view callbacks, including observerData.
  */
-abstract class ImmersionFragment <V:ViewDataBinding> : BaseFragment<V>(){
+abstract class ImmersionFragment <V:ViewDataBinding>(id: Int) : PlaFragment<V>(id){
 
     /**
      * 修改 activity 的状态栏和 界面融合为一体
