@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object; equals and hashCode compare all six fields.
  */
@@ -34,7 +36,7 @@ public final class MenuItem2 {
     public final int hashCode() {
         Integer icon = this.icon;
         int iconHash = (icon == null ? 0 : icon.hashCode()) * 31;
-        int nameHash = a0.b_2.a(name, iconHash, 31);
+        int nameHash = (name.hashCode() + iconHash) * 31;
         int typeHash = (type.hashCode() + nameHash) * 31;
         int limit = this.isLimit ? 1 : 0;
         int limitHash = (typeHash + (limit != 0 ? 1 : limit)) * 31;
@@ -47,7 +49,7 @@ public final class MenuItem2 {
     @Override
     public final String toString() {
         // The label reads "MenuItem" rather than the class name.
-        return a0.b_2.g("MenuItem(icon=").append(icon).append(", name=").append(name).append(", type=").append(type)
+        return new StringBuilder("MenuItem(icon=").append(icon).append(", name=").append(name).append(", type=").append(type)
                 .append(", isLimit=").append(isLimit).append(", showIcon=").append(showIcon).append(", desc=")
                 .append((Object) desc).append(')').toString();
     }
@@ -61,13 +63,13 @@ public final class MenuItem2 {
             return false;
         }
         MenuItem2 other = (MenuItem2) o;
-        if (!v8.e_2.a(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!v8.e_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!v8.e_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
         if (isLimit != other.isLimit) {
@@ -76,7 +78,7 @@ public final class MenuItem2 {
         if (showIcon != other.showIcon) {
             return false;
         }
-        if (!v8.e_2.a(desc, other.desc)) {
+        if (!Intrinsics.areEqual(desc, other.desc)) {
             return false;
         }
         return true;

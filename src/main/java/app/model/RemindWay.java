@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import floating.FloatingViewType;
 
 /**
@@ -19,7 +21,7 @@ public final class RemindWay {
 
     @Override
     public final String toString() {
-        return a0.b_2.g("RemindWay(name=").append(name).append(", isChecked=").append(isChecked)
+        return new StringBuilder("RemindWay(name=").append(name).append(", isChecked=").append(isChecked)
                 .append(", floatingMode=").append(floatingMode).append(')').toString();
     }
 
@@ -32,13 +34,13 @@ public final class RemindWay {
             return false;
         }
         RemindWay other = (RemindWay) o;
-        if (!v8.e_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (isChecked != other.isChecked) {
             return false;
         }
-        if (!v8.e_2.a(floatingMode, other.floatingMode)) {
+        if (!Intrinsics.areEqual(floatingMode, other.floatingMode)) {
             return false;
         }
         return true;

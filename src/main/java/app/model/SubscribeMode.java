@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor always sets subscribeMode to Standard and discount to 0.8.
  */
@@ -29,7 +31,7 @@ public final class SubscribeMode {
     @Override
     public final int hashCode() {
         int priceHash = price.hashCode() * 31;
-        int nameHash = a0.b_2.a(subscribeModeName, priceHash, 31);
+        int nameHash = (subscribeModeName.hashCode() + priceHash) * 31;
         int modeHash = (subscribeMode.hashCode() + nameHash) * 31;
         int discountHash = (Float.floatToIntBits(discount) + modeHash) * 31;
         return discountDesc.hashCode() + discountHash;
@@ -37,10 +39,10 @@ public final class SubscribeMode {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g(a0.b_2.g("SubscribeMode(price=").append(price)
+        return new StringBuilder("SubscribeMode(price=").append(price)
                 .append(", subscribeModeName=").append(subscribeModeName).append(", subscribeMode=")
                 .append(subscribeMode).append(", discount=").append(discount)
-                .append(", discountDesc="), discountDesc, ')');
+                .append(", discountDesc=").append(discountDesc).append(')').toString();
     }
 
     @Override
@@ -52,20 +54,20 @@ public final class SubscribeMode {
             return false;
         }
         SubscribeMode other = (SubscribeMode) o;
-        if (!v8.e_2.a(price, other.price)) {
+        if (!Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!v8.e_2.a(subscribeModeName, other.subscribeModeName)) {
+        if (!Intrinsics.areEqual(subscribeModeName, other.subscribeModeName)) {
             return false;
         }
-        if (!v8.e_2.a(subscribeMode, other.subscribeMode)) {
+        if (!Intrinsics.areEqual(subscribeMode, other.subscribeMode)) {
             return false;
         }
         // The discount values are boxed here, so this comparison matches on the Float value.
-        if (!v8.e_2.a(discount, other.discount)) {
+        if (!Intrinsics.areEqual(Float.valueOf(discount), Float.valueOf(other.discount))) {
             return false;
         }
-        if (!v8.e_2.a(discountDesc, other.discountDesc)) {
+        if (!Intrinsics.areEqual(discountDesc, other.discountDesc)) {
             return false;
         }
         return true;

@@ -71,6 +71,12 @@ public final class TypeCodeMessage extends GeneratedMessageLite<TypeCodeMessage,
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setTypeCode(int value) {
+            copyOnWrite();
+            instance.setTypeCode(value);
+            return this;
+        }
     }
 
     private TypeCodeMessage() {

@@ -11,7 +11,7 @@ import serializer.RemindWaySettingInfoSerializer
 class RemindWaySettingInfoDataStore {
 
 
-    private val app: Application = AppUtils.getApp()
+    val context: Application = AppUtils.getApp()
 
 
     /**
@@ -23,8 +23,10 @@ class RemindWaySettingInfoDataStore {
         serializer = RemindWaySettingInfoSerializer
     )
 
+    fun getDataStore(context: Context) = context.floatingSettingInfoDataStore
+
     suspend fun clear() {
-        app.floatingSettingInfoDataStore.updateData {
+        context.floatingSettingInfoDataStore.updateData {
             // Resets every field of the stored message to its default, not only the type code.
             return@updateData it.toBuilder()
                 .clear()
@@ -36,7 +38,7 @@ class RemindWaySettingInfoDataStore {
      * Replaces the stored type code atomically; other fields of the message are kept.
      */
     suspend fun update(typeCode: Int) {
-        app.floatingSettingInfoDataStore.updateData {
+        context.floatingSettingInfoDataStore.updateData {
             return@updateData it.toBuilder().setTypeCode(
                 typeCode
             ).build()
