@@ -1,25 +1,32 @@
 package app.settings
 
-import app.common.ColorUtils
+import android.text.TextUtils
 import app.export.AppInfoExport
-import app.flow.Flow
-import app.text.StringUtils
 import app.util.SharedPrefsUtils
+import com.seltarel.export.ServiceProvider
 import com.seltarel.exportmain.service.AppInfoService
 import com.seltarel.exportmain.service.UserInfoService
 import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore
 import com.seltarel.mine.repos.remote.RemoteDataRepository
 import com.seltarel.utils.AppUtils
+import kotlinx.coroutines.flow.Flow
 
 class SettingRepository(
-    val mFloatingSettingInfoDs: RemindWaySettingInfoDataStore,
-    val mRemoteDataRepository: RemoteDataRepository
+    val dataStore: RemindWaySettingInfoDataStore,
+    val remoteDataSource: RemoteDataRepository
 ) {
     /**
      * 通过用户信息服务请求用户信息
      */
     suspend fun fetchUserInfo() {
-        (ColorUtils().getService("/main_export_service/user_info") as UserInfoService).updateUserInfo()
+        ServiceProvider<UserInfoService>().get("/main_export_service/user_info").updateUserInfo()
+    }
+
+    /**
+     * 通过用户信息服务清除已登录用户信息
+     */
+    suspend fun clearUserInfo() {
+        ServiceProvider<UserInfoService>().get("/main_export_service/user_info").clearUserInfo()
     }
 
     /**
@@ -40,8 +47,7 @@ class SettingRepository(
     fun getAppInfo(): Flow<AppInfoExport> {
         // The service is looked up by route path; the cast fails if the provider at that path is
         // not an AppInfoService.
-        val iProvider = ColorUtils().getService("/main_export_service/app_info")
-        val appInfoService = iProvider as AppInfoService
+        val appInfoService = ServiceProvider<AppInfoService>().get("/main_export_service/app_info")
         return appInfoService.observeAppInfo()
     }
 
@@ -114,9 +120,21 @@ class SettingRepository(
         ) as String
         // The stored preference can be an empty string, which the default argument does not cover,
         // so blank values also fall back to "5,15,30".
-        if (StringUtils.isEmpty(timeLockDefaultValue)) {
+        if (TextUtils.isEmpty(timeLockDefaultValue)) {
             timeLockDefaultValue = "5,15,30"
         }
         return timeLockDefaultValue
+    }
+
+    fun getAppResidentInformText(): String {
+        return SharedPrefsUtils.getPreference(
+            AppUtils.getContext(), "app_resident_inform_text", ""
+        ) as String
+    }
+
+    fun getTimeLockRemindText(): String {
+        return SharedPrefsUtils.getPreference(
+            AppUtils.getContext(), "time_lock_remind", ""
+        ) as String
     }
 }

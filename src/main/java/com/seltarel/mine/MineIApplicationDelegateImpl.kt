@@ -2,7 +2,7 @@ package com.seltarel.mine
 
 import androidx.annotation.Keep
 import com.seltarel.app.IApplicationDelegate
-import util.logE
+import logging.logE
 
 @Keep
 class MineIApplicationDelegateImpl : IApplicationDelegate {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.seltarel.exportmine.service.AppSettingService
 import com.seltarel.utils.AppUtils
 import di.MineComponent
-import entrypoint.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Callers find this service through ARouter by this exact path, so renaming the path breaks every
@@ -19,20 +19,19 @@ class AppSettingServiceImpl : AppSettingService {
      * empty.
      */
     override fun isAutoStartEnabled(): Boolean {
-        return getEntryPoint(AppUtils.b(), MineComponent::class.java).getSettingRepository()
+        return EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java).getSettingRepository()
             .isShowSysApp()
     }
 
     override fun isAppLockEnabled(): Boolean {
-        return getEntryPoint(
-            AppUtils.b(),
+        return EntryPointAccessors.fromApplication(AppUtils.getApp(),
             MineComponent::class.java
         ).getSettingRepository()
             .isHideSelfInRecentList()
     }
 
     override fun getAppLockPassword(): String {
-        return getEntryPoint(AppUtils.b(), MineComponent::class.java).getSettingRepository()
+        return EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java).getSettingRepository()
             .getAppResidentInformText()
     }
 

@@ -15,7 +15,7 @@ class NotificationSettingServiceImpl : NotificationSettingService {
     override fun getNotificationLevel(): Int {
         // Returns 3 when the preference has never been written; the cast throws if a non-Int value
         // is stored under this key.
-        return SharedPrefsUtils.getPreference(AppUtils.b(), "notification_show_duration", 3) as Int
+        return SharedPrefsUtils.getPreference(AppUtils.getApp(), "notification_show_duration", 3) as Int
     }
 
     override fun init(context: Context?) {

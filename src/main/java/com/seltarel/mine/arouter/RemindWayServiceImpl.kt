@@ -6,7 +6,7 @@ import com.seltarel.exportmine.service.RemindWayService
 import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore
 import com.seltarel.utils.AppUtils
 import di.MineComponent
-import entrypoint.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import app.remind.RemindWayInfoExport
 import app.settings.SettingRepository
@@ -22,12 +22,12 @@ class RemindWayServiceImpl : RemindWayService {
      */
     override fun init(context: Context?) {
         mMineDataRepository =
-            getEntryPoint(AppUtils.b(), MineComponent::class.java).getSettingRepository()
+            EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java).getSettingRepository()
     }
 
     override suspend fun fetchRemindWay(): RemindWayInfoExport {
         val remindWayInfo = mMineDataRepository.let {
-            val dataStore: RemindWaySettingInfoDataStore = it.remindWaySettingInfoDataStore
+            val dataStore: RemindWaySettingInfoDataStore = it.dataStore
             // first() suspends until the DataStore emits its current value, then stops collecting,
             // so this yields one snapshot.
             dataStore.getDataStore(dataStore.context).data.first().typeCode

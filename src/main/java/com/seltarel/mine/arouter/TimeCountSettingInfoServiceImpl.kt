@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.seltarel.exportmine.service.TimeCountSettingInfoService
 import com.seltarel.utils.AppUtils
 import di.MineComponent
-import entrypoint.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.settings.SettingRepository
 
 @Route(path = "/mine_export_service/time_count_setting_info")
@@ -19,7 +19,7 @@ class TimeCountSettingInfoServiceImpl : TimeCountSettingInfoService {
      */
     override fun init(context: Context?) {
         mMineDataRepository =
-            getEntryPoint(AppUtils.b(), MineComponent::class.java).getSettingRepository()
+            EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java).getSettingRepository()
     }
 
     /**

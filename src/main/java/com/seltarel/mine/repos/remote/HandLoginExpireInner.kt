@@ -6,14 +6,14 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
-import di.SettingEntryPoint
-import log.i_log
+import di.MineComponent
+import logging.logI
 
 suspend inline fun handLoginExpireInner() {
-    "登录过期".i_log()
+    logI("HandLoginExpire", "登录过期")
 
-    val settingRepo = EntryPointAccessors.fromApplication(AppUtils.getApp(), SettingEntryPoint::class.java)
-        .settingRepository()
+    val settingRepo = EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java)
+        .getSettingRepository()
     // Runs before the login screen is started, so the activity launch waits for this fetch.
     settingRepo.fetchUserInfo()
 

@@ -1,12 +1,12 @@
 package com.seltarel.mine.repos.remote;
 
-import collection.CollectionUtils;
-
 import common.CommonUtils;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class MineHeaderInterceptor extends HeaderInterceptor {
   public final ArrayList<Pair<String, String>> getExtraHeaders() {
     // Blocks the calling network thread until the token is read, so the header always holds the
     // current value.
-    final String token = (String) CommonUtils.runBlocking(new MineNetWorkProvider$MineHeaderInterceptor$getToken$token$1(null));
+    final String token = (String) CommonUtils.runBlocking((scope, continuation) -> FetchTokenKt.fetchToken(continuation));
     Pair[] arrayOfPair = new Pair[1];
     // With a null token the header still gets sent, carrying the word "null" after "Bearer ".
     arrayOfPair[0] = new Pair("Authorization", Intrinsics.stringPlus("Bearer ", token));
-    return CollectionUtils.pairsToList(arrayOfPair);
+    return CollectionsKt.arrayListOf(arrayOfPair);
   }
 }

@@ -54,7 +54,7 @@ public final class TokenRefreshInterceptor extends HeaderInterceptor {
         // A burst of expired replies within 5000 ms, e.g. at t=1000 and t=3000, triggers the
         // handler only for the first.
         if (startTime - lastExpireHandleTime > 5000) {
-          CommonUtils.runBlocking(new MineNetWorkProvider$TokenRefreshInterceptor$handLoginExpire$1(null));
+          CommonUtils.runBlocking((scope, continuation) -> HandLoginExpireKt.handLoginExpire(continuation));
         }
         // Updated even when skipped, so steady failures every 4 s keep pushing the window and the
         // handler does not run again.

@@ -8,10 +8,10 @@ class AboutViewModel(
     mRepository: SettingRepository
 ) : ViewModel() {
 
-    init {
-        // The LiveData returned here is not stored, so nothing observes it and no value reaches
-        // the screen.
-        mRepository.appInfo.asLiveData()
-    }
+    /**
+     * Exposes the repository's app-info stream as LiveData, collected only while an observer is
+     * active.
+     */
+    val liveData = mRepository.getAppInfo().asLiveData()
 
 }

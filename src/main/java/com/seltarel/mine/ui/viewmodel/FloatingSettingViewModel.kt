@@ -12,7 +12,7 @@ class FloatingSettingViewModel(private val mRepository: SettingRepository) : Vie
         // The save runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
         // the write finishes.
         viewModelScope.launch {
-            mRepository.dataStore.saveFloatingViewType(floatingViewType.code)
+            mRepository.dataStore.update(floatingViewType.code)
         }
     }
 

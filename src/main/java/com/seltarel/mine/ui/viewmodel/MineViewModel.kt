@@ -9,8 +9,8 @@ import com.seltarel.mine.repos.bean.response.ProFeatureResponse
 import app.export.UserInfoExport
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.ListItemModel
-import network.ResponseStatus
+import livedata.ListItemModel
+import result.ResponseStatus
 import app.settings.SettingRepository
 
 class MineViewModel(private val mRepository: SettingRepository) : ViewModel() {
@@ -34,7 +34,7 @@ class MineViewModel(private val mRepository: SettingRepository) : ViewModel() {
 
     fun getProFeatures() {
         viewModelScope.launch {
-            val res = mRepository.remoteRepository.fetchProFeatures()
+            val res = mRepository.remoteDataSource.getProFeatureList()
             // Loading and Error are ignored, so proFeatures keeps its previous value and observers
             // see no change.
             when (res.status) {

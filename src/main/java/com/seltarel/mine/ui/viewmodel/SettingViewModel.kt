@@ -17,7 +17,7 @@ class SettingViewModel(private val mRepository: SettingRepository) : ViewModel()
         .observeUserInfo()
 
     // 从仓库获取应用设置
-    val appSettings: Flow<AppInfoExport> = mRepository.appInfo
+    val appSettings: Flow<AppInfoExport> = mRepository.getAppInfo()
 
     /**
      * 手动触发刷新用户信息

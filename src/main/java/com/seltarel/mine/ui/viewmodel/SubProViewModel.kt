@@ -1,20 +1,19 @@
 package com.seltarel.mine.ui.viewmodel
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.settings.SettingRepository
 import base.BaseViewModel
 import com.seltarel.mine.repos.bean.request.CreateOrderRequest
 import com.seltarel.mine.repos.bean.response.AliPayOrderResponse
 import com.seltarel.mine.repos.bean.response.CreateOrderResponse
 import com.seltarel.mine.repos.bean.response.VipPackageResponse
 import kotlinx.coroutines.launch
-import repository.ProRepository
-import result.ResultStatus
+import result.ResponseStatus
 
-class SubProViewModel @ViewModelInject constructor(
-    private val mRepos: ProRepository
+class SubProViewModel(
+    private val mRepos: SettingRepository
 ) : BaseViewModel() {
 
     private val mutableVipPackageList: MutableLiveData<List<VipPackageResponse>> =
@@ -24,11 +23,11 @@ class SubProViewModel @ViewModelInject constructor(
     fun getVipPackageList() {
         viewModelScope.launch {
             val result = mRepos.remoteDataSource.getVipPackageList()
-            if (result.status == ResultStatus.Success) {
+            if (result.status == ResponseStatus.Success) {
                 // Any non-success status is treated as a failure and shows the server message.
-                mutableVipPackageList.j(result.data)
+                mutableVipPackageList.value = result.data
             } else {
-                mutableToastMessage.j(result.message)
+                mutableToastMessage.value = result.message
             }
         }
     }
@@ -42,12 +41,12 @@ class SubProViewModel @ViewModelInject constructor(
     ) {
         viewModelScope.launch {
             val s = mRepos.remoteDataSource.aliCreateOrder(createOrderRequest)
-            if (s.status == ResultStatus.Success) {
+            if (s.status == ResponseStatus.Success) {
                 // On success the data is cast straight to AliPayOrderResponse; a null or
                 // differently typed payload throws here.
                 successCallback.invoke(s.data as AliPayOrderResponse)
             } else {
-                mutableToastMessage.j(s.message)
+                mutableToastMessage.value = s.message
             }
         }
     }
@@ -59,12 +58,12 @@ class SubProViewModel @ViewModelInject constructor(
 
         viewModelScope.launch {
             val s = mRepos.remoteDataSource.createOrder(createOrderRequest)
-            if (s.status == ResultStatus.Success) {
+            if (s.status == ResponseStatus.Success) {
                 // Same cast rule as the Alipay order: the data must be a non-null
                 // CreateOrderResponse.
                 successCallback.invoke(s.data as CreateOrderResponse)
             } else {
-                mutableToastMessage.j(s.message)
+                mutableToastMessage.value = s.message
             }
         }
     }

@@ -1,17 +1,16 @@
 package com.seltarel.mine.ui.viewmodel
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.settings.SettingRepository
 import base.BaseViewModel
 import com.seltarel.mine.repos.bean.response.ProFeatureResponse
 import kotlinx.coroutines.launch
-import repository.ProRepository
-import result.ResultStatus
+import result.ResponseStatus
 
-class VipDescViewModel @ViewModelInject constructor(
-    private val mRepository: ProRepository
+class VipDescViewModel(
+    private val mRepository: SettingRepository
 ) : BaseViewModel() {
 
     //data
@@ -22,11 +21,11 @@ class VipDescViewModel @ViewModelInject constructor(
         viewModelScope.launch {
             // Requests the "v2" feature list.
             val s = mRepository.remoteDataSource.getProFeatures("v2")
-            if (s.status == ResultStatus.Success) {
+            if (s.status == ResponseStatus.Success) {
                 // A success with null data posts nothing, so observers keep their previous value.
-                s.data?.let { mutableProFeatures.j(s.data) }
-            } else if (s.status == ResultStatus.Error) {
-                mutableToastMessage.j(s.message)
+                s.data?.let { mutableProFeatures.value = it }
+            } else if (s.status == ResponseStatus.Error) {
+                mutableToastMessage.value = s.message
             }
         }
     }
