@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.MPPointF
 import com.seltarel.coreui.R.color
 import com.seltarel.coreui.R.mipmap
 import com.seltarel.coreui.base.dialog.SimpleDialogFragment
@@ -497,7 +498,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             gridColor = Color.parseColor("#f2f2f2")
             setGridDashedLine(DashPathEffect(floatArrayOf(20f, 10f), 0f))
             spaceTop = 10f
-            e()
+            setAxisMinimum(0f)
         }
 
         axisRight.run {
@@ -567,7 +568,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             }
         }
         if (entries.isNotEmpty()) {
-            val valueOffset = r3.e_2(-dpToPx(6).toFloat())
+            val valueOffset = MPPointF(0f, -dpToPx(6).toFloat())
             val normalColor = Color.parseColor("#83EAC3")
             val highlightColor = ContextCompat.getColor(
                 requireContext(),
@@ -581,11 +582,11 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 set.run {
                     label = "时长"
                     setDrawValues(true)
-                    T0()
-                    S0(valueOffset)
+                    setDrawIcons(true)
+                    setIconsOffset(valueOffset)
                     values = entries
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 bd.notifyDataChanged()
                 bd.calcMinMax()
@@ -597,15 +598,15 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 val set = BarDataSet(entries, "时长")
                 set.run {
                     setDrawValues(true)
-                    S0(valueOffset)
-                    T0()
+                    setIconsOffset(valueOffset)
+                    setDrawIcons(true)
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 val barData = BarData(arrayListOf<IBarDataSet>(set))
                 barData.notifyDataChanged()
                 data = barData
-                e()
+                invalidate()
             }
         } else {
             // An empty list clears the chart, which then shows the "暂无数据" no-data text.
@@ -655,7 +656,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             }
         }
         if (entries.isNotEmpty()) {
-            val valueOffset = r3.e_2(-dpToPx(6).toFloat())
+            val valueOffset = MPPointF(0f, -dpToPx(6).toFloat())
             val normalColor = Color.parseColor("#83EAC3")
             val highlightColor = ContextCompat.getColor(
                 requireContext(),
@@ -670,9 +671,9 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 set.run {
                     label = "频次"
                     setDrawValues(true)
-                    T0()
-                    S0(valueOffset)
-                    R0(normalColor, highlightColor)
+                    setDrawIcons(true)
+                    setIconsOffset(valueOffset)
+                    setColors(normalColor, highlightColor)
                     values = entries;
                     this.valueFormatter = valueFormatter
                 }
@@ -684,15 +685,15 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 val set = BarDataSet(entries, "频次")
                 set.run {
                     setDrawValues(true)
-                    S0(valueOffset)
-                    T0()
+                    setIconsOffset(valueOffset)
+                    setDrawIcons(true)
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 val barData = BarData(arrayListOf<IBarDataSet>(set))
                 barData.notifyDataChanged()
                 data = barData
-                e()
+                invalidate()
             }
         } else {
             clear()

@@ -15,6 +15,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.MPPointF
 import com.seltarel.coreui.R as CoreUiR
 import com.seltarel.exportquota.model.AppUseDurationAndOpenTimesExport
 import com.seltarel.statistical.R
@@ -24,7 +25,7 @@ import com.seltarel.utils.PackageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import statistical.binding.ChartsScrollBinding
 import extensions.dpToPx
-import label.ChartUnitLabel
+import formatter.ChartUnitLabel
 import tools.drawableToBitmap
 import app.export.UserInfoExport
 
@@ -76,20 +77,20 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         //3.设置 XAxis (x轴)
         chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            r = false
-            p = false
+            setDrawLabels(false)
+            setDrawGridLines(false)
             //虚线显示
-            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
+            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
         }
         //4.设置 YAxis (Y轴)
         chart.axisLeft.apply {
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            q = false
+            setDrawAxisLine(false)
             //虚线显示
-            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
-            F = 10F
-            r = false
-            e()
+            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
+            spaceTop = 10F
+            setDrawLabels(false)
+            setAxisMinimum(0f)
         }
         chart.axisRight.apply {
             isEnabled = false
@@ -110,7 +111,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             //图例的文字颜色
             textColor = ContextCompat.getColor(requireContext(), CoreUiR.color.pla_text_assist)
             //图例距离图标的距离
-            c = r3.i_2.c(5F)
+            yOffset = 5F
             //虚线设置
             formLineDashEffect = DashPathEffect(floatArrayOf(20F, 10F), 0F)
         }
@@ -152,7 +153,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         }
 
         // Built with a negative 6dp value, the same in both data builders.
-        val offset = r3.e_2(-6.dpToPx().toFloat())
+        val offset = MPPointF(0f, -6.dpToPx().toFloat())
 
         // The unit shown with the values is minutes, matching the millisecond-to-minute
         // conversion.
@@ -160,10 +161,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
 
         // create a dataset and give it a type
         val dataSet = BarDataSet(values, typeName).apply {
-            S0(offset)
-            T0()
-            b0(unitLabel)
-            Q0(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
+            setIconsOffset(offset)
+            setDrawIcons(true)
+            valueFormatter = unitLabel
+            setColor(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
         }
 
         // Built but unused here; this BarData takes the single set directly.
@@ -175,10 +176,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         val data = BarData(
             dataSet
         ).apply {
-            j()
+            notifyDataChanged()
         }
         chart.data = data
-        chart.e()
+        chart.invalidate()
     }
 
     private fun setDataForTodayChart(
@@ -221,7 +222,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             )
         }
 
-        val offset = r3.e_2(-6.dpToPx().toFloat())
+        val offset = MPPointF(0f, -6.dpToPx().toFloat())
 
         val unitLabel = ChartUnitLabel("分")
 
@@ -229,23 +230,23 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         // without data gets a new BarData.
         if (chart.data != null && chart.data.dataSetCount > 0) {
             val set1 = chart.data.getDataSetByIndex(0) as BarDataSet
-            set1.l = true
-            set1.S0(offset)
-            set1.T0()
-            set1.b0(unitLabel)
-            // Replacing the values on the reused set leaves its colour unchanged, since Q0 is only
+            set1.setDrawValues(true)
+            set1.setIconsOffset(offset)
+            set1.setDrawIcons(true)
+            set1.valueFormatter = unitLabel
+            // Replacing the values on the reused set leaves its colour unchanged, since setColor is only
             // called when the set is created.
             set1.values = values
-            chart.data.j()
-            chart.data.a()
+            chart.data.notifyDataChanged()
+            chart.data.calcMinMax()
             chart.notifyDataSetChanged()
         } else {
             val dataSet = BarDataSet(values, typeName).apply {
-                l = true
-                S0(offset)
-                T0()
-                b0(unitLabel)
-                Q0(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
+                setDrawValues(true)
+                setIconsOffset(offset)
+                setDrawIcons(true)
+                valueFormatter = unitLabel
+                setColor(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
             }
             val dataSets = ArrayList<IBarDataSet>().apply {
                 add(dataSet)
@@ -255,10 +256,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             val data = BarData(
                 dataSets
             ).apply {
-                j()
+                notifyDataChanged()
             }
             chart.data = data
-            chart.e()
+            chart.invalidate()
         }
         // Minimum and maximum are both 9, which pins the visible window at a fixed width and makes
         // the chart scroll when there are more entries.
