@@ -1,7 +1,5 @@
 package widget.rank;
 
-import a0.StringUtils;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,13 +17,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import l4.Extensions;
+import dagger.hilt.android.EntryPointAccessors;
 
-import v8.Intrinsics;
+import entrypoint.WidgetEntryPoint;
 
-import y4.AppUsageEntryPoint;
+import ext.DrawableExtKt;
 
-import z4.AppUsageRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+import widget.AppUsageRepository;
 
 /**
  * Feeds the usage-rank widget list with today's per-app usage entries, one row per entry.
@@ -45,7 +45,7 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
         if (arrayList != null) {
             return arrayList.size();
         }
-        Intrinsics.m("mDataList");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataList");
         throw null;
     }
 
@@ -76,19 +76,19 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final void onCreate() {
         // Repository is fetched through the entry point on each call rather than kept in a field.
-        AppUsageRepository appUsageRepository = ((AppUsageEntryPoint) Extensions.getEntryPoint(AppUtils.getApp(), AppUsageEntryPoint.class)).getAppUsageRepository();
+        AppUsageRepository appUsageRepository = EntryPointAccessors.fromApplication(AppUtils.getApp(), WidgetEntryPoint.class).appUsageRepository();
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         // Today's date as yyyy-MM-dd in the China locale calendar, e.g. "2024-03-05", used as the
         // repository query key.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
-        Intrinsics.e(today, "format.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(today, "format.format(calendar.time)");
         // Assumes the repository returns an ArrayList; another List type would fail this cast.
         this.mDataList = (ArrayList) appUsageRepository.getUsageByDate(today);
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
     public final void onDataSetChanged() {
-        AppUsageRepository appUsageRepository = ((AppUsageEntryPoint) Extensions.getEntryPoint(AppUtils.getApp(), AppUsageEntryPoint.class)).getAppUsageRepository();
+        AppUsageRepository appUsageRepository = EntryPointAccessors.fromApplication(AppUtils.getApp(), WidgetEntryPoint.class).appUsageRepository();
         ArrayList arrayList = this.mDataList;
         // Null-checked because onDataSetChanged may run before any list exists; the old list is
         // cleared before being replaced.
@@ -97,7 +97,7 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
         }
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
-        Intrinsics.e(today, "format.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(today, "format.format(calendar.time)");
         // The whole list is replaced rather than merged.
         this.mDataList = (ArrayList) appUsageRepository.getUsageByDate(today);
     }
@@ -108,7 +108,7 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
         if (arrayList != null) {
             arrayList.clear();
         } else {
-            Intrinsics.m("mDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataList");
             throw null;
         }
     }
@@ -117,7 +117,7 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
     public final RemoteViews getViewAt(int i) {
         ArrayList arrayList = this.mDataList;
         if (arrayList == null) {
-            Intrinsics.m("mDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataList");
             throw null;
         }
         // An empty list yields no view for any position.
@@ -126,17 +126,17 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
         }
         ArrayList list = this.mDataList;
         if (list == null) {
-            Intrinsics.m("mDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataList");
             throw null;
         }
         // The position is not range-checked; a shrinking list between getCount and this call would
         // throw.
         AppUseDurationAndOpenTimesExport appUseDurationAndOpenTimesExport = (AppUseDurationAndOpenTimesExport) list.get(i);
         Bitmap iconBitmap = null;
-        Drawable appIcon = PackageUtils.INSTANCE.getAppIcon(AppUtils.getApp(), appUseDurationAndOpenTimesExport.packageName);
+        Drawable appIcon = PackageUtils.INSTANCE.getAppIcon(AppUtils.getApp(), appUseDurationAndOpenTimesExport.getPackage_name());
         // Apps without an icon get a null bitmap, which clears the image.
         if (appIcon != null) {
-            iconBitmap = Extensions.drawableToBitmap(appIcon);
+            iconBitmap = DrawableExtKt.drawableToBitmap(appIcon);
         }
         RemoteViews remoteViews = new RemoteViews(AppUtils.getApp().getPackageName(), R.layout.widget_item_app_use_rank_list);
         int iconImg = R.id.iconImg;
@@ -146,16 +146,16 @@ public final class AppUsageRankRemoteViewsFactory implements RemoteViewsService.
         remoteViews.setOnClickFillInIntent(iconImg, new Intent());
         // Integer division truncates: 59999 ms gives 59 seconds and falls in the under-a-minute
         // branch.
-        int durationSeconds = appUseDurationAndOpenTimesExport.useDuration / 1000;
+        int durationSeconds = appUseDurationAndOpenTimesExport.getUseDuration() / 1000;
         if (durationSeconds < 60) {
             // Under one minute shows a fixed label followed by the open count and a suffix
             // character.
-            remoteViews.setTextViewText(R.id.useDuration, StringUtils.newBuilder("<1分").append(appUseDurationAndOpenTimesExport.openTimes).append((char) 27425).toString());
+            remoteViews.setTextViewText(R.id.useDuration, new StringBuilder("<1分").append(appUseDurationAndOpenTimesExport.getOpenTimes()).append((char) 27425).toString());
         } else {
             int secondsPerMinute = 60;
             // Whole minutes then open count, e.g. 150000 ms gives 150 s and shows "2分" plus the
             // count and "次".
-            remoteViews.setTextViewText(R.id.useDuration, (durationSeconds / secondsPerMinute) + "分" + appUseDurationAndOpenTimesExport.openTimes + "次");
+            remoteViews.setTextViewText(R.id.useDuration, (durationSeconds / secondsPerMinute) + "分" + appUseDurationAndOpenTimesExport.getOpenTimes() + "次");
         }
         return remoteViews;
     }

@@ -60,9 +60,9 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
         // Restriction value 1 swaps the confirm button for the WeChat button, so a restricted user
         // cannot finish configuration from here.
         lifecycleScope.launch {
-            viewModel.repository.observeUserInfo()
+            viewModel.mRepository.observeUserInfo()
                 .collectLatest { userInfoExport ->
-                    if (userInfoExport.appRestriction == 1) {
+                    if (userInfoExport?.appRestriction == 1) {
                         binding.confirmButton.visibility = View.GONE
                         binding.weChatButton.visibility = View.VISIBLE
                     } else {
@@ -76,7 +76,7 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
         // Kept so the WeChat button can copy the official account name. A click before the first
         // emission throws, because the lateinit field is still unset.
         lifecycleScope.launch {
-            viewModel.repository.observeAppInfo()
+            viewModel.mRepository.observeAppInfo()
                 .collectLatest { newAppInfo ->
                     mAppInfoExport = newAppInfo
                 }

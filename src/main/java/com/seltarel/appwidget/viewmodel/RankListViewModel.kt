@@ -3,7 +3,7 @@ package com.seltarel.appwidget.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.AppUsageRepository
+import widget.AppUsageRepository
 
 class RankListViewModel(val mRepository: AppUsageRepository) : ViewModel() {
 

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import toast.showToast
-import util.DateUtil
+import util.DateUtils
 
 /**
  * Implementation of App Widget functionality.
@@ -206,8 +206,8 @@ class AppUseRankWidget : AppWidgetProvider() {
 
         fun bindYesterdayUsage(views: RemoteViews) {
             // 当年的前一天（一年中的第几天减一）
-            val yesterday = DateUtil.getDateByDayOfYear(
-                DateUtil.getCurrentYear(),
+            val yesterday = DateUtils.getDateByDayOfYear(
+                DateUtils.getCurrentYear(),
                 Calendar.getInstance(Locale.CHINA).get(Calendar.DAY_OF_YEAR) - 1
             )
             val appUsageRepository =

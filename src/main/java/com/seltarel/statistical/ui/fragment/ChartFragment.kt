@@ -161,19 +161,19 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
     }
 
     override fun observerData() {
-        mVm.userInfoLiveData.observe(viewLifecycleOwner, ::onUserInfoChanged)
+        mVm.userInfo.observe(viewLifecycleOwner, ::onUserInfoChanged)
 
-        mVm.durationLiveData.observe(viewLifecycleOwner, ::onDurationDataChanged)
+        mVm.appsWithDurationDesc.observe(viewLifecycleOwner, ::onDurationDataChanged)
 
-        mVm.timesLiveData.observe(viewLifecycleOwner, ::onTimesDataChanged)
+        mVm.appsWithOpenTimesDesc.observe(viewLifecycleOwner, ::onTimesDataChanged)
 
         // This observer is tied to the fragment itself, not to viewLifecycleOwner. It can
         // therefore run while the view is destroyed, and its callback reads binding.
-        mVm.summaryLiveData.observe(this, ::onSummaryDataChanged)
+        mVm.sumsUseDurationAndOpenTimes.observe(this, ::onSummaryDataChanged)
     }
 
     override fun doBusiness() {
-        mVm.loadData()
+        mVm.getLoggedUserInfo()
     }
 
     override fun initClickListener() {
@@ -218,19 +218,19 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
 
                 // The duration and times calls recompute today from DateUtils, while the summary
                 // call uses the cached mToday.
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.today(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.today(),
                     DateUtils.today()
                 )
 
                 // The summary takes the current range followed by the comparison range. For Today,
                 // the comparison range is yesterday to yesterday.
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mToday,
                     mToday,
                     mYesterday,
@@ -245,17 +245,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastWeek}至${mTodayOfLastWeek}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisWeek(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisWeek(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisWeek,
                     mToday,
                     mFirstDayOfLastWeek,
@@ -270,17 +270,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastMonth}至${mTodayOfLastMonth}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisMonth(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisMonth(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisMonth,
                     mToday,
                     mFirstDayOfLastMonth,
@@ -295,17 +295,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastYear}至${mTodayOfLastYear}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisYear(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisYear(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisYear,
                     mToday,
                     mFirstDayOfLastYear,

@@ -8,7 +8,7 @@ import com.seltarel.exportmain.service.UserInfoService
 import com.seltarel.exportquota.model.AppUseDurationAndOpenTimesExport
 import com.seltarel.exportquota.model.SumsOfAppUseDurationAndOpenTimesExport
 import com.seltarel.exportquota.service.QuotaDatabaseVisitor
-import router.PreconditionChecks
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.ListItemModel
@@ -35,7 +35,7 @@ class ChartViewModel(private val repository: QuotaRepository) : ViewModel() {
         viewModelScope.launch {
             // The route is resolved again on every call. The cast throws if the route yields
             // another type or nothing.
-            val visitor = PreconditionChecks.getInstance()
+            val visitor = ARouter.getInstance()
                 .build("/service/quota_database_visitor")
                 .navigation() as QuotaDatabaseVisitor
             val sumsUseDurationAndOpenTimes =
@@ -53,7 +53,7 @@ class ChartViewModel(private val repository: QuotaRepository) : ViewModel() {
 
     fun getAppsWithDurationDesc(startDate: String, endDate: String) {
         viewModelScope.launch {
-            val visitor = PreconditionChecks.getInstance()
+            val visitor = ARouter.getInstance()
                 .build("/service/quota_database_visitor")
                 .navigation() as QuotaDatabaseVisitor
             val apps = visitor.queryAppUseDurationsInRange(startDate, endDate)
@@ -70,7 +70,7 @@ class ChartViewModel(private val repository: QuotaRepository) : ViewModel() {
 
     fun getLoggedUserInfo() {
         viewModelScope.launch {
-            val userInfoService = PreconditionChecks.getInstance()
+            val userInfoService = ARouter.getInstance()
                 .build("/main_export_service/user_info")
                 .navigation() as UserInfoService
             // This coroutine stays suspended while the flow is active and ends when the ViewModel

@@ -1,0 +1,48 @@
+package util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * 日期工具，日期字符串格式均为 yyyy-MM-dd
+ */
+object DateUtils {
+    private fun format(calendar: Calendar): String =
+        SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.time)
+
+    @JvmStatic
+    fun today(): String = format(Calendar.getInstance(Locale.CHINA))
+
+    // 本周一
+    @JvmStatic
+    fun firstDayOfThisWeek(): String = format(Calendar.getInstance(Locale.CHINA).apply {
+        firstDayOfWeek = Calendar.MONDAY
+        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+    })
+
+    // 上周的今天
+    @JvmStatic
+    fun todayOfLastWeek(): String =
+        format(Calendar.getInstance(Locale.CHINA).apply { add(Calendar.DATE, -7) })
+
+    @JvmStatic
+    fun firstDayOfThisMonth(): String =
+        format(Calendar.getInstance(Locale.CHINA).apply { set(Calendar.DAY_OF_MONTH, 1) })
+
+    @JvmStatic
+    fun firstDayOfThisYear(): String =
+        format(Calendar.getInstance(Locale.CHINA).apply { set(Calendar.DAY_OF_YEAR, 1) })
+
+    @JvmStatic
+    fun getCurrentYear(): Int = Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR)
+
+    // 某年的第几天；0 为上一年的最后一天
+    @JvmStatic
+    fun getDateByDayOfYear(year: Int, dayOfYear: Int): String =
+        format(Calendar.getInstance(Locale.CHINA).apply {
+            clear()
+            set(Calendar.YEAR, year)
+            set(Calendar.DAY_OF_YEAR, dayOfYear)
+        })
+}
