@@ -11,7 +11,9 @@ import java.io.File;
 import java.io.IOException;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -62,9 +64,9 @@ public final class DexScanShadows {
   @Implements(com.seltarel.utils.ClassUtils.class)
   public static class AppClassUtils {
     @Implementation
-    public static Set<String> getFileNameByPackageName(Context context, String packageName)
+    public static List<String> getClassNames(Context context, String packageName)
         throws IOException {
-      return scan(packageName);
+      return new ArrayList<>(scan(packageName));
     }
   }
 
