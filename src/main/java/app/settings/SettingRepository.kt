@@ -23,13 +23,6 @@ class SettingRepository(
     }
 
     /**
-     * 通过用户信息服务清除已登录用户信息
-     */
-    suspend fun clearUserInfo() {
-        ServiceProvider<UserInfoService>().get("/main_export_service/user_info").clearUserInfo()
-    }
-
-    /**
      * @return [Boolean] 退出时间锁应用时是否提醒
      */
     fun isTimeLockExitNotify(): Boolean {

@@ -51,10 +51,10 @@ class MineViewModel(private val mRepository: SettingRepository) : ViewModel() {
     }
 
     fun logout() {
-        // Both steps run in order in one coroutine; if clearUserInfo throws, the data store is not
+        // Both steps run in order in one coroutine; if fetchUserInfo throws, the data store is not
         // cleared.
         viewModelScope.launch {
-            mRepository.clearUserInfo()
+            mRepository.fetchUserInfo()
             mRepository.dataStore.clear()
         }
     }

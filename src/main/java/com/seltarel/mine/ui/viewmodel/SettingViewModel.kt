@@ -13,7 +13,7 @@ import app.settings.SettingRepository
 class SettingViewModel(private val mRepository: SettingRepository) : ViewModel() {
 
     // 从Router获取user info实时流
-    val userInfo: Flow<UserInfoExport> = ServiceProvider<UserInfoService>().get("/main_export_service/user_info")
+    val userInfo: Flow<UserInfoExport?> = ServiceProvider<UserInfoService>().get("/main_export_service/user_info")
         .observeUserInfo()
 
     // 从仓库获取应用设置
