@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.utils.MPPointF
 import com.seltarel.coreui.R.color
 import com.seltarel.coreui.R.mipmap
 import com.seltarel.coreui.base.dialog.SimpleDialogFragment
@@ -160,19 +161,19 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
     }
 
     override fun observerData() {
-        mVm.userInfoLiveData.observe(viewLifecycleOwner, ::onUserInfoChanged)
+        mVm.userInfo.observe(viewLifecycleOwner, ::onUserInfoChanged)
 
-        mVm.durationLiveData.observe(viewLifecycleOwner, ::onDurationDataChanged)
+        mVm.appsWithDurationDesc.observe(viewLifecycleOwner, ::onDurationDataChanged)
 
-        mVm.timesLiveData.observe(viewLifecycleOwner, ::onTimesDataChanged)
+        mVm.appsWithOpenTimesDesc.observe(viewLifecycleOwner, ::onTimesDataChanged)
 
         // This observer is tied to the fragment itself, not to viewLifecycleOwner. It can
         // therefore run while the view is destroyed, and its callback reads binding.
-        mVm.summaryLiveData.observe(this, ::onSummaryDataChanged)
+        mVm.sumsUseDurationAndOpenTimes.observe(this, ::onSummaryDataChanged)
     }
 
     override fun doBusiness() {
-        mVm.loadData()
+        mVm.getLoggedUserInfo()
     }
 
     override fun initClickListener() {
@@ -217,19 +218,19 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
 
                 // The duration and times calls recompute today from DateUtils, while the summary
                 // call uses the cached mToday.
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.today(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.today(),
                     DateUtils.today()
                 )
 
                 // The summary takes the current range followed by the comparison range. For Today,
                 // the comparison range is yesterday to yesterday.
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mToday,
                     mToday,
                     mYesterday,
@@ -244,17 +245,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastWeek}至${mTodayOfLastWeek}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisWeek(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisWeek(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisWeek,
                     mToday,
                     mFirstDayOfLastWeek,
@@ -269,17 +270,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastMonth}至${mTodayOfLastMonth}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisMonth(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisMonth(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisMonth,
                     mToday,
                     mFirstDayOfLastMonth,
@@ -294,17 +295,17 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                     "${mFirstDayOfLastYear}至${mTodayOfLastYear}"
                 )
 
-                mVm.loadDuration(
+                mVm.getAppsWithDurationDesc(
                     DateUtils.firstDayOfThisYear(),
                     DateUtils.today()
                 )
 
-                mVm.loadTimes(
+                mVm.getAppsWithOpenTimesDesc(
                     DateUtils.firstDayOfThisYear(),
                     DateUtils.today()
                 )
 
-                mVm.loadSummary(
+                mVm.getAppsSumUseDurationAndOpenTimes(
                     mFirstDayOfThisYear,
                     mToday,
                     mFirstDayOfLastYear,
@@ -497,7 +498,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             gridColor = Color.parseColor("#f2f2f2")
             setGridDashedLine(DashPathEffect(floatArrayOf(20f, 10f), 0f))
             spaceTop = 10f
-            e()
+            setAxisMinimum(0f)
         }
 
         axisRight.run {
@@ -567,7 +568,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             }
         }
         if (entries.isNotEmpty()) {
-            val valueOffset = r3.e_2(-dpToPx(6).toFloat())
+            val valueOffset = MPPointF(0f, -dpToPx(6).toFloat())
             val normalColor = Color.parseColor("#83EAC3")
             val highlightColor = ContextCompat.getColor(
                 requireContext(),
@@ -581,11 +582,11 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 set.run {
                     label = "时长"
                     setDrawValues(true)
-                    T0()
-                    S0(valueOffset)
+                    setDrawIcons(true)
+                    setIconsOffset(valueOffset)
                     values = entries
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 bd.notifyDataChanged()
                 bd.calcMinMax()
@@ -597,15 +598,15 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 val set = BarDataSet(entries, "时长")
                 set.run {
                     setDrawValues(true)
-                    S0(valueOffset)
-                    T0()
+                    setIconsOffset(valueOffset)
+                    setDrawIcons(true)
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 val barData = BarData(arrayListOf<IBarDataSet>(set))
                 barData.notifyDataChanged()
                 data = barData
-                e()
+                invalidate()
             }
         } else {
             // An empty list clears the chart, which then shows the "暂无数据" no-data text.
@@ -655,7 +656,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             }
         }
         if (entries.isNotEmpty()) {
-            val valueOffset = r3.e_2(-dpToPx(6).toFloat())
+            val valueOffset = MPPointF(0f, -dpToPx(6).toFloat())
             val normalColor = Color.parseColor("#83EAC3")
             val highlightColor = ContextCompat.getColor(
                 requireContext(),
@@ -670,9 +671,9 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 set.run {
                     label = "频次"
                     setDrawValues(true)
-                    T0()
-                    S0(valueOffset)
-                    R0(normalColor, highlightColor)
+                    setDrawIcons(true)
+                    setIconsOffset(valueOffset)
+                    setColors(normalColor, highlightColor)
                     values = entries;
                     this.valueFormatter = valueFormatter
                 }
@@ -684,15 +685,15 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 val set = BarDataSet(entries, "频次")
                 set.run {
                     setDrawValues(true)
-                    S0(valueOffset)
-                    T0()
+                    setIconsOffset(valueOffset)
+                    setDrawIcons(true)
                     this.valueFormatter = valueFormatter
-                    R0(normalColor, highlightColor)
+                    setColors(normalColor, highlightColor)
                 }
                 val barData = BarData(arrayListOf<IBarDataSet>(set))
                 barData.notifyDataChanged()
                 data = barData
-                e()
+                invalidate()
             }
         } else {
             clear()
