@@ -45,4 +45,11 @@ object DateUtils {
             set(Calendar.YEAR, year)
             set(Calendar.DAY_OF_YEAR, dayOfYear)
         })
+
+    // date 前后偏移 days 天
+    @JvmStatic
+    fun shiftDate(date: String, days: Int): String = format(Calendar.getInstance(Locale.CHINA).apply {
+        time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date)!!
+        add(Calendar.DATE, days)
+    })
 }

@@ -2,6 +2,9 @@ package app.dao;
 
 import kotlinx.coroutines.flow.Flow;
 
+import androidx.paging.PagingSource;
+
+import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes;
 import com.seltarel.quota.repos.local.database.entities.App;
 
 import java.util.List;
@@ -18,6 +21,11 @@ public interface AppDao {
    Object getUseLastRemainingTime(long appId, Continuation<? super Integer> c);
    
    Flow<List<App>> observeActiveApps();
+   
+   /**
+    * Kept apps (not deleted) with the use record and open count of the given date, a page at a time.
+    */
+   PagingSource<Integer, AppsWithLatestUseRecordAndOpenTimes> getKeepApps(String date);
    
    Object getAllValid(Continuation<? super List<App>> c);
    

@@ -169,6 +169,11 @@ public final class AppDaoImpl implements AppDao {
     }
 
     @Override
+    public KeepAppsPagingSource getKeepApps(String date) {
+        return new KeepAppsPagingSource(database, date);
+    }
+
+    @Override
     public Object getAllValid(Continuation<? super List<App>> c) {
         // Unlike observeActiveApps, this returns rows whose stop watch is set, as long as they are
         // not deleted.

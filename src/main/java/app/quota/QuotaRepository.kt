@@ -1,6 +1,6 @@
 package app.quota
 
-import app.router.PreconditionChecks
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.seltarel.exportquota.model.AppUseDurationAndOpenTimesExport
 import com.seltarel.exportquota.service.QuotaDatabaseVisitor
@@ -11,13 +11,13 @@ class QuotaRepository() {
     ): List<AppUseDurationAndOpenTimesExport> {
         // The provider is resolved by route path at call time, and the cast to
         // QuotaDatabaseVisitor fails if another type is registered there.
-        val iProvider = PreconditionChecks.getInstance()
+        val iProvider = ARouter.getInstance()
             .build("/service/quota_database_visitor")
             .navigation() as IProvider
         val quotaDatabaseVisitor = iProvider as QuotaDatabaseVisitor
 
         return quotaDatabaseVisitor.queryAppUseDurationsByPeriod(
-            beginDate = startTime, endDate = endTime
+            startDate = startTime, endDate = endTime
         )
     }
 }

@@ -5,10 +5,11 @@ import com.seltarel.quota.model.AppEnableStatus
 import com.seltarel.quota.model.WatchStatus
 import com.seltarel.quota.repos.local.database.DatabaseRepository
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
-import j1.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.seltarel.exportmain.service.UserInfoService
 import app.remind.RemindWayInfoExport
-import q6.AppUsageRecord
-import q6.RemindItem
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 /**
  * Wraps the database repository, mostly as one-line pass-through calls.
@@ -16,6 +17,8 @@ import q6.RemindItem
 class QuotaDataRepository(
     private val mDb: DatabaseRepository
 ) {
+
+    val databaseRepository get() = mDb
 
     // Every app past the allowed count is updated and saved back one by one
     suspend fun checkLimitAppLegitimacy(unEnable: Boolean, limitAppCount: Int) {
@@ -33,8 +36,8 @@ class QuotaDataRepository(
                 // For 5 apps and a limit of 3, only indexes 3 and 4 are rewritten. copy leaves
                 // their other fields as stored.
                 val app = limitApp[index].copy(
-                    enableCloseQuota = AppEnableStatus.UnEnable.code,
-                    autoCloseEnable = WatchStatus.Close.code
+                    enable = AppEnableStatus.UnEnable.code,
+                    autoClose = WatchStatus.Close.code
                 )
                 mDb.insertKeepApp(app)
             }
@@ -46,7 +49,7 @@ class QuotaDataRepository(
             // Only the enable flag changes here, and autoCloseEnable keeps its stored value.
             for (index in limitAppCount until appSize) {
                 val app = limitApp[index].copy(
-                    enableCloseQuota = AppEnableStatus.Enable.code
+                    enable = AppEnableStatus.Enable.code
                 )
                 mDb.insertKeepApp(app)
             }
@@ -56,10 +59,17 @@ class QuotaDataRepository(
     suspend fun getFloatingInfo(): RemindWayInfoExport {
         // The service is looked up by route path at runtime. The cast throws if that route yields
         // another type.
-        val serviceModule: RemindWayService = AppRouter.getInstance().build("/mine_export_service/get_floating_info")
+        val serviceModule: RemindWayService = ARouter.getInstance().build("/mine_export_service/get_floating_info")
             .navigation() as RemindWayService
         return serviceModule.fetchRemindWay()
     }
+
+    suspend fun getToken(): String? = userInfoService().getToken()
+
+    suspend fun refreshUserInfo() = userInfoService().updateUserInfo()
+
+    private fun userInfoService() =
+        ARouter.getInstance().build("/main_export_service/user_info").navigation() as UserInfoService
 
     suspend fun clearAll() = mDb.completionAppToadyUsageRecord()
 

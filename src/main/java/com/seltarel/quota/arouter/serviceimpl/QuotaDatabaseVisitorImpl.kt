@@ -14,7 +14,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import kotlinx.coroutines.runBlocking
 
-import di.QuotaServiceProvider
+import entrypoint.QuotaEntryPoint
 
 @Route(path = "/service/quota_database_visitor")
 class QuotaDatabaseVisitorImpl : QuotaDatabaseVisitor {
@@ -25,28 +25,28 @@ class QuotaDatabaseVisitorImpl : QuotaDatabaseVisitor {
      */
     lateinit var mRepository: QuotaDataRepository
 
-    override suspend fun getAppsWithUseDurationDesc(
-        startDate: String?,
-        endDate: String?
+    override suspend fun queryAppUseDurationsInRange(
+        startDate: String,
+        endDate: String
     ): List<AppUseDurationAndOpenTimesExport> {
-        return mRepository.databaseRepository.queryAppUseDurationsInRange(startDate, endDate)
+        return mRepository.databaseRepository.getAppsWithUseDurationDesc(startDate, endDate)
             .map {
                 AppUseDurationAndOpenTimesExport(
-                    it.id, it.name, it.packageName, it.useDuration, it.openTimes
+                    it.id, it.name, it.package_name, it.useDuration, it.openTimes
                 )
             }
     }
 
-    override suspend fun getSumsOfAppUseDurationAndOpenTimes(
-        startDate: String?,
-        endDate: String?,
-        samePeriodStartDate: String?,
-        samePeriodEndDate: String?
+    override suspend fun querySumsOfAppUseDuration(
+        startDate: String,
+        endDate: String,
+        samePeriodStartDate: String,
+        samePeriodEndDate: String
     ): SumsOfAppUseDurationAndOpenTimesExport {
         // One query returns both the requested range and the same-period range, so the four totals
         // come from a single result.
         return with(
-            mRepository.databaseRepository.querySumsOfAppUseDuration(
+            mRepository.databaseRepository.getSumsOfAppUseDurationAndOpenTimes(
                 startDate,
                 endDate,
                 samePeriodStartDate,
@@ -56,22 +56,22 @@ class QuotaDatabaseVisitorImpl : QuotaDatabaseVisitor {
             SumsOfAppUseDurationAndOpenTimesExport(
                 this.useDuration,
                 this.openTimes,
-                this.samePeriodUseDuration,
-                this.samePeriodOpenTimes
+                this.same_period_use_duration,
+                this.same_period_open_times
             )
         }
     }
 
-    override suspend fun getAppsWithOpenTimesDesc(
-        startDate: String?,
-        endDate: String?
+    override suspend fun queryAppUseDurationsByPeriod(
+        startDate: String,
+        endDate: String
     ): List<AppUseDurationAndOpenTimesExport> {
         // Fetches the same rows by period as the use-duration method fetches by range; only the
         // query differs, and the per-app fields are copied over unchanged.
-        return mRepository.databaseRepository.queryAppUseDurationsByPeriod(startDate, endDate)
+        return mRepository.databaseRepository.getAppsWithOpenTimesDesc(startDate, endDate)
             .map {
                 AppUseDurationAndOpenTimesExport(
-                    it.id, it.name, it.packageName, it.useDuration, it.openTimes
+                    it.id, it.name, it.package_name, it.useDuration, it.openTimes
                 )
             }
     }
@@ -83,15 +83,15 @@ class QuotaDatabaseVisitorImpl : QuotaDatabaseVisitor {
         // The repository is taken from the application's dependency graph, not from the given context
         mRepository = EntryPointAccessors.fromApplication(
             AppUtils.getApplication(),
-            QuotaServiceProvider::class.java
-        ).getRepository()
+            QuotaEntryPoint::class.java
+        ).quotaDataRepository()
     }
 
-    override fun getAppsTotalUseDurationAndOpenTimes(date: String?): AppsTotalUseDurationAndOpenTimesExport {
+    override fun queryTotalUseDuration(date: String): AppsTotalUseDurationAndOpenTimesExport {
         // Blocks the calling thread until the query finishes, so this must not be called on the
         // main thread.
         return runBlocking {
-            with(mRepository.databaseRepository.queryTotalUseDuration(date)) {
+            with(mRepository.databaseRepository.getAppsTotalUseDurationAndOpenTimes(date)) {
                 AppsTotalUseDurationAndOpenTimesExport(
                     this.totalUseDuration,
                     this.totalOpenTimes
@@ -100,13 +100,13 @@ class QuotaDatabaseVisitorImpl : QuotaDatabaseVisitor {
         }
     }
 
-    override fun getAppsWithUseDurationAndOpenTimes(date: String?): List<AppUseDurationAndOpenTimesExport> {
+    override fun queryAppUseDurations(date: String): List<AppUseDurationAndOpenTimesExport> {
         // Waits for the query and mapping to finish so that callers without a coroutine can get
         // the list.
         return runBlocking {
-            mRepository.databaseRepository.queryAppUseDurations(date).map {
+            mRepository.databaseRepository.getAppsWithUseDurationAndOpenTimes(date).map {
                 AppUseDurationAndOpenTimesExport(
-                    it.id, it.name, it.packageName, it.useDuration, it.openTimes
+                    it.id, it.name, it.package_name, it.useDuration, it.openTimes
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.repos.QuotaDataRepository
 import com.seltarel.quota.repos.local.database.entities.App
 import kotlinx.coroutines.launch
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 class CreateKeepTaskViewModel(private val mRepository: QuotaDataRepository) : ViewModel() {
     val hostName = MutableLiveData<String>()

@@ -18,8 +18,8 @@ import com.seltarel.utils.PackageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.logE
-import reminder.RemindItem
+import logging.logE
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -47,13 +47,13 @@ class InstallAppViewModel(mRepository: QuotaDataRepository) : ViewModel() {
      * Computed once when first observed; it does not refresh after keep tasks are created here.
      */
     val keepListCount = liveData {
-        emit(repository.getKeepAppCount())
+        emit(repository.databaseRepository.getKeepAppCount())
     }
 
     fun createKeepTask(list: List<App>, allReminders: List<RemindItem>) {
         viewModelScope.launch {
             // Only the app list goes to the repository; allReminders is not passed on.
-            repository.createKeepTask(list, null)
+            repository.databaseRepository.createKeepTask(list, null)
         }
     }
 
@@ -68,7 +68,7 @@ class InstallAppViewModel(mRepository: QuotaDataRepository) : ViewModel() {
                 // Keyed by package name so each installed package is checked against the keep list
                 // in constant time.
                 val keepList = HashMap<String, App>()
-                repository.getKeepAppList().forEach {
+                repository.databaseRepository.getKeepAppList().forEach {
                     keepList[it.packageName] = it
                 }
                 val packageName = "com.seltarel.timesaver"

@@ -14,7 +14,7 @@ import app.export.UserInfoExport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import livedata.StateLiveData
+import livedata.ListItemModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -26,7 +26,7 @@ class QuotaViewModel(
     private val mRepository: QuotaDataRepository,
 ) : ViewModel() {
 
-    val userInfo: StateLiveData<UserInfoExport?> = StateLiveData()
+    val userInfo: ListItemModel<UserInfoExport?> = ListItemModel()
 
     init {
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class QuotaViewModel(
         // device's current time zone.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         val nowDate = simpleDateFormat.format(cURSORNow.time)
-        mRepository.databaseRepository.database.appDao().getKeepApps(nowDate)
+        mRepository.databaseRepository.db.keepListDao().getKeepApps(nowDate)
     }.flow.cachedIn(viewModelScope)
 
     fun checkLimitAppLegitimacy(limit: Boolean, restrictionCount: Int) {

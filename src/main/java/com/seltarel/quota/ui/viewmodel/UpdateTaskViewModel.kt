@@ -11,8 +11,8 @@ import com.seltarel.quota.repos.QuotaDataRepository
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 import com.seltarel.quota.repos.local.database.entities.App
 import kotlinx.coroutines.launch
-import logging.logDebug
-import remind.RemindItem
+import logging.logD
+import com.seltarel.quota.repos.local.database.entities.RemindItem
 
 class UpdateTaskViewModel(
     private val mRepository: QuotaDataRepository,
@@ -42,7 +42,7 @@ class UpdateTaskViewModel(
         val db = keepApp!!
         if (db.keepMode == KeepMode.HostMode.value && !currentHours.isNullOrBlank() && !currentMinutes.isNullOrBlank() && (currentHours.toInt() != db.quotaDurationEveryDay / 60 || currentMinutes.toInt() != db.remindTimeInterval / 60)) {
             val list = buildRemindList(currentHours.toInt(), currentMinutes.toInt())
-            logDebug("judgeKeepMode", list.size.toString())
+            logD("judgeKeepMode", list.size.toString())
         }
     }
 
@@ -81,7 +81,7 @@ class UpdateTaskViewModel(
             val appRemindList = mRepository.databaseRepository.getAppRemindList(appId)
             // Only time and content are copied. Each entry is added in the order the repository
             // returned it.
-            _remindList.value = appRemindList.map { RemindEntity(it.time, it.content) }
+            _remindList.value = appRemindList.map { RemindEntity(it.remindTime, it.content) }
         }
     }
 }

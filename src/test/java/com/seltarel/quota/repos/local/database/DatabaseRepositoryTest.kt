@@ -1,7 +1,11 @@
 package com.seltarel.quota.repos.local.database
 
 import android.app.Application
+import androidx.paging.PagingSource
 import androidx.room.Room
+import com.seltarel.quota.model.AppEnableStatus
+import com.seltarel.quota.repos.QuotaDataRepository
+import com.seltarel.utils.AppUtils
 import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
@@ -47,6 +51,27 @@ class DatabaseRepositoryTest {
 
         repo.logicDelete(app.id)
         assertEquals(0, repo.getKeepAppList().size)
+        db.close()
+    }
+
+    @Test
+    fun keepListPagesAndAppCountLimit() = runBlocking {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), QuotaDatabase::class.java).build()
+        val repo = QuotaDataRepository(DatabaseRepository(db, Dispatchers.IO))
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        repo.databaseRepository.createKeepTask((1..3).map { App("app$it", "pkg.app$it", 600 * it, KeepMode.HostMode.value, 60) }, null)
+
+        // Restricted user allowed 2 apps: the third is disabled; a pro user gets it back.
+        repo.checkLimitAppLegitimacy(true, 2)
+        assertEquals(listOf(1, 1, 2), repo.databaseRepository.getKeepAppList().map { it.enable })
+        repo.checkLimitAppLegitimacy(false, 2)
+        assertEquals(AppEnableStatus.Enable.code, repo.databaseRepository.getKeepAppList()[2].enable)
+
+        val page = db.keepListDao().getKeepApps(today)
+            .load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(600, 1200), page.data.map { it.remainingTimeToday })
+        assertEquals(2, page.nextKey)
         db.close()
     }
 }
