@@ -6,13 +6,13 @@ import com.seltarel.quota.service.zalvato.task.GuardZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.TimeLockKeepTask;
 
-import k8.d_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o8.c_2;
+import kotlin.coroutines.Continuation;
 
-import v8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeepTaskRunner {
 
@@ -23,8 +23,8 @@ public final class KeepTaskRunner {
 
   public KeepTaskRunner(GuardZalvaToTask mGuardTask, HostZalvaToTask mHostZalvaToTask,
       TimeLockKeepTask mTimeLockTask) {
-    e_2.f(mGuardTask, "mGuardTask");
-    e_2.f(mHostZalvaToTask, "mHostZalvaToTask");
+    Intrinsics.checkNotNullParameter(mGuardTask, "mGuardTask");
+    Intrinsics.checkNotNullParameter(mHostZalvaToTask, "mHostZalvaToTask");
     this.mGuardTask = mGuardTask;
     this.mHostZalvaToTask = mHostZalvaToTask;
     this.mTimeLockTask = mTimeLockTask;
@@ -33,7 +33,7 @@ public final class KeepTaskRunner {
   /**
    * Run keep task of mode.
    */
-  public final Object runKeepTask(c_2<? super d_2> $completion) {
+  public final Object runKeepTask(Continuation<? super Unit> $completion) {
     // A COROUTINE_SUSPENDED result from stopTask is returned as is, so the caller suspends.
     // Otherwise control falls through to the final return.
     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -42,26 +42,26 @@ public final class KeepTaskRunner {
     if (mApp != null) {
       App app = this.mApp;
       if (app == null) {
-        e_2.m("mApp");
+        Intrinsics.throwUninitializedPropertyAccessException("mApp");
         throw null;
       }
-      if (app.keepMode == KeepMode.GuardMode.INSTANCE.getValue()) {
+      if (app.getKeepMode() == KeepMode.GuardMode.INSTANCE.getValue()) {
         final Object it = this.mGuardTask.stopTask($completion);
         if (it == suspended) {
           return it;
         }
-      } else if (app.keepMode == KeepMode.HostMode.INSTANCE.getValue()) {
+      } else if (app.getKeepMode() == KeepMode.HostMode.INSTANCE.getValue()) {
         final Object hostResult = this.mHostZalvaToTask.stopTask($completion);
         if (hostResult == suspended) {
           return hostResult;
         }
-      } else if (app.keepMode == KeepMode.TimeLockMode.INSTANCE.getValue()) {
+      } else if (app.getKeepMode() == KeepMode.TimeLockMode.INSTANCE.getValue()) {
         final Object timeLockResult = this.mTimeLockTask.stopTask($completion);
         if (timeLockResult == suspended) {
           return timeLockResult;
         }
       }
     }
-    return d_2.a;
+    return Unit.INSTANCE;
   }
 }
