@@ -7,11 +7,8 @@ import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.TimeLockKeepTask;
 
 import kotlin.Unit;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeepTaskRunner {
@@ -45,17 +42,17 @@ public final class KeepTaskRunner {
         Intrinsics.throwUninitializedPropertyAccessException("mApp");
         throw null;
       }
-      if (app.getKeepMode() == KeepMode.GuardMode.INSTANCE.getValue()) {
+      if (app.keepMode == KeepMode.GuardMode.INSTANCE.getValue()) {
         final Object it = this.mGuardTask.stopTask($completion);
         if (it == suspended) {
           return it;
         }
-      } else if (app.getKeepMode() == KeepMode.HostMode.INSTANCE.getValue()) {
+      } else if (app.keepMode == KeepMode.HostMode.INSTANCE.getValue()) {
         final Object hostResult = this.mHostZalvaToTask.stopTask($completion);
         if (hostResult == suspended) {
           return hostResult;
         }
-      } else if (app.getKeepMode() == KeepMode.TimeLockMode.INSTANCE.getValue()) {
+      } else if (app.keepMode == KeepMode.TimeLockMode.INSTANCE.getValue()) {
         final Object timeLockResult = this.mTimeLockTask.stopTask($completion);
         if (timeLockResult == suspended) {
           return timeLockResult;
