@@ -1,5 +1,6 @@
 package com.seltarel.coreui;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,6 @@ import databinding.PlaDialogBindingImpl;
 import databinding.PlaLoadingDialogBindingImpl;
 import databinding.PlaMenuItemBindingImpl;
 import databinding.PlaTextDialogBindingImpl;
-
-import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,11 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fails.
             HashMap<String, Integer> hashMap = new HashMap<>(5);
             tagToLayoutId = hashMap;
-            hashMap.put("layout/pla_activity_webview_0", Integer.valueOf(R$layout.pla_activity_webview));
-            hashMap.put("layout/pla_dialog_0", Integer.valueOf(R$layout.pla_dialog));
-            hashMap.put("layout/pla_loading_dialog_0", Integer.valueOf(R$layout.pla_loading_dialog));
-            hashMap.put("layout/pla_menu_item_0", Integer.valueOf(R$layout.pla_menu_item));
-            hashMap.put("layout/pla_text_dialog_0", Integer.valueOf(R$layout.pla_text_dialog));
+            hashMap.put("layout/pla_activity_webview_0", Integer.valueOf(R.layout.pla_activity_webview));
+            hashMap.put("layout/pla_dialog_0", Integer.valueOf(R.layout.pla_dialog));
+            hashMap.put("layout/pla_loading_dialog_0", Integer.valueOf(R.layout.pla_loading_dialog));
+            hashMap.put("layout/pla_menu_item_0", Integer.valueOf(R.layout.pla_menu_item));
+            hashMap.put("layout/pla_text_dialog_0", Integer.valueOf(R.layout.pla_text_dialog));
         }
     }
 
@@ -54,11 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // updating both maps and that method.
         SparseIntArray sparseIntArray = new SparseIntArray(5);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(R$layout.pla_activity_webview, 1);
-        sparseIntArray.put(R$layout.pla_dialog, 2);
-        sparseIntArray.put(R$layout.pla_loading_dialog, 3);
-        sparseIntArray.put(R$layout.pla_menu_item, 4);
-        sparseIntArray.put(R$layout.pla_text_dialog, 5);
+        sparseIntArray.put(R.layout.pla_activity_webview, 1);
+        sparseIntArray.put(R.layout.pla_dialog, 2);
+        sparseIntArray.put(R.layout.pla_loading_dialog, 3);
+        sparseIntArray.put(R.layout.pla_menu_item, 4);
+        sparseIntArray.put(R.layout.pla_text_dialog, 5);
     }
 
     @Override
@@ -94,26 +93,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/pla_text_dialog_0".equals(tag)) {
                                 return new PlaTextDialogBindingImpl(dataBindingComponent, view);
                             }
-                            throw new IllegalArgumentException(StringUtils.concat("The tag for pla_text_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for pla_text_dialog is invalid. Received: " + tag);
                         } else if ("layout/pla_menu_item_0".equals(tag)) {
                             return new PlaMenuItemBindingImpl(dataBindingComponent, view);
                         } else {
-                            throw new IllegalArgumentException(StringUtils.concat("The tag for pla_menu_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for pla_menu_item is invalid. Received: " + tag);
                         }
                     } else if ("layout/pla_loading_dialog_0".equals(tag)) {
                         return new PlaLoadingDialogBindingImpl(dataBindingComponent, view);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for pla_loading_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for pla_loading_dialog is invalid. Received: " + tag);
                     }
                 } else if ("layout/pla_dialog_0".equals(tag)) {
                     return new PlaDialogBindingImpl(dataBindingComponent, view);
                 } else {
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for pla_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for pla_dialog is invalid. Received: " + tag);
                 }
             } else if ("layout/pla_activity_webview_0".equals(tag)) {
                 return new PlaActivityWebviewBindingImpl(dataBindingComponent, view);
             } else {
-                throw new IllegalArgumentException(StringUtils.concat("The tag for pla_activity_webview is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for pla_activity_webview is invalid. Received: " + tag);
             }
         } else {
             throw new RuntimeException("view must have a tag");
@@ -138,5 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return num.intValue();
         }
         return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
     }
 }

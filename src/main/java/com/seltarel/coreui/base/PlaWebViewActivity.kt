@@ -52,7 +52,7 @@ abstract class PlaWebViewActivity : ImmersionActivity<PlaActivityWebviewBinding>
                 }
             }
             // A blank URL loads nothing, leaving the page empty.
-            getUrl().let {
+            this@PlaWebViewActivity.getUrl().let {
                 if (it.isNotBlank()) {
                     this.loadUrl(it)
                 }

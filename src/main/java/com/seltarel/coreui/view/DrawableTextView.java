@@ -1,4 +1,4 @@
-package com.seltarel.common.view;
+package com.seltarel.coreui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,13 +9,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.seltarel.common.R;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
-
-import util.DensityUtils;
-import view.ViewAnimatorCompat;
-import view.ViewCompat;
+import com.seltarel.coreui.R;
 
 public class DrawableTextView extends AppCompatTextView {
     public final GradientDrawable shape = new GradientDrawable();
@@ -39,16 +35,14 @@ public class DrawableTextView extends AppCompatTextView {
         shape.setCornerRadius(radius);
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setColor(solidColor);
-        // This local is never read; it only touches ViewCompat before the background is set.
-        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompat.viewAnimators;
-        ViewCompat.Impl.setBackground(this, shape);
+        ViewCompat.setBackground(this, shape);
     }
 
     /**
-     * Overrides any XML radius with a fixed 2dp radius. Returns this so calls can be chained.
+     * Overrides any XML radius (in px). Returns this so calls can be chained.
      */
-    public final DrawableTextView roundCorners() {
-        shape.setCornerRadius(DensityUtils.dpToPx(2));
+    public final DrawableTextView setCornerRadius(int radius) {
+        shape.setCornerRadius(radius);
         invalidate();
         return this;
     }
@@ -59,6 +53,16 @@ public class DrawableTextView extends AppCompatTextView {
      */
     public final DrawableTextView setSolidColor(int color) {
         shape.setColor(color);
+        invalidate();
+        return this;
+    }
+
+    /** Shape types for setShapeType: a rectangle (the default) or an oval. */
+    public static final int RECTANGLE = 1;
+    public static final int OVAL = 2;
+
+    public final DrawableTextView setShapeType(int type) {
+        shape.setShape(type == OVAL ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
         invalidate();
         return this;
     }
