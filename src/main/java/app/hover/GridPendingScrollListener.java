@@ -19,11 +19,11 @@ public final class GridPendingScrollListener implements ViewTreeObserver.OnGloba
         // Removed first so the listener runs once; a later layout pass cannot replay the scroll.
         observer.removeOnGlobalLayoutListener(this);
         HoverGridLayoutManager manager = layoutManager;
-        // -1 means no pending position; c0 = Integer.MIN_VALUE is the matching unset offset.
-        if (manager.b0 != -1) {
-            manager.B1(manager.b0, manager.c0);
-            manager.b0 = -1;
-            manager.c0 = Integer.MIN_VALUE;
+        // -1 means no pending position; Integer.MIN_VALUE is the matching unset offset.
+        if (manager.pendingScrollPosition != -1) {
+            manager.scrollToPositionWithOffset(manager.pendingScrollPosition, manager.pendingScrollOffset);
+            manager.pendingScrollPosition = -1;
+            manager.pendingScrollOffset = Integer.MIN_VALUE;
         }
     }
 }

@@ -19,12 +19,12 @@ public final class LinearPendingScrollListener implements ViewTreeObserver.OnGlo
         // Removed first so the listener runs once; a later layout pass cannot replay the scroll.
         observer.removeOnGlobalLayoutListener(this);
         HoverLinearLayoutManager manager = layoutManager;
-        // T == -1 means nothing is pending; U is reset to Integer.MIN_VALUE alongside it so both
+        // -1 means nothing is pending; the offset is reset to Integer.MIN_VALUE alongside it so both
         // read as unset.
-        if (manager.T != -1) {
-            manager.B1(manager.T, manager.U);
-            manager.T = -1;
-            manager.U = Integer.MIN_VALUE;
+        if (manager.pendingScrollPosition != -1) {
+            manager.scrollToPositionWithOffset(manager.pendingScrollPosition, manager.pendingScrollOffset);
+            manager.pendingScrollPosition = -1;
+            manager.pendingScrollOffset = Integer.MIN_VALUE;
         }
     }
 }

@@ -19,12 +19,12 @@ public final class StaggeredPendingScrollListener implements ViewTreeObserver.On
         observer.removeOnGlobalLayoutListener(this);
         HoverStaggeredGridLayoutManager manager = layoutManager;
         // Removed first so the listener runs once; a later layout pass cannot replay the scroll.
-        if (manager.c0 != -1) {
-            manager.B1(manager.c0, manager.d0);
+        if (manager.pendingScrollPosition != -1) {
+            manager.scrollToPositionWithOffset(manager.pendingScrollPosition, manager.pendingScrollOffset);
             // Both fields go back to their unset markers, -1 and Integer.MIN_VALUE, after the
             // scroll is applied.
-            manager.c0 = -1;
-            manager.d0 = Integer.MIN_VALUE;
+            manager.pendingScrollPosition = -1;
+            manager.pendingScrollOffset = Integer.MIN_VALUE;
         }
     }
 }
