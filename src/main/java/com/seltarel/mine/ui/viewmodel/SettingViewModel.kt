@@ -13,11 +13,11 @@ import app.settings.SettingRepository
 class SettingViewModel(private val mRepository: SettingRepository) : ViewModel() {
 
     // 从Router获取user info实时流
-    val userInfo: Flow<UserInfoExport> = ServiceProvider<UserInfoService>().get("/main_export_service/user_info")
+    val userInfo: Flow<UserInfoExport?> = ServiceProvider<UserInfoService>().get("/main_export_service/user_info")
         .observeUserInfo()
 
     // 从仓库获取应用设置
-    val appSettings: Flow<AppInfoExport> = mRepository.appInfo
+    val appSettings: Flow<AppInfoExport> = mRepository.getAppInfo()
 
     /**
      * 手动触发刷新用户信息
