@@ -1,0 +1,4 @@
+package log
+
+/** The SDKs whose start the app logs. */
+enum class LogTypes { Bugly, Umeng }
