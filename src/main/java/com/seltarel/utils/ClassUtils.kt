@@ -2,35 +2,32 @@ package com.seltarel.utils
 
 import android.content.Context
 import dalvik.system.DexFile
+import java.lang.reflect.Modifier
 
-/** Finds the app's classes by package in its dex files. */
+/** Finds the app's classes by package in its installed code (its dex files). */
 object ClassUtils {
 
-    /** The names of the classes in the app's dex files whose name starts with [packageName]. */
+    /** The names of the classes under [packageName] in the app's code. */
+    @Suppress("DEPRECATION")
     @JvmStatic
-    fun getFileNameByPackageName(context: Context, packageName: String): Set<String> {
+    fun getClassNames(context: Context, packageName: String): List<String> {
         val info = context.applicationInfo
-        val paths = listOf(info.sourceDir) + (info.splitSourceDirs ?: emptyArray())
-        val names = HashSet<String>()
-        for (path in paths) {
-            @Suppress("DEPRECATION")
+        val paths = listOf(info.sourceDir) + (info.splitSourceDirs?.toList() ?: emptyList())
+        return paths.flatMap { path ->
             val dex = DexFile(path)
             try {
-                for (name in dex.entries()) {
-                    if (name.startsWith(packageName)) names.add(name)
-                }
+                dex.entries().toList().filter { it.startsWith("$packageName.") }
             } finally {
                 dex.close()
             }
         }
-        return names
     }
 
-    /** A new instance of each concrete class under [packageName] that implements [type]. */
+    /** One new instance of each concrete class under [packageName] that implements [clazz]. */
     @JvmStatic
-    fun <T> getObjectsWithInterface(context: Context, type: Class<T>, packageName: String): List<T> =
-        getFileNameByPackageName(context, packageName).sorted()
-            .map { Class.forName(it) }
-            .filter { type.isAssignableFrom(it) && !it.isInterface && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
-            .map { type.cast(it.getDeclaredConstructor().newInstance())!! }
+    fun <T> getObjectsWithInterface(context: Context, clazz: Class<T>, packageName: String): List<T> =
+        getClassNames(context, packageName)
+            .map { Class.forName(it, false, context.classLoader) }
+            .filter { clazz.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) }
+            .map { clazz.cast(it.getDeclaredConstructor().newInstance())!! }
 }
