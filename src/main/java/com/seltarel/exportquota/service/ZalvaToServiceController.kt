@@ -10,7 +10,7 @@ interface ZalvaToServiceController : IProvider {
     /**
      * 开始计时
      */
-    fun startZalvaTo( packageName: String )
+    fun startZalvaTo( packageName: String? )
 
     /**
      * 停止本服务
