@@ -15,6 +15,9 @@ import com.seltarel.main.repos.local.datastore.UserInfoDataStore
 import com.seltarel.main.repos.remote.RemoteDataRepository
 import com.seltarel.network.model.ApiResponse
 import com.seltarel.utils.AppUtils
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.ResponseStatus
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import java.net.InetSocketAddress
 import java.net.SocketTimeoutException
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +76,29 @@ class LoginRepositoryTest {
         repo.dataStore.clearLoggedUserInfo()
         assertFalse(store.getLoginStatus())
         db.close()
+    }
+
+    @Test
+    fun authApiPostsTheCodeAndParsesTheReply() = runBlocking {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/api/v1/login") { ex ->
+            val body = ex.requestBody.readBytes().decodeToString().replace('"', '\'')
+            val reply = """{"code":200,"message":"ok","data":{"city":"","country":"","headImgUrl":"h.png","nickname":"$body","sex":0,"token":"t","restrictionCount":3,"appRestriction":1}}"""
+            ex.sendResponseHeaders(if (ex.requestMethod == "POST") 200 else 405, 0)
+            ex.responseBody.use { it.write(reply.toByteArray()) }
+        }
+        server.start()
+        try {
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+            val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+                .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(AuthApi::class.java)
+            val result = RemoteDataRepository(api, ResponseHandler(), Dispatchers.IO).login("c-9")
+            assertEquals(result.message, ResponseStatus.Success, result.status)
+            assertEquals("h.png", result.data!!.userAvatar)
+            assertEquals("{'code':'c-9','debug':1}", result.data!!.nickname)
+        } finally {
+            server.stop(0)
+        }
     }
 }
