@@ -25,9 +25,9 @@ class SummaryReportView(context: Context, attrs: AttributeSet) :
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.sta_view_summary_report, this, true)
-        mIconImg = rootView.findViewById(R.id.icon_img)
-        mDescTv = rootView.findViewById(R.id.tip_tv)
-        mSummaryTv = rootView.findViewById(R.id.summary_tv)
+        mIconImg = rootView.findViewById<ImageView>(R.id.icon_img)!!
+        mDescTv = rootView.findViewById<TextView>(R.id.tip_tv)!!
+        mSummaryTv = rootView.findViewById<TextView>(R.id.summary_tv)!!
 
         // 从attrs中获取自定义属性值
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SummaryReportView)
