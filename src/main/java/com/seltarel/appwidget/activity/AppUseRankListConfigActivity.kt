@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import click.onCustomClick
 import com.seltarel.appwidget.viewmodel.RankListViewModel
 import com.seltarel.appwidget.widget.userank.AppUseRankWidget
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.WidgetActivityAppUseRankListConfigBinding
 import app.export.AppInfoExport
+import ext.onClick
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import toast.showToast
@@ -23,10 +23,7 @@ import app.util.WeChatUtils
  * App Use Rank List Config
  */
 @AndroidEntryPoint
-class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityAppUseRankListConfigBinding>() {
-
-    private val binding
-        get() = getBinding()
+class AppUseRankListConfigActivity : Hilt_AppUseRankListConfigActivity<WidgetActivityAppUseRankListConfigBinding>() {
 
     private val viewModel by viewModels<RankListViewModel>()
 
@@ -34,7 +31,7 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
 
     private lateinit var mAppInfoExport: AppInfoExport
 
-    override fun createBinding(): WidgetActivityAppUseRankListConfigBinding {
+    override fun inflateBinding(): WidgetActivityAppUseRankListConfigBinding {
         val dataBinding = WidgetActivityAppUseRankListConfigBinding.inflate(layoutInflater)
         dataBinding.lifecycleOwner = this
         return dataBinding
@@ -63,11 +60,11 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
             viewModel.mRepository.observeUserInfo()
                 .collectLatest { userInfoExport ->
                     if (userInfoExport?.appRestriction == 1) {
-                        binding.confirmButton.visibility = View.GONE
-                        binding.weChatButton.visibility = View.VISIBLE
+                        binding.addWidgetBtn.visibility = View.GONE
+                        binding.followWxOfficialAccountBtn.visibility = View.VISIBLE
                     } else {
-                        binding.confirmButton.visibility = View.VISIBLE
-                        binding.weChatButton.visibility = View.GONE
+                        binding.addWidgetBtn.visibility = View.VISIBLE
+                        binding.followWxOfficialAccountBtn.visibility = View.GONE
                     }
 
                 }
@@ -85,7 +82,7 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
     }
 
     override fun initClickListener() {
-        binding.confirmButton.onCustomClick {
+        binding.addWidgetBtn.onClick {
             val manager: AppWidgetManager = AppWidgetManager.getInstance(this)
             // Broadcasts an update to every AppUseRankWidget instance, not only the one being
             // configured, so all of them redraw.
@@ -104,7 +101,7 @@ class AppUseRankListConfigActivity : BusinessVMBindingActivity<WidgetActivityApp
             setResult(RESULT_OK, resultIntent)
             finish()
         }
-        binding.weChatButton.onCustomClick {
+        binding.followWxOfficialAccountBtn.onClick {
             if (WeChatUtils.isWeChatInstalled(this)) {
                 ClipboardUtils.copyText(mAppInfoExport.wxOfficialAccount)
                 showToast("微信公众号已复制到剪切板：${mAppInfoExport.wxOfficialAccount}")

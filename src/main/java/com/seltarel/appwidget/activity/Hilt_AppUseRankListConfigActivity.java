@@ -1,5 +1,8 @@
 package com.seltarel.appwidget.activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,13 +10,13 @@ import com.seltarel.coreui.base.ImmersionActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the activity that wires dependency injection in; the binding type is passed through
  * unchanged to the immersive base activity.
  */
-public abstract class Hilt_AppUseRankListConfigActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AppUseRankListConfigActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -21,11 +24,21 @@ public abstract class Hilt_AppUseRankListConfigActivity<V extends ViewDataBindin
     public Hilt_AppUseRankListConfigActivity() {
         // Injection is deferred until a context is attached, so injected fields are not ready
         // inside the constructor.
-        addOnContextAvailableListener(new listener.InjectOnContextAvailableListener(this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // recheck inside it keeps two threads from building two component managers.
         if (this.componentManager == null) {
@@ -35,7 +48,14 @@ public abstract class Hilt_AppUseRankListConfigActivity<V extends ViewDataBindin
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((AppUseRankListConfigActivity_GeneratedInjector) generatedComponent()).injectAppUseRankListConfigActivity();
+        }
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.seltarel.appwidget.activity;
+
+public interface AppUseRankListConfigActivity_GeneratedInjector {
+    void injectAppUseRankListConfigActivity();
+}
