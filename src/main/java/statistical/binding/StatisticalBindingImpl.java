@@ -19,9 +19,9 @@ import com.seltarel.statistical.view.SummaryReportView;
 
 import app.export.UserInfoExport;
 
-import l4.Extensions;
+import bindingadapter.ShapeBindingAdapter;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated binding: bit 1 marks userInfo changed, bit 2 the view model replaced, bit 4 the
@@ -49,7 +49,7 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
 
     public StatisticalBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 17 slots cover the bound views at indices 0 to 8 plus the id-only views at 9 to 16.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 17, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     private StatisticalBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -77,21 +77,21 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
             // first pass.
             this.mDirtyFlags = 4;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Invalidating everything resets to the initial-bind state, so backgrounds are
             // reapplied too.
             this.mDirtyFlags = 4;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean M(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int i, Object obj, int fieldId) {
         // Only observable slot 0, userInfo, is tracked; field 0 means the whole value changed.
         if (i != 0) {
             return false;
@@ -106,7 +106,7 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable id 7 is the view model; any other id is rejected.
         if (7 != i) {
             return false;
@@ -122,12 +122,12 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
             this.mDirtyFlags |= 2;
         }
         // Notifies listeners of variable 7 before scheduling the rebind.
-        c(7);
-        O();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean hideEmptyTip;
         synchronized (this) {
@@ -141,8 +141,8 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
             LiveData<UserInfoExport> userInfo = chartViewModel != null ? chartViewModel.userInfo : null;
             // Registers slot 0 to the current userInfo, or unregisters it when null, so later
             // updates call M.
-            R(0, userInfo);
-            UserInfoExport userInfoExport = userInfo != null ? userInfo.d() : null;
+            updateLiveDataRegistration(0, userInfo);
+            UserInfoExport userInfoExport = userInfo != null ? userInfo.getValue() : null;
             // Tip is hidden only when appRestriction equals 2; a missing view model, user info or
             // value counts as 0 and shows it.
             hideEmptyTip = (userInfoExport != null ? userInfoExport.appRestriction : 0) == 2;
@@ -153,24 +153,24 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
         // rebind.
         if ((dirtyFlags & 4) != 0) {
             LinearLayout linearLayout2 = this.mboundView3;
-            Extensions.setCornerBackground(linearLayout2, null, null, ViewDataBinding.h(linearLayout2, R.color.tertiaryContainer), this.mboundView3.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(linearLayout2, null, null, getColorFromResource(linearLayout2, R.color.tertiaryContainer), this.mboundView3.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             LinearLayout linearLayout3 = this.mboundView6;
-            Extensions.setCornerBackground(linearLayout3, null, null, ViewDataBinding.h(linearLayout3, R.color.tertiaryContainer), this.mboundView6.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(linearLayout3, null, null, getColorFromResource(linearLayout3, R.color.tertiaryContainer), this.mboundView6.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             RadioGroup radioGroup = this.rangeGroup;
             // The range group uses a fixed color and radius instead of theme resources.
-            Extensions.setCornerBackground(radioGroup, null, null, "#CDEFE2", 10, 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(radioGroup, null, null, "#CDEFE2", 10, 0, 0, 0, 0);
             SummaryReportView summaryReportView = this.summaryDuration;
-            Extensions.setCornerBackground(summaryReportView, null, null, ViewDataBinding.h(summaryReportView, R.color.background), this.summaryDuration.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(summaryReportView, null, null, getColorFromResource(summaryReportView, R.color.background), this.summaryDuration.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             SummaryReportView summaryReportView2 = this.summaryAverage;
-            Extensions.setCornerBackground(summaryReportView2, null, null, ViewDataBinding.h(summaryReportView2, R.color.background), this.summaryAverage.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(summaryReportView2, null, null, getColorFromResource(summaryReportView2, R.color.background), this.summaryAverage.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             SummaryReportView summaryReportView3 = this.summaryTimes;
-            Extensions.setCornerBackground(summaryReportView3, null, null, ViewDataBinding.h(summaryReportView3, R.color.background), this.summaryTimes.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(summaryReportView3, null, null, getColorFromResource(summaryReportView3, R.color.background), this.summaryTimes.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             SummaryReportView summaryReportView4 = this.summaryTimesAverage;
-            Extensions.setCornerBackground(summaryReportView4, null, null, ViewDataBinding.h(summaryReportView4, R.color.background), this.summaryTimesAverage.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(summaryReportView4, null, null, getColorFromResource(summaryReportView4, R.color.background), this.summaryTimesAverage.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
         if ((dirtyFlags & 7) != 0) {
             View emptyTipView = this.emptyTip;
-            Intrinsics.f(emptyTipView, "view");
+            Intrinsics.checkNotNullParameter(emptyTipView, "view");
             if (hideEmptyTip) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 emptyTipView.setVisibility(8);
@@ -181,7 +181,7 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means a rebind is still due.
             if (this.mDirtyFlags != 0) {

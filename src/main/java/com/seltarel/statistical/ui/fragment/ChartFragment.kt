@@ -22,6 +22,7 @@ import com.seltarel.coreui.R.color
 import com.seltarel.coreui.R.mipmap
 import com.seltarel.coreui.base.dialog.SimpleDialogFragment
 import com.seltarel.coreui.base.dialog.TextDialogFragment
+import com.seltarel.export.ServiceProvider
 import com.seltarel.exportmain.service.AppInfoService
 import com.seltarel.exportquota.model.AppUseDurationAndOpenTimesExport
 import com.seltarel.exportquota.model.SumsOfAppUseDurationAndOpenTimesExport
@@ -30,10 +31,10 @@ import com.seltarel.statistical.ui.viewmodel.ChartViewModel
 import com.seltarel.utils.PackageUtils
 import statistical.binding.StatisticalBinding
 import datatype.ChartDataType
-import dimen.dpToPx
-import ext.DateUtils
+import util.dpToPx
+import util.DateUtils
 import ext.drawableToBitmap
-import ext.setOnClick
+import ext.onClick
 import formatter.ChartUnitLabel
 import app.export.UserInfoExport
 import toast.showToast
@@ -149,7 +150,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
     override fun initDataBeforeView(bundle: Bundle?) {}
 
     override fun initView(bundle: Bundle?) {
-        binding.viewModel = mVm
+        binding.setViewModel(mVm)
 
         binding.durationChart.configChart()
 
@@ -177,7 +178,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
     }
 
     override fun initClickListener() {
-        binding.emptyTip.setOnClick {
+        binding.emptyTip.onClick {
             showTipDialog()
         }
 
@@ -550,7 +551,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             list.forEachIndexed { index, entry ->
                 PackageUtils.getAppIcon(
                     requireContext(),
-                    entry.packageName
+                    entry.package_name
                 )?.let {
                     val bitmap = Bitmap.createScaledBitmap(
                         it.drawableToBitmap(),
@@ -639,7 +640,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
             list.forEachIndexed { index, entry ->
                 PackageUtils.getAppIcon(
                     requireContext(),
-                    entry.packageName
+                    entry.package_name
                 )?.let {
                     val bitmap = Bitmap.createScaledBitmap(
                         it.drawableToBitmap(),
@@ -727,8 +728,8 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
         // runBlocking waits on the main thread for the first emission of app info. The dialog
         // cannot appear until that flow emits.
         val wxOfficialCount = runBlocking {
-            eb.a0_2()
-                .T<AppInfoService>("/main_export_service/app_info").observeAppInfo()
+            ServiceProvider<AppInfoService>()
+                .get("/main_export_service/app_info").observeAppInfo()
                 .first().wxOfficialAccount
         }
         // The account name is copied before the dialog opens, which matches the dialog text saying

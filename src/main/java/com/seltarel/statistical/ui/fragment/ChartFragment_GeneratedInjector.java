@@ -1,0 +1,5 @@
+package com.seltarel.statistical.ui.fragment;
+
+public interface ChartFragment_GeneratedInjector {
+  void injectChartFragment();
+}
