@@ -42,17 +42,17 @@ public final class KeepTaskRunner {
         Intrinsics.throwUninitializedPropertyAccessException("mApp");
         throw null;
       }
-      if (app.keepMode == KeepMode.GuardMode.INSTANCE.getValue()) {
+      if (app.getKeepMode() == KeepMode.GuardMode.INSTANCE.getValue()) {
         final Object it = this.mGuardTask.stopTask($completion);
         if (it == suspended) {
           return it;
         }
-      } else if (app.keepMode == KeepMode.HostMode.INSTANCE.getValue()) {
+      } else if (app.getKeepMode() == KeepMode.HostMode.INSTANCE.getValue()) {
         final Object hostResult = this.mHostZalvaToTask.stopTask($completion);
         if (hostResult == suspended) {
           return hostResult;
         }
-      } else if (app.keepMode == KeepMode.TimeLockMode.INSTANCE.getValue()) {
+      } else if (app.getKeepMode() == KeepMode.TimeLockMode.INSTANCE.getValue()) {
         final Object timeLockResult = this.mTimeLockTask.stopTask($completion);
         if (timeLockResult == suspended) {
           return timeLockResult;

@@ -45,7 +45,7 @@ class GuardZalvaToTask(
 
         // The remind list is read once per start, so reminders added while the task runs are not
         // seen until the next start.
-        val remindList = mRepository.listUseRecords(app.id)
+        val remindList = mRepository.listUseRecords(app.id)!!
         // This loop has no exit condition of its own; it ends only when the calling coroutine is
         // cancelled.
         while (true) {
@@ -115,7 +115,7 @@ class GuardZalvaToTask(
                     mOnSpendTimeOfTodayChangedListener.onChanged(app, useRecord, remindList)
                 }
             }
-            mRepository.updateUseRecord(newRecord)
+            mRepository.deleteUseRecord(newRecord)
         }
         Logger.log(mTag, "守护模式计时中${ Thread.currentThread().name }")
     }

@@ -48,7 +48,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
             )
         )
         // History is read once per start and then passed unchanged to every tick.
-        val appUseHistory = repository.listUseRecords(app.id)
+        val appUseHistory = repository.listUseRecords(app.id)!!
 
         while (true) {
             // The record is read again every tick, so changes made elsewhere are picked up within

@@ -12,6 +12,7 @@ import com.seltarel.quota.service.zalvato.AppNotRunningListener
 import com.seltarel.quota.service.zalvato.AppRunningForegroundListener
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
+import entrypoint.QuotaEntryPoint
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,8 +58,8 @@ class TaskController(
         // The list is replaced on every database emission. Until the first one arrives, apps is
         // empty, so every foreground app is treated as unmonitored.
         scope.launch {
-            EntryPointAccessors.fromApplication(AppUtils.getContext(), RepositoryEntryPoint::class.java)
-                .repository().localDataSource.database.appDao().getAllApps().collectLatest {
+            EntryPointAccessors.fromApplication(AppUtils.getContext(), QuotaEntryPoint::class.java)
+                .quotaDataRepository().databaseRepository.db.keepListDao().observeActiveApps().collectLatest {
                     apps = it
                 }
         }
@@ -73,7 +74,7 @@ class TaskController(
                     Log.d(mTag, "${pkg}正在前台运行，未开启监控，停止计时。")
                     return@collect
                 }
-                val app = mRepository.localDataSource.getAppByPackageName(pkg)
+                val app = mRepository.databaseRepository.getAppInfoByPackageName(pkg)
                 when (appEvent.state) {
                     ActivityState.Foreground -> {
                         val mPowerManager =
@@ -154,7 +155,7 @@ class TaskController(
 
     fun updateAppUseRecordForTimeLock(appUseRecord: AppUseRecord) {
         scope.launch {
-            mRepository.updateUseRecord(appUseRecord)
+            mRepository.deleteUseRecord(appUseRecord)
         }
     }
 }

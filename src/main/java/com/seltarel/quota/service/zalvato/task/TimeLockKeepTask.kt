@@ -68,7 +68,7 @@ class TimeLockKeepTask(
             mRepository.countAppsByDay(mRunningApp.id)
         // latestRecordId stays -1 until startTask has read a record, and nothing is reset before
         // that.
-        if (autoAddNextTime == UseLastRemainingTimeStatus.Close.value && latestRecordId != -1L) mRepository.resetRemainingTimeToday(
+        if (autoAddNextTime == UseLastRemainingTimeStatus.Close.value && latestRecordId != -1L) mRepository.databaseRepository.clearRemainTime(
             latestRecordId
         )
     }
@@ -79,7 +79,7 @@ class TimeLockKeepTask(
     override suspend fun startTask(app: App) {
         stopped = false
         mRunningApp = app
-        val remindList = mRepository.getRemindList(app.id)
+        val remindList = mRepository.listUseRecords(app.id)!!
 
         while (true) {
             val calendar =
@@ -90,7 +90,7 @@ class TimeLockKeepTask(
             // never feed the countdown.
             val appUseRecord = mRepository.getUseRecord(app.id, today) ?: run {
                 mRepository.clearAll()
-                mRepository.getUseRecord(app.id, today)
+                mRepository.getUseRecord(app.id, today)!!
             }
             mAppUseRecord = appUseRecord
             latestRecordId = appUseRecord.id
@@ -161,7 +161,7 @@ class TimeLockKeepTask(
                 remainingTimeToday = remainingTime - 1
             )
             handleAutoCloseNotify(remainingTime - 1)
-            mRepository.deleteAndInsertAppUseRecord(newApp)
+            mRepository.deleteUseRecord(newApp)
             logI(
                 mTag,
                 "时间锁模式倒计时中"
