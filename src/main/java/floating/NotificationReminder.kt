@@ -36,7 +36,7 @@ class NotificationReminder : FloatingPresenter() {
         val setting =
             ARouter.getInstance().build("/mine_export_service/notification_setting").navigation() as
                     NotificationSettingService
-        intervalSeconds = setting.notificationLevel
+        intervalSeconds = setting.getNotificationLevel()
     }
 
     override fun show() {
@@ -46,7 +46,7 @@ class NotificationReminder : FloatingPresenter() {
                         NotificationSettingService
             // notificationLevel is taken as seconds; 5 gives a 5000 duration, re-read on each show
             // so changes apply.
-            mRemindNotificationFloatingView.setDuration(setting.notificationLevel * 1000)
+            mRemindNotificationFloatingView.setDuration(setting.getNotificationLevel() * 1000)
             mRemindNotificationFloatingView.show()
             logD(mTag, "通知悬浮窗已经启动")
             MobclickAgent.onEvent(mApplication, "notification_floating_show")

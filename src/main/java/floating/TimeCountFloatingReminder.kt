@@ -3,6 +3,7 @@ package floating
 import android.app.Application
 import android.widget.ImageView
 import android.widget.TextView
+import bindingadapter.ShapeBindingAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportmine.service.TimeCountSettingInfoService
 import com.seltarel.quota.R
@@ -15,7 +16,6 @@ import com.umeng.analytics.MobclickAgent
 import floatwindow.FloatingView
 import logging.logD
 import com.seltarel.quota.repos.local.database.entities.RemindItem
-import style.createDrawable
 
 /**
  * 计时悬浮窗
@@ -36,23 +36,23 @@ class TimeCountFloatingReminder : FloatingPresenter() {
                         TimeCountSettingInfoService
             // The time-count-enabled setting selects the landscape layout; the layout is reapplied
             // on every show.
-            if (setting.isTimeCountEnabled) {
+            if (setting.isTimeCountEnabled()) {
                 //横向布局
                 layoutRes = R.layout.quota_view_time_count_floating_landscape
             } else {
                 layoutRes = R.layout.quota_view_time_count_floating
             }
             mTimeCountFloatingView.setLayout(layoutRes)
-            val timeCountVisible = setting.isTimeCountVisible
-            val timeCountInterval = setting.timeCountInterval
-            val timeCountLimit = setting.timeCountLimit
-            val timeCountMode = setting.timeCountMode
+            val timeCountVisible = setting.isTimeCountVisible()
+            val timeCountInterval = setting.getTimeCountInterval()
+            val timeCountLimit = setting.getTimeCountLimit()
+            val timeCountMode = setting.getTimeCountMode()
             if (timeCountVisible) {
                 // 0 means "not set" for interval and mode, leaving the layout's default background
                 // or text color.
                 if (timeCountInterval != 0) {
-                    val drawable = timeCountInterval.createDrawable(6, 0, 0, 0, 0, timeCountLimit)
-                    mTimeCountFloatingView.contentView.background = drawable
+                    ShapeBindingAdapter.setShape(mTimeCountFloatingView.contentView, null, null, timeCountInterval, 6, 0, 0, 0, 0)
+                    mTimeCountFloatingView.contentView.background.alpha = timeCountLimit
                 }
                 if (timeCountMode != 0) {
                     // timeCountMode is passed directly as a color int.
