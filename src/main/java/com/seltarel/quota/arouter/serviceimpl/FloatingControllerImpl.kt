@@ -6,7 +6,7 @@ import com.seltarel.exportquota.service.FloatingController
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager
 import entrypoint.FloatingManagerEntryPoint
 import floating.FloatingViewType
-import util.CommonUtils
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Reached through the router at this path; init must run before any other method, since
@@ -17,7 +17,7 @@ class FloatingControllerImpl : FloatingController {
     lateinit var mFloatingManager: FloatingViewManager
 
     override fun init(context: Context) {
-        this.mFloatingManager = CommonUtils.fromApplication(context, FloatingManagerEntryPoint::class.java).floatingViewManager()
+        this.mFloatingManager = EntryPointAccessors.fromApplication(context, FloatingManagerEntryPoint::class.java).floatingViewManager()
     }
 
     /**
