@@ -1,5 +1,8 @@
 package app.component;
 
+import app.login.LoginRepository;
+import app.settings.SettingRepository;
+
 import com.seltarel.quota.repos.QuotaDataRepository;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
 
@@ -13,8 +16,11 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import main.MainRepository;
-import mine.MineRepository;
+import di.MineComponent;
+
+import entrypoint.MainEntryPoint;
+import entrypoint.QuotaEntryPoint;
+
 import widget.AppUsageRepository;
 
 /**
@@ -25,7 +31,8 @@ import widget.AppUsageRepository;
 public abstract class AppComponent implements SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    MainEntryPoint, QuotaEntryPoint, MineComponent {
 
   /** Injects the application (it has nothing to inject). */
   public abstract void initialize();
@@ -37,13 +44,13 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
   @Override
   public abstract ServiceComponentBuilder serviceComponentBuilder();
 
-  public abstract MineRepository mineRepository();
+  public abstract SettingRepository mineRepository();
 
   public abstract AppUsageRepository appUsageRepository();
 
   public abstract Set<Boolean> emptyBooleanSet();
 
-  public abstract MainRepository mainRepository();
+  public abstract LoginRepository mainRepository();
 
   @Override
   public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
@@ -51,5 +58,15 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return emptyBooleanSet();
+  }
+
+  @Override
+  public LoginRepository loginRepository() {
+    return mainRepository();
+  }
+
+  @Override
+  public SettingRepository getSettingRepository() {
+    return mineRepository();
   }
 }

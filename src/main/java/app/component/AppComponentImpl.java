@@ -11,24 +11,36 @@ import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import api.MineApi;
+
+import app.login.LoginRepository;
+import app.network.NetworkClients;
+import app.network3.AuthApi;
+import app.quota.QuotaRepository;
+import app.quota.keep.KeepTaskRunner;
+import app.settings.SettingRepository;
+
+import appinfo.AppInfoStore;
+
+import com.seltarel.base_network.util.ResponseHandler;
 import com.seltarel.appwidget.viewmodel.RankListViewModel;
 import com.seltarel.main.repos.local.database.DatabaseCallback;
 import com.seltarel.main.repos.local.database.MainDatabase;
 import com.seltarel.main.repos.local.datastore.UserDataRepository;
 import com.seltarel.main.repos.local.datastore.UserInfoDataStore;
 import com.seltarel.main.repos.remote.MainHeaderInterceptor;
-import com.seltarel.main.repos.remote.MainTokenRefreshInterceptor;
+import com.seltarel.main.repos.remote.TokenRefreshInterceptor;
 import com.seltarel.main.repos.remote.RemoteDataRepository;
 import com.seltarel.main.ui.viewmodel.MainViewModel;
 import com.seltarel.main.ui.viewmodel.SplashViewModel;
 import com.seltarel.main.ui.viewmodel.ThirdLoginViewModel;
 import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore;
 import com.seltarel.mine.repos.remote.MineHeaderInterceptor;
-import com.seltarel.mine.repos.remote.TokenRefreshInterceptor;
 import com.seltarel.mine.ui.viewmodel.AboutViewModel;
 import com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel;
 import com.seltarel.mine.ui.viewmodel.MineViewModel;
 import com.seltarel.mine.ui.viewmodel.SettingViewModel;
+import com.seltarel.mine.ui.viewmodel.VipDescViewModel;
 import com.seltarel.quota.repos.QuotaDataRepository;
 import com.seltarel.quota.repos.local.database.DatabaseRepository;
 import com.seltarel.quota.repos.local.database.QuotaDatabase;
@@ -37,8 +49,10 @@ import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManage
 import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
 import com.seltarel.quota.service.zalvato.task.GuardZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
+import com.seltarel.quota.service.zalvato.task.AppWatcher;
 import com.seltarel.quota.service.zalvato.task.TaskController;
 import com.seltarel.quota.service.zalvato.task.TimeLockKeepTask;
+import com.seltarel.quota.ui.viewmodel.AppLimitViewModel;
 import com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel;
 import com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel;
 import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
@@ -80,10 +94,6 @@ import interceptor.CommonInterceptor;
 
 import json.AdapterFactory;
 
-import main.MainRepository;
-
-import mainapi.MainApi;
-
 import migration.MigrationA;
 import migration.MigrationB;
 import migration.MigrationC;
@@ -92,26 +102,11 @@ import migration.MigrationE;
 import migration.MigrationF;
 import migration.MigrationG;
 
-import mine.MineRepository;
-
-import mineapi.MineApi;
-
 import netmodule.NetworkModule;
-
-import network.NetworkProvider;
-
-import response.ResponseHandler;
 
 import shared.SharedModule;
 
-import statistics.ChartRepository;
-
-import task.KeepTaskPolicy;
-import task.TaskCollection;
-
 import timeout.TimeoutDefaults;
-
-import userinfo.UserInfoService;
 
 import widget.AppUsageRepository;
 
@@ -158,19 +153,19 @@ public final class AppComponentImpl extends AppComponent {
   public Provider<Moshi> moshiProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Retrofit> retrofitProvider;
-  public Provider<NetworkProvider> networkProvider;
-  public Provider<MainApi> mainNetProvider;
+  public Provider<NetworkClients> networkProvider;
+  public Provider<AuthApi> mainNetProvider;
   public Provider<CoroutineDispatcher> ioDispatcherProvider;
   public Provider<RemoteDataRepository> mainRemoteRepositoryProvider;
   public Provider<MainDatabase> mainDatabaseProvider;
   public Provider<UserInfoDataStore> userInfoDataStoreProvider;
-  public Provider<UserInfoService> userInfoServiceProvider;
+  public Provider<AppInfoStore> userInfoServiceProvider;
   public Provider<UserDataRepository> mainDataStoreProvider;
-  public Provider<MainRepository> mainRepositoryProvider;
+  public Provider<LoginRepository> mainRepositoryProvider;
   public Provider<RemindWaySettingInfoDataStore> remindWayDataStoreProvider;
   public Provider<MineApi> mineApiProvider;
   public Provider<com.seltarel.mine.repos.remote.RemoteDataRepository> mineRemoteRepositoryProvider;
-  public Provider<MineRepository> mineRepositoryProvider;
+  public Provider<SettingRepository> mineRepositoryProvider;
   public Provider<KeepTaskFactory> keepTaskFactoryProvider;
   public Provider<GuardTaskFactory> guardTaskFactoryProvider;
   public Provider<TimeLockTaskFactory> timeLockTaskFactoryProvider;
@@ -179,11 +174,11 @@ public final class AppComponentImpl extends AppComponent {
   public Provider<QuotaDatabase> quotaDatabaseProvider;
   public Provider<DatabaseRepository> databaseRepositoryProvider;
   public Provider<QuotaDataRepository> quotaDataRepositoryProvider;
-  public Provider<ChartRepository> chartRepositoryProvider;
+  public Provider<QuotaRepository> chartRepositoryProvider;
   public Provider<GuardZalvaToTask> guardZalvaToTaskProvider;
   public Provider<HostZalvaToTask> hostZalvaToTaskProvider;
-  public Provider<TaskCollection> taskCollectionProvider;
-  public Provider<KeepTaskPolicy> keepTaskPolicyProvider;
+  public Provider<KeepTaskRunner> taskCollectionProvider;
+  public Provider<AppWatcher> keepTaskPolicyProvider;
   public Provider<TaskController> taskControllerProvider;
 
   public AppComponentImpl(
@@ -260,7 +255,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public MineRepository mineRepository() {
+  public SettingRepository mineRepository() {
     return mineRepositoryProvider.get();
   }
 
@@ -279,7 +274,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public MainRepository mainRepository() {
+  public LoginRepository mainRepository() {
     return mainRepositoryProvider.get();
   }
 
@@ -317,18 +312,18 @@ public final class AppComponentImpl extends AppComponent {
           RemoteDataRepository repository = appComponent.mainRemoteRepositoryProvider.get();
           MainDatabase database = appComponent.mainDatabaseProvider.get();
           UserDataRepository userDataRepository = appComponent.mainDataStoreProvider.get();
-          return (T) new MainRepository(repository, database, userDataRepository);
+          return (T) new LoginRepository(repository, database, userDataRepository);
         }
 
         case 2: {
-          MainApi mainApi = appComponent.mainNetProvider.get();
+          AuthApi mainApi = appComponent.mainNetProvider.get();
           ResponseHandler responseHandler = new ResponseHandler();
           CoroutineDispatcher dispatcher = appComponent.ioDispatcherProvider.get();
           return (T) new RemoteDataRepository(mainApi, responseHandler, dispatcher);
         }
 
         case 3: {
-          NetworkProvider networkProvider = appComponent.networkProvider.get();
+          NetworkClients networkProvider = appComponent.networkProvider.get();
           LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
           interceptor.setLevel(level);
@@ -340,7 +335,7 @@ public final class AppComponentImpl extends AppComponent {
           // interceptors therefore act before logging, and the log shows the request as those
           // interceptors left it.
           clientBuilder.addInterceptor(MainHeaderInterceptor.INSTANCE);
-          clientBuilder.addInterceptor(MainTokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
           clientBuilder.addInterceptor(interceptor);
           Retrofit retrofit = networkProvider.retrofit;
           // The Retrofit builder starts from the shared instance, so it inherits the base URL and
@@ -348,10 +343,10 @@ public final class AppComponentImpl extends AppComponent {
           // through the extended client.
           Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
           retrofitBuilder.callFactory(clientBuilder.build());
-          // Retrofit builds the MainApi implementation from its interface, so the interface
+          // Retrofit builds the AuthApi implementation from its interface, so the interface
           // annotations decide every request path. Each path is resolved against the shared base
           // URL.
-          Object mainApi = retrofitBuilder.build().create(MainApi.class);
+          Object mainApi = retrofitBuilder.build().create(AuthApi.class);
           return (T) mainApi;
         }
 
@@ -359,7 +354,7 @@ public final class AppComponentImpl extends AppComponent {
           Moshi moshi = appComponent.moshiProvider.get();
           OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           Retrofit retrofit = appComponent.retrofitProvider.get();
-          return (T) new NetworkProvider(moshi, okHttpClient, retrofit);
+          return (T) new NetworkClients(moshi, okHttpClient, retrofit);
         }
 
         case 5: {
@@ -454,7 +449,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 10: {
           UserInfoDataStore store = appComponent.userInfoDataStoreProvider.get();
-          UserInfoService userInfoService = appComponent.userInfoServiceProvider.get();
+          AppInfoStore userInfoService = appComponent.userInfoServiceProvider.get();
           return (T) new UserDataRepository(store, userInfoService);
         }
 
@@ -462,12 +457,12 @@ public final class AppComponentImpl extends AppComponent {
           return (T) new UserInfoDataStore();
 
         case 12:
-          return (T) new UserInfoService();
+          return (T) new AppInfoStore();
 
         case 13: {
           RemindWaySettingInfoDataStore store = appComponent.remindWayDataStoreProvider.get();
           com.seltarel.mine.repos.remote.RemoteDataRepository repository = appComponent.mineRemoteRepositoryProvider.get();
-          return (T) new MineRepository(store, repository);
+          return (T) new SettingRepository(store, repository);
         }
 
         case 14:
@@ -481,7 +476,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 16: {
-          NetworkProvider networkProvider = appComponent.networkProvider.get();
+          NetworkClients networkProvider = appComponent.networkProvider.get();
           LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
           interceptor.setLevel(level);
@@ -492,7 +487,7 @@ public final class AppComponentImpl extends AppComponent {
           // Headers are added first and token refresh second. Logging comes last, so it records
           // the request as the other two left it.
           clientBuilder.addInterceptor(MineHeaderInterceptor.INSTANCE);
-          clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(com.seltarel.mine.repos.remote.TokenRefreshInterceptor.INSTANCE);
           clientBuilder.addInterceptor(interceptor);
           OkHttpClient okHttpClient = clientBuilder.build();
           Retrofit retrofit = networkProvider.retrofit;
@@ -559,13 +554,13 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 25:
-          return (T) new ChartRepository();
+          return (T) new QuotaRepository();
 
         // The task controller combines the task collection, the keep task policy and the shared
         // quota repository.
         case 26: {
-          TaskCollection taskCollection = appComponent.taskCollectionProvider.get();
-          KeepTaskPolicy keepTaskPolicy = appComponent.keepTaskPolicyProvider.get();
+          KeepTaskRunner taskCollection = appComponent.taskCollectionProvider.get();
+          AppWatcher keepTaskPolicy = appComponent.keepTaskPolicyProvider.get();
           QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
           return (T) new TaskController(taskCollection, keepTaskPolicy, repository);
         }
@@ -577,7 +572,7 @@ public final class AppComponentImpl extends AppComponent {
           // Unlike the guard and host tasks, the time lock task is not obtained from a provider. A
           // new one is created each time this case runs.
           TimeLockKeepTask timeLockTask = new TimeLockKeepTask(repository);
-          return (T) new TaskCollection(guardTask, hostTask, timeLockTask);
+          return (T) new KeepTaskRunner(guardTask, hostTask, timeLockTask);
         }
 
         case 28: {
@@ -591,7 +586,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 30:
-          return (T) new KeepTaskPolicy();
+          return (T) new AppWatcher();
 
         default:
           throw new AssertionError(id);
@@ -667,6 +662,8 @@ public final class AppComponentImpl extends AppComponent {
     public ViewModelSwitchingProvider updateTaskViewModelProvider;
     public ViewModelSwitchingProvider useDurationViewModelProvider;
     public ViewModelSwitchingProvider wxEntryViewModelProvider;
+    public ViewModelSwitchingProvider appLimitViewModelProvider;
+    public ViewModelSwitchingProvider vipDescViewModelProvider;
 
     /**
      * A new set of view model providers is made for each component. Unlike the app-level bindings,
@@ -698,13 +695,15 @@ public final class AppComponentImpl extends AppComponent {
       this.updateTaskViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
       this.useDurationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
       this.wxEntryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
+      this.appLimitViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
+      this.vipDescViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> viewModelKeys() {
-      // The expected size of 20 matches the number of entries put below.
-      MapBuilder builder = MapBuilder.newMapBuilder(20);
+      // The expected size of 22 matches the number of entries put below.
+      MapBuilder builder = MapBuilder.newMapBuilder(22);
       builder.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
       builder.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
       builder.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
@@ -725,6 +724,8 @@ public final class AppComponentImpl extends AppComponent {
       builder.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
       builder.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
       builder.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppLimitViewModel", appLimitViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.VipDescViewModel", vipDescViewModelProvider);
       // Callers get an unmodifiable map.
       return builder.build();
     }
@@ -787,6 +788,10 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new UseDurationViewModel(appComponent.chartRepositoryProvider.get());
           case 19:
             return (T) new WxEntryViewModel(appComponent.mainRepositoryProvider.get());
+          case 20:
+            return (T) new AppLimitViewModel(appComponent.quotaDataRepositoryProvider.get());
+          case 21:
+            return (T) new VipDescViewModel(appComponent.mineRepositoryProvider.get());
           default:
             throw new AssertionError(id);
         }
@@ -813,8 +818,8 @@ public final class AppComponentImpl extends AppComponent {
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This list must name the same classes as the keys in ViewModelComponentImpl.viewModelKeys,
-      // 20 entries in both. A class in one place but not the other leaves the two out of step.
-      List list = new ArrayList<>(20);
+      // 22 entries in both. A class in one place but not the other leaves the two out of step.
+      List list = new ArrayList<>(22);
       list.add("com.seltarel.mine.ui.viewmodel.AboutViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel");
@@ -835,8 +840,10 @@ public final class AppComponentImpl extends AppComponent {
       list.add("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel");
       list.add("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel");
       list.add("com.seltarel.timesaver.wxapi.WxEntryViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.AppLimitViewModel");
+      list.add("com.seltarel.mine.ui.viewmodel.VipDescViewModel");
       // The names are turned into a set. This collapses duplicates and uses a lighter form for
-      // zero or one entry. With 20 entries, the unmodifiable HashSet branch is always the one
+      // zero or one entry. With 22 entries, the unmodifiable HashSet branch is always the one
       // taken.
       Set viewModelKeys = list.isEmpty() ? Collections.emptySet()
           : list.size() == 1 ? Collections.singleton(list.get(0))
