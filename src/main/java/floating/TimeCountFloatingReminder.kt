@@ -56,7 +56,7 @@ class TimeCountFloatingReminder : FloatingPresenter() {
                 }
                 if (timeCountMode != 0) {
                     // timeCountMode is passed directly as a color int.
-                    mTimeCountFloatingView.contentView.findViewById<TextView>(R.id.timeTv).setTextColor(timeCountMode)
+                    mTimeCountFloatingView.contentView.findViewById<TextView>(R.id.timeTv)!!.setTextColor(timeCountMode)
                 }
             }
             mTimeCountFloatingView.show()
@@ -81,8 +81,8 @@ class TimeCountFloatingReminder : FloatingPresenter() {
         val view = mTimeCountFloatingView.contentView
         // Views are looked up on every update because show() may swap the layout, replacing the
         // old views.
-        val appIconImg = view.findViewById<ImageView>(R.id.appIconImg)
-        val timeTv = view.findViewById<TextView>(R.id.timeTv)
+        val appIconImg = view.findViewById<ImageView>(R.id.appIconImg)!!
+        val timeTv = view.findViewById<TextView>(R.id.timeTv)!!
         appIconImg.setImageDrawable(appIcon)
         if (keepMode == KeepMode.GuardMode.value) {
             //计时模式
