@@ -18,8 +18,10 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import di.MineComponent;
 
+import entrypoint.FloatingManagerEntryPoint;
 import entrypoint.MainEntryPoint;
 import entrypoint.QuotaEntryPoint;
+import entrypoint.WidgetEntryPoint;
 
 import widget.AppUsageRepository;
 
@@ -32,7 +34,7 @@ public abstract class AppComponent implements SingletonComponent, GeneratedCompo
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    MainEntryPoint, QuotaEntryPoint, MineComponent {
+    MainEntryPoint, QuotaEntryPoint, MineComponent, FloatingManagerEntryPoint, WidgetEntryPoint {
 
   /** Injects the application (it has nothing to inject). */
   public abstract void initialize();

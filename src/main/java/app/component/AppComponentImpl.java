@@ -15,6 +15,7 @@ import api.MineApi;
 
 import app.login.LoginRepository;
 import app.network.NetworkClients;
+import app.network2.CacheControlInterceptor;
 import app.network3.AuthApi;
 import app.quota.QuotaRepository;
 import app.quota.keep.KeepTaskRunner;
@@ -46,7 +47,7 @@ import com.seltarel.quota.repos.local.database.DatabaseRepository;
 import com.seltarel.quota.repos.local.database.QuotaDatabase;
 import com.seltarel.quota.service.ZalvaToService;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
-import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingViewProvider;
 import com.seltarel.quota.service.zalvato.task.GuardZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.AppWatcher;
@@ -67,6 +68,7 @@ import com.seltarel.statistical.ui.viewmodel.UseDurationViewModel;
 import com.seltarel.timesaver.wxapi.WxEntryViewModel;
 import com.seltarel.utils.AppUtils;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import core.IoDispatchers;
 import core.LoggerModule;
@@ -86,13 +88,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
-import floating.GuardTaskFactory;
-import floating.KeepTaskFactory;
-import floating.TimeLockTaskFactory;
-
-import interceptor.CommonInterceptor;
-
-import json.AdapterFactory;
+import floating.FullScreenFloatingViewProvider;
+import floating.NotificationReminder;
+import floating.TimeCountFloatingReminder;
 
 import migration.MigrationA;
 import migration.MigrationB;
@@ -166,10 +164,10 @@ public final class AppComponentImpl extends AppComponent {
   public Provider<MineApi> mineApiProvider;
   public Provider<com.seltarel.mine.repos.remote.RemoteDataRepository> mineRemoteRepositoryProvider;
   public Provider<SettingRepository> mineRepositoryProvider;
-  public Provider<KeepTaskFactory> keepTaskFactoryProvider;
-  public Provider<GuardTaskFactory> guardTaskFactoryProvider;
-  public Provider<TimeLockTaskFactory> timeLockTaskFactoryProvider;
-  public Provider<TimeLockFloatingWindow> floatingViewFactoryProvider;
+  public Provider<FullScreenFloatingViewProvider> keepTaskFactoryProvider;
+  public Provider<NotificationReminder> guardTaskFactoryProvider;
+  public Provider<TimeCountFloatingReminder> timeLockTaskFactoryProvider;
+  public Provider<TimeLockFloatingViewProvider> floatingViewFactoryProvider;
   public Provider<FloatingViewManager> floatingViewManagerProvider;
   public Provider<QuotaDatabase> quotaDatabaseProvider;
   public Provider<DatabaseRepository> databaseRepositoryProvider;
@@ -328,7 +326,7 @@ public final class AppComponentImpl extends AppComponent {
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
           interceptor.setLevel(level);
           // The main API client is derived from the shared client with newBuilder. It keeps the
-          // shared cache, timeouts, proxy settings and CommonInterceptor, and adds its own
+          // shared cache, timeouts, proxy settings and CacheControlInterceptor, and adds its own
           // interceptors after those.
           OkHttpClient.Builder clientBuilder = networkProvider.okHttpClient.newBuilder();
           // OkHttp runs application interceptors in the order they were added. Both header
@@ -359,7 +357,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 5: {
           Moshi.Builder builder = new Moshi.Builder();
-          AdapterFactory adapterFactory = new AdapterFactory();
+          KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
           builder.add(adapterFactory);
           return (T) builder.build();
         }
@@ -376,7 +374,7 @@ public final class AppComponentImpl extends AppComponent {
           builder.connectTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
           builder.readTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
           builder.writeTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
-          builder.addInterceptor(new CommonInterceptor());
+          builder.addInterceptor(new CacheControlInterceptor());
           // The proxy selector is read from a static field on NetworkModule, not from the module
           // instance held by the component.
           ProxySelector proxySelector = NetworkModule.proxySelector;
@@ -409,7 +407,7 @@ public final class AppComponentImpl extends AppComponent {
           builder.baseUrl(baseUrl);
           MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           // This converter turns request and response bodies to and from JSON. It uses the Moshi
-          // instance from case 5, so the AdapterFactory there applies to every API.
+          // instance from case 5, so the KotlinJsonAdapterFactory there applies to every API.
           builder.addConverterFactory(converterFactory);
           return (T) builder.build();
         }
@@ -501,24 +499,24 @@ public final class AppComponentImpl extends AppComponent {
         // factory and window fields are set before the manager is returned.
         case 17: {
           FloatingViewManager manager = new FloatingViewManager();
-          manager.keepTaskFactory = appComponent.keepTaskFactoryProvider.get();
-          manager.guardTaskFactory = appComponent.guardTaskFactoryProvider.get();
-          manager.timeLockTaskFactory = appComponent.timeLockTaskFactoryProvider.get();
-          manager.floatingWindow = appComponent.floatingViewFactoryProvider.get();
+          manager.fullScreenFloatingViewProvider = appComponent.keepTaskFactoryProvider.get();
+          manager.notificationFloatingViewProvider = appComponent.guardTaskFactoryProvider.get();
+          manager.timeCountFloatingViewProvider = appComponent.timeLockTaskFactoryProvider.get();
+          manager.timeLockFloatingViewProvider = appComponent.floatingViewFactoryProvider.get();
           return (T) manager;
         }
 
         case 18:
-          return (T) new KeepTaskFactory();
+          return (T) new FullScreenFloatingViewProvider();
 
         case 19:
-          return (T) new GuardTaskFactory();
+          return (T) new NotificationReminder();
 
         case 20:
-          return (T) new TimeLockTaskFactory();
+          return (T) new TimeCountFloatingReminder();
 
         case 21:
-          return (T) new TimeLockFloatingWindow();
+          return (T) new TimeLockFloatingViewProvider();
 
         case 22: {
           DatabaseRepository repository = appComponent.databaseRepositoryProvider.get();

@@ -31,7 +31,7 @@ class TimeSaverApp : Hilt_TimeSaverApp() {
 
         // ARouter's debug mode and logging must be enabled before ARouter.init for them to take
         // effect.
-        if (AppUtils.isDebug) {
+        if (AppUtils.isDebug()) {
             ARouter.openDebug()
             ARouter.openLog()
         }
