@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.seltarel.coreui.DataBinderMapperImpl());
+        addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
+        addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
     }
 }

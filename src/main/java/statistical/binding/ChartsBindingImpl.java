@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.seltarel.coreui.R;
 
-import l4.Extensions;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Generated binding with no variables; its only dirty bit 1 triggers the one-time chart background
@@ -20,7 +20,7 @@ public final class ChartsBindingImpl extends ChartsBinding {
 
     public ChartsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root scroll view at 0 and four charts; no id-only views.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private ChartsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,33 +38,33 @@ public final class ChartsBindingImpl extends ChartsBinding {
             // Bit 1 schedules the first styling pass.
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full invalidate restyles all four charts.
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean M(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int i, Object obj, int fieldId) {
         // No observables, so no field change ever needs a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Reports every variable as accepted even though none exist, so a stray setVariable call
         // is silently ignored.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,18 +74,18 @@ public final class ChartsBindingImpl extends ChartsBinding {
         // Each chart gets a white rounded background using the small corner radius resource.
         if ((dirtyFlags & 1) != 0) {
             BarChart barChart = this.firstChart;
-            Extensions.setCornerBackground(barChart, null, null, ViewDataBinding.h(barChart, R.color.pla_white), this.firstChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart, null, null, getColorFromResource(barChart, R.color.pla_white), this.firstChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart2 = this.secondChart;
-            Extensions.setCornerBackground(barChart2, null, null, ViewDataBinding.h(barChart2, R.color.pla_white), this.secondChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart2, null, null, getColorFromResource(barChart2, R.color.pla_white), this.secondChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart3 = this.thirdChart;
-            Extensions.setCornerBackground(barChart3, null, null, ViewDataBinding.h(barChart3, R.color.pla_white), this.thirdChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart3, null, null, getColorFromResource(barChart3, R.color.pla_white), this.thirdChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart4 = this.fourthChart;
-            Extensions.setCornerBackground(barChart4, null, null, ViewDataBinding.h(barChart4, R.color.pla_white), this.fourthChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart4, null, null, getColorFromResource(barChart4, R.color.pla_white), this.fourthChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 // True while styling is still pending.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.seltarel.coreui.R;
 
-import l4.Extensions;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Generated binding without variables; bit 1 marks the one-time chart background pass.
@@ -19,7 +19,7 @@ public final class ChartsScrollBindingImpl extends ChartsScrollBinding {
 
     public ChartsScrollBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: root scroll view at 0 plus four charts.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private ChartsScrollBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,32 +37,32 @@ public final class ChartsScrollBindingImpl extends ChartsScrollBinding {
             // Schedules the initial styling pass.
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full invalidate restyles all charts.
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean M(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int i, Object obj, int fieldId) {
         // No observables are registered, so field changes never dirty this binding.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,18 +72,18 @@ public final class ChartsScrollBindingImpl extends ChartsScrollBinding {
         // Applies the white rounded background to each chart.
         if ((dirtyFlags & 1) != 0) {
             BarChart barChart = this.firstChart;
-            Extensions.setCornerBackground(barChart, null, null, ViewDataBinding.h(barChart, R.color.pla_white), this.firstChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart, null, null, getColorFromResource(barChart, R.color.pla_white), this.firstChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart2 = this.secondChart;
-            Extensions.setCornerBackground(barChart2, null, null, ViewDataBinding.h(barChart2, R.color.pla_white), this.secondChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart2, null, null, getColorFromResource(barChart2, R.color.pla_white), this.secondChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart3 = this.thirdChart;
-            Extensions.setCornerBackground(barChart3, null, null, ViewDataBinding.h(barChart3, R.color.pla_white), this.thirdChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart3, null, null, getColorFromResource(barChart3, R.color.pla_white), this.thirdChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
             BarChart barChart4 = this.fourthChart;
-            Extensions.setCornerBackground(barChart4, null, null, ViewDataBinding.h(barChart4, R.color.pla_white), this.fourthChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(barChart4, null, null, getColorFromResource(barChart4, R.color.pla_white), this.fourthChart.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 // Pending bits mean a rebind is due.

@@ -31,7 +31,7 @@ public final class RankItemBinding extends BaseQuotaBinding {
 
     public RankItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: root layout at 0 plus icon, tip and summary views.
-        this(bindingComponent, view, ViewDataBinding.L(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private RankItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,34 +44,34 @@ public final class RankItemBinding extends BaseQuotaBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Initial pending bind; d() simply clears it.
+            // Initial pending bind; executeBindings() simply clears it.
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean M(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int i, Object obj, int fieldId) {
         // No observables, so no field ever marks this binding dirty.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to apply; clearing the flags ends the pending bind.
             this.mDirtyFlags = 0L;
@@ -79,9 +79,9 @@ public final class RankItemBinding extends BaseQuotaBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True only until the first execution of d().
+            // True only until the first execution of executeBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }

@@ -138,7 +138,7 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
         }
         ChartViewModel chartViewModel = this.viewModel;
         if ((7 & dirtyFlags) != 0) {
-            LiveData<UserInfoExport> userInfo = chartViewModel != null ? chartViewModel.userInfo : null;
+            LiveData<UserInfoExport> userInfo = chartViewModel != null ? chartViewModel.getUserInfo() : null;
             // Registers slot 0 to the current userInfo, or unregisters it when null, so later
             // updates call M.
             updateLiveDataRegistration(0, userInfo);

@@ -1,7 +1,5 @@
 package com.seltarel.appwidget;
 
-import util.StringUtils;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,12 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> hashMap = new HashMap<>(1);
             tagToLayoutId = hashMap;
-            hashMap.put("layout/widget_activity_app_use_rank_list_config_0", Integer.valueOf(R$layout.widget_activity_app_use_rank_list_config));
+            hashMap.put("layout/widget_activity_app_use_rank_list_config_0", Integer.valueOf(R.layout.widget_activity_app_use_rank_list_config));
         }
     }
 
     static {
-        layoutCodes.put(R$layout.widget_activity_app_use_rank_list_config, 1);
+        layoutCodes.put(R.layout.widget_activity_app_use_rank_list_config, 1);
     }
 
     @Override
@@ -75,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/widget_activity_app_use_rank_list_config_0".equals(tag)) {
             return new WidgetActivityAppUseRankListConfigBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(StringUtils.concat("The tag for widget_activity_app_use_rank_list_config is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for widget_activity_app_use_rank_list_config is invalid. Received: " + tag);
     }
 
     @Override
@@ -99,5 +97,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutId = found;
         }
         return layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

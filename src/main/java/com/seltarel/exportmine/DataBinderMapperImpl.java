@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, which is never above 0, so nothing matches
     // and null is returned.
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it yields null before any lookup.
     if(views.length == 0) {
@@ -72,5 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Empty map, so getLayoutId always returns 0 for this module.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

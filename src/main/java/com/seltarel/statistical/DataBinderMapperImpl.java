@@ -34,10 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(4);
 
         static {
-            tagToLayoutId.put("layout/sta_fragment_chart_0", Integer.valueOf(R$layout.sta_fragment_chart));
-            tagToLayoutId.put("layout/sta_fragment_times_0", Integer.valueOf(R$layout.sta_fragment_times));
-            tagToLayoutId.put("layout/sta_fragment_use_duration_0", Integer.valueOf(R$layout.sta_fragment_use_duration));
-            tagToLayoutId.put("layout/sta_view_summary_report_0", Integer.valueOf(R$layout.sta_view_summary_report));
+            tagToLayoutId.put("layout/sta_fragment_chart_0", Integer.valueOf(R.layout.sta_fragment_chart));
+            tagToLayoutId.put("layout/sta_fragment_times_0", Integer.valueOf(R.layout.sta_fragment_times));
+            tagToLayoutId.put("layout/sta_fragment_use_duration_0", Integer.valueOf(R.layout.sta_fragment_use_duration));
+            tagToLayoutId.put("layout/sta_view_summary_report_0", Integer.valueOf(R.layout.sta_view_summary_report));
         }
     }
 
@@ -45,10 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.sta_fragment_chart, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.sta_fragment_times, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.sta_fragment_use_duration, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.sta_view_summary_report, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sta_fragment_chart, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sta_fragment_times, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sta_fragment_use_duration, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sta_view_summary_report, 4);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -128,5 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.seltarel.exportquota.DataBinderMapperImpl());
         result.add(new com.seltarel.exportstatistical.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

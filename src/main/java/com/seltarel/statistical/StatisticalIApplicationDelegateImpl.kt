@@ -2,7 +2,7 @@ package com.seltarel.statistical
 
 import androidx.annotation.Keep
 import com.seltarel.app.IApplicationDelegate
-import tools.logInfo
+import logging.logI
 
 /**
  * 这个文件实现了 [IApplicationDelegate]，用于初始化图表组件！
@@ -13,7 +13,7 @@ class StatisticalIApplicationDelegateImpl : IApplicationDelegate {
      * Only logs; this delegate performs no chart setup of its own.
      */
     override fun onCreate() {
-        logInfo("StatisticalIApplicationDelegateImpl", "图表组件初始化成功")
+        logI("StatisticalIApplicationDelegateImpl", "图表组件初始化成功")
     }
 
     override fun onTerminate() {

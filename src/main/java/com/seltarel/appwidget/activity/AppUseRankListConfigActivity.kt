@@ -102,10 +102,10 @@ class AppUseRankListConfigActivity : Hilt_AppUseRankListConfigActivity<WidgetAct
             finish()
         }
         binding.followWxOfficialAccountBtn.onClick {
-            if (WeChatUtils.isWeChatInstalled(this)) {
+            if (WeChatUtils.INSTANCE.isWeChatInstalled(this)) {
                 ClipboardUtils.copyText(mAppInfoExport.wxOfficialAccount)
                 showToast("微信公众号已复制到剪切板：${mAppInfoExport.wxOfficialAccount}")
-                WeChatUtils.openWeChat(this)
+                WeChatUtils.INSTANCE.openWeChat(this)
             } else {
                 showToast(getString(com.seltarel.coreui.R.string.pla_install_wechat))
             }

@@ -748,8 +748,8 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
                 override fun onPositiveClick(dialogFragment: SimpleDialogFragment) {
                     // When WeChat is not installed, a toast is shown instead. The dialog is
                     // dismissed in both cases.
-                    if (WeChatUtils.isWeChatInstalled(mContext)) {
-                        WeChatUtils.openWeChat(mContext)
+                    if (WeChatUtils.INSTANCE.isWeChatInstalled(mContext)) {
+                        WeChatUtils.INSTANCE.openWeChat(mContext)
                     } else {
                         showToast("请先安装微信客户端")
                     }
