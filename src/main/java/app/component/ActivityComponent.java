@@ -1,5 +1,7 @@
 package app.component;
 
+import com.seltarel.appwidget.activity.AppUseRankListConfigActivity_GeneratedInjector;
+
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -9,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponent
     implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    AppUseRankListConfigActivity_GeneratedInjector {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory();
 

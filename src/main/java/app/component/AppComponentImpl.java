@@ -896,6 +896,10 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public void injectWxEntryActivity() {
     }
+
+    @Override
+    public void injectAppUseRankListConfigActivity() {
+    }
   }
 
   public static final class FragmentComponentImpl extends FragmentComponent {

@@ -1,12 +1,15 @@
 package app.component;
 
+import com.seltarel.statistical.ui.fragment.ChartFragment_GeneratedInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** The component of one fragment: its view-model factory and its injection. */
 public abstract class FragmentComponent
     implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    ChartFragment_GeneratedInjector {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory();
 
