@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.seltarel.quota.repos.local.database.entities.App;
 import com.seltarel.quota.service.ZalvaToService;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
-import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingViewProvider;
 
 /**
  * 取消事件
  */
-public final class FloatingCancelListener implements TimeLockFloatingWindow.CancelCallback {
+public final class FloatingCancelListener implements TimeLockFloatingViewProvider.CancelCallback {
     public final FloatingViewManager floatingView;
     public final App app;
     public final ZalvaToService service;

@@ -1,6 +1,6 @@
 package app.zalvato;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自动跳回主界面
@@ -30,8 +30,8 @@ public final class HomeRedirectListener implements com.seltarel.quota.service.za
      */
     @Override
     public void onChanged(com.seltarel.quota.repos.local.database.entities.App appInfo, com.seltarel.quota.repos.local.database.entities.AppUseRecord appUseRecord, java.util.List list) {
-        Intrinsics.f(appInfo, "appInfo");
-        Intrinsics.f(appUseRecord, "appUseRecord");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appUseRecord, "appUseRecord");
         com.seltarel.quota.service.ZalvaToService.updateRemainTime(service, appInfo, appUseRecord, list, service.remainTimeHandler);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.seltarel.quota.repos.local.database.entities.RemindItem;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 剩余时间刷新
@@ -29,8 +29,8 @@ public final class RemainTimeListener implements com.seltarel.quota.service.zalv
      */
     @Override
     public final void onChanged(App appInfo, AppUseRecord appUseRecord, List<RemindItem> list) {
-        Intrinsics.f(appInfo, "appInfo");
-        Intrinsics.f(appUseRecord, "appUseRecord");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appUseRecord, "appUseRecord");
         ZalvaToService.updateRemainTime(service, appInfo, appUseRecord, list, service.remainTimeHandler);
     }
 }

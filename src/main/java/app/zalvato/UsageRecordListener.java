@@ -4,18 +4,18 @@ import com.seltarel.quota.repos.local.database.entities.App;
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 import com.seltarel.quota.service.ZalvaToService;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
-import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingViewProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import v8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置每天时间限额记录
  */
-public final class UsageRecordListener implements TimeLockFloatingWindow.MinuteSelectListener {
+public final class UsageRecordListener implements TimeLockFloatingViewProvider.MinuteSelectListener {
     public final AppUseRecord record;
     public final FloatingViewManager floatingView;
     public final App app;
@@ -37,6 +37,8 @@ public final class UsageRecordListener implements TimeLockFloatingWindow.MinuteS
         ZalvaToService keepService = service;
         AppUseRecord useRecord = record;
         App appInfo = app;
+        // The record counts seconds.
+        int seconds = minute * 60;
         // A null record means today has no quota yet, so a new row is inserted; otherwise the
         // existing row is updated in place.
         if (useRecord == null) {
@@ -45,16 +47,17 @@ public final class UsageRecordListener implements TimeLockFloatingWindow.MinuteS
             // The date key uses yyyy-MM-dd, for example 2024-03-05, and is taken from the device's
             // current time.
             String date = (new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)).format(calendar.getTime());
-            Intrinsics.e(date, "format.format(calendar.time)");
-            long appId = appInfo.id;
-            // The same minute value is passed for both quota fields, so a new record starts from
-            // the chosen limit.
-            AppUseRecord newRecord = new AppUseRecord(appId, minute, minute, date, 25);
-            keepService.getAppUseRecordDao().insert(newRecord);
+            Intrinsics.checkNotNullExpressionValue(date, "format.format(calendar.time)");
+            long appId = appInfo.getId();
+            // The same value is passed for both quota fields, so a new record starts from the
+            // chosen limit.
+            AppUseRecord newRecord = new AppUseRecord(appId, seconds, seconds, date);
+            keepService.taskController.insertAppUseRecordForTimeLock(newRecord);
         } else {
             // 修改当日的配额
-            AppUseRecord newRecord = AppUseRecord.copy(useRecord, minute, 0, minute, null, 91);
-            keepService.getAppUseRecordDao().update(newRecord);
+            AppUseRecord newRecord = useRecord.copy(useRecord.getId(), useRecord.getAppOwnerId(), seconds,
+                    useRecord.getSpendTimeToday(), useRecord.getOpenTimesToday(), seconds, useRecord.getCreateTime());
+            keepService.taskController.updateAppUseRecordForTimeLock(newRecord);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.seltarel.quota.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import util.recordHomeEvent
+import logging.logD
 
 class HomeWatcherReceiver : BroadcastReceiver() {
     val mTag = HomeWatcherReceiver::class.java.simpleName
@@ -18,10 +18,10 @@ class HomeWatcherReceiver : BroadcastReceiver() {
             val reason = intent.getStringExtra(reasonKey)
             when (reason) {
                 "lock" -> {
-                    recordHomeEvent(mTag, "lock")
+                    logD(mTag, "lock")
                 }
                 "recentapps" -> {
-                    recordHomeEvent(mTag, "recentapps")
+                    logD(mTag, "recentapps")
                 }
             }
         }else if(action==Intent.ACTION_SCREEN_OFF){

@@ -2,9 +2,8 @@ package com.seltarel.quota.service;
 
 import android.app.Service;
 
-import app.component2.HasGeneratedComponent;
-
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.zalvato.ServiceAttachable;
 
@@ -12,13 +11,13 @@ import app.zalvato.ServiceAttachable;
  * Base class that builds the service's dependency component on first use and injects the
  * ZalvaToService subclass once, before the platform onCreate runs.
  */
-public abstract class Hilt_ZalvaToService extends Service implements HasGeneratedComponent {
+public abstract class Hilt_ZalvaToService extends Service implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second check under the lock keeps two threads from building two managers.
         if (componentManager == null) {
@@ -28,7 +27,12 @@ public abstract class Hilt_ZalvaToService extends Service implements HasGenerate
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

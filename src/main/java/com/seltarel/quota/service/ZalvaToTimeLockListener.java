@@ -7,9 +7,11 @@ import com.seltarel.quota.repos.local.database.entities.AppUseRecord;
 import com.seltarel.quota.service.zalvato.OnTimeToShowTimeLockListener;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
 
-import ext.Extensions;
+import common.CommonUtils;
 
-import floatwindow.FloatingViewType;
+import floating.FloatingViewType;
+
+import com.seltarel.quota.service.zalvato.AutoCloseOpenCheckKt;
 
 import java.util.Objects;
 
@@ -36,9 +38,9 @@ public final class ZalvaToTimeLockListener implements OnTimeToShowTimeLockListen
         Objects.requireNonNull(zalvaToService);
         // Both settings are read by blocking the calling thread until the suspend lookups finish,
         // so this call waits on them before any view is shown.
-        boolean autoClose = (Boolean) Extensions.runBlocking(new ZalvaToService$showTimeLockFloating$autoClose$1(app, null));
-        boolean useLastRemainingTime = (Boolean) Extensions.runBlocking(
-                new ZalvaToService$showTimeLockFloating$useLastRemainingTimeStatus$1(app, null));
+        boolean autoClose = CommonUtils.runBlocking((scope, cont) -> AutoCloseOpenCheckKt.isAutoCloseOpen(app, cont));
+        boolean useLastRemainingTime = CommonUtils.runBlocking(
+                (scope, cont) -> ZalvaToService.isUseLastRemainingTimeOpen(app, cont));
         // initView must run before the provider's views are touched; it creates the window and
         // binds the switches, cancel and confirm buttons read below.
         FloatingViewManager manager = zalvaToService.getFloatingViewManager();
@@ -69,10 +71,10 @@ public final class ZalvaToTimeLockListener implements OnTimeToShowTimeLockListen
         FloatingCancelListener cancelListener = new FloatingCancelListener(zalvaToService, manager, app);
         Objects.requireNonNull(manager.timeLockFloatingViewProvider,
                 "mTimeLockFloatingViewProvider未初始化，请先调用init方法初始化。");
-        manager.getTimeLockFloatingViewProvider().cancelListener = cancelListener;
+        manager.getTimeLockFloatingViewProvider().setCancelCallback(cancelListener);
         UsageRecordListener recordListener = new UsageRecordListener(zalvaToService, manager, app, record);
         Objects.requireNonNull(manager.timeLockFloatingViewProvider,
                 "mTimeLockFloatingViewProvider未初始化，请先调用init方法初始化。");
-        manager.getTimeLockFloatingViewProvider().timeSelectListener = recordListener;
+        manager.getTimeLockFloatingViewProvider().setMinuteSelectListener(recordListener);
     }
 }

@@ -4,7 +4,7 @@ import com.seltarel.quota.model.AutoCloseStatus
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
-import di.QuotaEntryPoint
+import entrypoint.QuotaEntryPoint
 
 /**
  * 检测应用的自动关闭模式是否打开
@@ -16,7 +16,7 @@ internal suspend fun isAutoCloseOpen(app: App): Boolean {
         AppUtils.getContext(),
         QuotaEntryPoint::class.java
     ).quotaDataRepository()
-    // appId must be non-null. This returns false for any status other than Open, including unknown
+    // This returns false for any status other than Open, including unknown
     // values.
-    return repository.isAutoCloseOpen(app.appId!!) == AutoCloseStatus.Open.value
+    return repository.countAppsById(app.id) == AutoCloseStatus.Open.value
 }

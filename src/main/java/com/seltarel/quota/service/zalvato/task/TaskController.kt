@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import model.ActivityState
 
 class TaskController(
-    private val mTaskExecutor: KeepTaskRunner,
+    val mTaskExecutor: KeepTaskRunner,
     private val mAppWatcher: AppWatcher,
     private val mRepository: QuotaDataRepository,
 ) {
@@ -38,6 +38,7 @@ class TaskController(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var keepTimeJob: Job? = null
+    private var watchJob: Job? = null
     /**
      * Both listeners must be assigned before startKeepTimeTask or stopTask runs. Otherwise reading
      * them throws UninitializedPropertyAccessException.
@@ -66,7 +67,7 @@ class TaskController(
     }
 
     fun startKeepTimeTask() {
-        scope.launch {
+        watchJob = scope.launch {
             mAppWatcher.watchApp().collect { appEvent ->
                 val pkg = appEvent.packageName
                 //未开启监控的应用不计时
@@ -143,6 +144,7 @@ class TaskController(
             //先暂停任务再取消
             mTaskExecutor.runKeepTask()
             keepTimeJob?.cancel()
+            watchJob?.cancel()
             mAppNotRunningListener.notRunning()
         }
     }
