@@ -3,11 +3,11 @@ package com.seltarel.quota.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportmain.service.UserInfoService
 import com.seltarel.quota.service.ZalvaToService
-import helper.ServiceHelper
 import kotlinx.coroutines.runBlocking
-import router.Router
 
 class SystemBootReceiver  : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -15,12 +15,12 @@ class SystemBootReceiver  : BroadcastReceiver() {
             // runBlocking holds the main thread until the login check finishes, because onReceive
             // must decide before it returns.
             val isLoggedIn:Boolean= runBlocking {
-                val s = Router().navigate("/main_export_service/user_info") as UserInfoService
+                val s = ARouter.getInstance().build("/main_export_service/user_info").navigation() as UserInfoService
                 s.isLoggedIn()
             }
             // The timer service only starts after boot for a logged-in user.
             if(isLoggedIn) {
-                ServiceHelper.start(context, Intent(context, ZalvaToService::class.java))
+                ContextCompat.startForegroundService(context, Intent(context, ZalvaToService::class.java))
             }
         }
     }

@@ -2,12 +2,11 @@ package com.seltarel.quota.arouter.serviceimpl
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.seltarel.exportquota.service.ZalvaToServiceController
 import com.seltarel.quota.service.ZalvaToService
-
-import util.ServiceHelper
 
 @Route(path = "/service/time_keep_controller")
 class ZalvaToServiceControllerImpl : ZalvaToServiceController {
@@ -21,8 +20,8 @@ class ZalvaToServiceControllerImpl : ZalvaToServiceController {
             action?.apply {
                 this@with.action = action
             }
-            // Starting goes through ServiceHelper, while stopping calls stopService directly.
-            ServiceHelper.startServiceCompat(mContext, this)
+            // Starting goes through startForegroundService, while stopping calls stopService directly.
+            ContextCompat.startForegroundService(mContext, this)
         }
     }
 
