@@ -25,8 +25,9 @@ class TimeSaverApp : Hilt_TimeSaverApp() {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        // The module delegates that super.onCreate runs already use AppUtils.
         AppUtils.init(this)
+        super.onCreate()
         registerActivityLifecycleCallbacks(AppUtils.activityLifecycleCallback)
 
         // ARouter's debug mode and logging must be enabled before ARouter.init for them to take
