@@ -62,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // BR id 0 is the "_all" id; this module has no other.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Only the base adapters mapper is chained, so lookups it cannot resolve end with null.

@@ -126,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // BR id 0 is the "_all" id; this module has no other.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Capacity matches the nine mappers added below; each module's mapper resolves its own
     // layouts.

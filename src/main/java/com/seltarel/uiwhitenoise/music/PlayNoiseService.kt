@@ -47,7 +47,7 @@ class PlayNoiseService : LifecycleService() {
             if (intent.action == "com.seltarel.timesaver_ACTION_PLAYER_PLAY" ||
                 intent.action == "com.seltarel.timesaver_ACTION_PLAYER_PAUSE"
             ) {
-                MediaPlayer.getInstance(context).videoPlayer.g()
+                MediaPlayer.getInstance(context).videoPlayer.toggle()
                 // A refresh started from the button never calls startForeground again; it reposts
                 // under the same id.
                 refreshNotificationQuietly(this@PlayNoiseService)
@@ -70,7 +70,7 @@ class PlayNoiseService : LifecycleService() {
             val notificationChannel = NotificationChannel(id, name, importance)
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val isPlaying = MediaPlayer.getInstance(applicationContext).videoPlayer.c()
+        val isPlaying = MediaPlayer.getInstance(applicationContext).videoPlayer.isPlaying
         val customView = RemoteViews(
             applicationContext.packageName,
             R.layout.noise_notification_white_noise
@@ -142,7 +142,7 @@ class PlayNoiseService : LifecycleService() {
             // is reached on this path.
             Glide.with(this)
                 .asBitmap()
-                .u(
+                .placeholder(
                     AppCompatResources.getDrawable(
                         applicationContext,
                         com.seltarel.coreui.R.mipmap.pla_ic_logo
@@ -188,7 +188,7 @@ class PlayNoiseService : LifecycleService() {
         unregisterReceiver(receiver)
         val mediaPlayer = MediaPlayer.getInstance(applicationContext)
         if (mediaPlayer.videoPlayer.isActivated()) {
-            mediaPlayer.videoPlayer.e()
+            mediaPlayer.videoPlayer.stop()
         }
     }
 
@@ -196,11 +196,11 @@ class PlayNoiseService : LifecycleService() {
         super.onStartCommand(intent, flags, startId)
         when (intent?.action) {
             "com.seltarel.timesaver_ACTION_PLAYER_PLAY_OR_PAUSE" -> {
-                MediaPlayer.getInstance(applicationContext).videoPlayer.g()
+                MediaPlayer.getInstance(applicationContext).videoPlayer.toggle()
                 refreshNotification(false)
             }
             "com.seltarel.timesaver_ACTION_PLAYER_PAUSE" -> {
-                MediaPlayer.getInstance(applicationContext).videoPlayer.g()
+                MediaPlayer.getInstance(applicationContext).videoPlayer.toggle()
                 refreshNotification(false)
             }
 
@@ -217,11 +217,9 @@ class PlayNoiseService : LifecycleService() {
                                 reset()
                                 setOnPlayerActionListener(playerListener)
                                 setDataSource(
-                                    each(
                                         currentUrl
-                                    )
                                 )
-                                g()
+                                toggle()
                                 getDuration()
                             }
                     }

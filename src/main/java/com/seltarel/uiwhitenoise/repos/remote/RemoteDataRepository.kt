@@ -1,16 +1,16 @@
 package com.seltarel.uiwhitenoise.repos.remote
 
-import androidx.appcompat.widget.BaseRepository
 import api.NoiseApi
+import base.BaseRepository
+import com.seltarel.base_network.util.ResponseHandler
 import com.seltarel.uiwhitenoise.repos.bean.response.Noise
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import result.ApiResult
-import result.ApiResultHandler
 
 class RemoteDataRepository constructor(
     val mApi: NoiseApi,
-    handler: ApiResultHandler,
+    handler: ResponseHandler,
     io: CoroutineDispatcher
 ) : BaseRepository(handler, io) {
 
@@ -19,9 +19,9 @@ class RemoteDataRepository constructor(
             // The fetch runs on the injected dispatcher, and any exception is turned into an error
             // result instead of being thrown to the caller.
             withContext(dispatcher) {
-                handler.onSuccess(mApi.fetchNoises())
+                handler.handleResponse(mApi.fetchNoises())
             }
         } catch (e: Exception) {
-            handler.onError(e)
+            handler.handleException(e)
         }
 }

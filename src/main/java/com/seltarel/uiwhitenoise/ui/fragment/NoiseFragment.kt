@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import beans.MaturityInfo
@@ -30,20 +31,19 @@ import com.seltarel.uiwhitenoise.music.PlayNoiseService
 import com.seltarel.uiwhitenoise.repos.bean.response.Noise
 import com.seltarel.uiwhitenoise.ui.viewmodel.NoiseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NoiseBinding
 import drawables.CornerBackground
-import extensions.ImageLoader
-import extensions.setDebouncedClick
-import helpers.dp
-import helpers.menuItems
+import ext.onClick
+import imageloader.ImageLoader
 import me.saket.cascade.CascadePopupMenu
 import menus.setOptionalIconsVisible
+import noisebinding.FragmentNoiseBinding
+import util.dp
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 @Route(path = "/white_noise/noise")
 class NoiseFragment :
-    BaseDoBusinessFragment<NoiseBinding>(R.layout.noise_fragment_noise) {
+    Hilt_NoiseFragment<FragmentNoiseBinding>(R.layout.noise_fragment_noise) {
     private lateinit var mAdapter: BindingAdapter
 
     private val mVm: NoiseViewModel by viewModels()
@@ -88,7 +88,7 @@ class NoiseFragment :
             mAdapter = setup {
                 addType<Noise>(R.layout.noise_item_noise_list)
                 onClick(R.id.item) {
-                    val noise = d() as Noise
+                    val noise = getModel<Any>() as Noise
                     // Only items flagged as limited open the tip dialog, and only while
                     // whetherMaturity is true; everything else plays directly.
                     if (whetherMaturity && noise.limit) {
@@ -125,7 +125,7 @@ class NoiseFragment :
             }
             onError {
                 // The error payload is expected to be a String; any other type throws here.
-                findViewById<TextView>(com.seltarel.coreui.R.id.msg).text = it as String
+                findViewById<TextView>(com.seltarel.coreui.R.id.msg)!!.text = it as String
             }
         }
     }
@@ -158,7 +158,7 @@ class NoiseFragment :
     }
 
     private fun setMusicControllerClick() {
-        binding.playerController.playButton.setDebouncedClick {
+        binding.playerController.playButton.onClick {
             // Read before the toggle intent is sent, so it is the state being switched away from.
             val isPlaying =
                 MediaPlayer.getInstance(requireContext()).isPlaying()
@@ -171,16 +171,16 @@ class NoiseFragment :
                         visibility = View.GONE
                         text = ""
                     }
-                    it.setImageResource(R.drawable.noise_ic_music_play)
+                    binding.playerController.playButton.setImageResource(R.drawable.noise_ic_music_play)
                     // Pausing cancels any running sleep timer, so resuming later starts without
                     // one.
                     mInterval?.run {
-                        S()
+                        cancel()
                         mInterval = null
                     }
                 } else {
                     binding.playerController.timingButton.visibility = View.VISIBLE
-                    it.setImageResource(R.drawable.noise_ic_music_pause)
+                    binding.playerController.playButton.setImageResource(R.drawable.noise_ic_music_pause)
                 }
                 // The service flips its own state. The icon is set here ahead of that, and the
                 // receiver corrects it when the service broadcasts.
@@ -196,18 +196,18 @@ class NoiseFragment :
     }
 
     private fun setTimingClick() {
-        binding.playerController.timingButton.setDebouncedClick { v ->
+        binding.playerController.timingButton.onClick { v ->
             if (mInterval == null) {
                 CascadePopupMenu(
                     requireContext(),
                     v,
                     Gravity.TOP,
                     cascadeMenuStyler(),
-                    100.dp
+                    dp(100)
                 ).run {
                     menuInflater.inflate(R.menu.moise_timing_menu, menu)
                     menu.setOptionalIconsVisible()
-                    menu.menuItems().forEach { item ->
+                    menu.children.forEach { item ->
                         item.setOnMenuItemClickListener {
                             when (it.itemId) {
                                 R.id.min5 -> {
@@ -283,7 +283,7 @@ class NoiseFragment :
                     // An external pause also cancels the sleep timer, matching the play-button
                     // path.
                     mInterval?.run {
-                        S()
+                        cancel()
                         mInterval = null
                     }
                 }
@@ -322,7 +322,7 @@ class NoiseFragment :
             },
             menuItem = {
                 it.itemView.background = rippleDrawable()
-                it.b(Color.parseColor("#BED9CF"))
+                it.setGroupDividerColor(Color.parseColor("#BED9CF"))
             }
         )
     }
@@ -349,18 +349,18 @@ class NoiseFragment :
     companion object {
 
         private fun bindRefreshMessage(fragment: NoiseFragment, message: String) {
-            fragment.binding.refreshLayout.K(message)
+            fragment.binding.refreshLayout.showError(message)
         }
 
         private fun bindMaturityState(fragment: NoiseFragment, info: MaturityInfo) {
             fragment.whetherMaturity = info.whetherMaturity
-            fragment.binding.refreshLayout.p()
+            fragment.binding.refreshLayout.refresh()
         }
 
         private fun bindNoiseList(fragment: NoiseFragment, noise: List<Noise>?) {
             // Ends any refresh still in progress before the new list is shown.
-            if (fragment.binding.refreshLayout.x()) fragment.binding.refreshLayout.F()
-            fragment.binding.refreshLayout.J()
+            if (fragment.binding.refreshLayout.isRefreshing) fragment.binding.refreshLayout.finishRefresh()
+            fragment.binding.refreshLayout.showContent()
             // limit is recomputed on every list delivery from the current whetherMaturity, so a
             // change in maturity state takes effect on the next load or refresh. A null list is
             // passed on to the adapter unchanged.

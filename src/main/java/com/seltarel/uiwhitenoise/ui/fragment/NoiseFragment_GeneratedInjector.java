@@ -1,0 +1,5 @@
+package com.seltarel.uiwhitenoise.ui.fragment;
+
+public interface NoiseFragment_GeneratedInjector {
+  void injectNoiseFragment();
+}
