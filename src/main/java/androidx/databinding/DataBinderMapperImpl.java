@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.seltarel.coreui.DataBinderMapperImpl());
         addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
         addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
+        addMapper(new com.seltarel.noise.DataBinderMapperImpl());
     }
 }
