@@ -1,12 +1,16 @@
 package app.main.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.seltarel.main.ui.activity.Hilt_MainActivity;
 import com.seltarel.main.ui.activity.MainActivity;
 
 /**
  * Injector for {@link MainActivity}.
  */
-public final class MainActivityInjector implements a.b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjector(Hilt_MainActivity activity) {
@@ -14,7 +18,7 @@ public final class MainActivityInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The flag is set first, so initialize runs at most once, even if it throws.
         if (!activity.injected) {
             activity.injected = true;

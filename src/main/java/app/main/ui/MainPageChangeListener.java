@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.seltarel.main.R;
 import com.seltarel.main.ui.activity.MainActivity;
 
-public final class MainPageChangeListener implements ViewPager.j_2 {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
   public final MainActivity activity;
 
@@ -15,28 +15,28 @@ public final class MainPageChangeListener implements ViewPager.j_2 {
 
 
   @Override
-  public final void a(int state) {
+  public final void onPageScrollStateChanged(int state) {
 
   }
 
   @Override
-  public final void d(int position, float positionOffset) {
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
   @Override
-  public final void b(int position) {
+  public final void onPageSelected(int position) {
     // This keeps the bottom navigation in step with the pager. Pages 0, 1 and 2 select quota,
     // statistic and mine. Any other position leaves the selection unchanged.
     switch (position) {
       case 0:
-        MainActivity.getBinding(activity).bottomNavigation.setSelectedItemId(R.id.quota);
+        activity.getBinding().bottomNv.setSelectedItemId(R.id.quota);
         break;
       case 1:
-        MainActivity.getBinding(activity).bottomNavigation.setSelectedItemId(R.id.statistic);
+        activity.getBinding().bottomNv.setSelectedItemId(R.id.statistic);
         break;
       case 2:
-        MainActivity.getBinding(activity).bottomNavigation.setSelectedItemId(R.id.mine);
+        activity.getBinding().bottomNv.setSelectedItemId(R.id.mine);
         break;
     }
   }

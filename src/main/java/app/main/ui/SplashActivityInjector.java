@@ -1,12 +1,16 @@
 package app.main.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.seltarel.main.ui.activity.Hilt_SplashActivity;
 import com.seltarel.main.ui.activity.SplashActivity;
 
 /**
  * Injector for {@link SplashActivity}.
  */
-public final class SplashActivityInjector implements a.b_2 {
+public final class SplashActivityInjector implements OnContextAvailableListener {
     public final Hilt_SplashActivity activity;
 
     public SplashActivityInjector(Hilt_SplashActivity activity) {
@@ -14,7 +18,7 @@ public final class SplashActivityInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The flag is set first, so startSplash runs at most once per activity, even if it throws.
         if (!activity.injected) {
             activity.injected = true;

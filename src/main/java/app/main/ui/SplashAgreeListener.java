@@ -5,10 +5,10 @@ import com.seltarel.main.ui.activity.SplashActivity;
 
 import app.util.SharedPrefsUtils;
 
-import v8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Callback confirm agreement. */
-public final class SplashAgreeListener implements SimpleDialogFragment.OnConfirmListener {
+public final class SplashAgreeListener implements SimpleDialogFragment.OnPositiveClickListener {
 
     public final SplashActivity activity;
 
@@ -17,8 +17,8 @@ public final class SplashAgreeListener implements SimpleDialogFragment.OnConfirm
     }
 
     @Override
-    public final void onConfirm(SimpleDialogFragment dialogFragment) {
-        e_2.f(dialogFragment, "dialogFragment");
+    public final void onPositiveClick(SimpleDialogFragment dialogFragment) {
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
         // Agreement is saved before startup runs, so it persists even if initStartup throws. The
         // dialog is dismissed last.
         SharedPrefsUtils.putPreference(activity, "agree_agreement", Boolean.TRUE);

@@ -51,15 +51,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout id in this block needs a matching case in getDataBinding and a tag entry in
     // TagMap, or binding fails for that layout.
-    layoutIds.put(R$layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
-    layoutIds.put(R$layout.main_activity_splash, LAYOUT_MAINACTIVITYSPLASH);
-    layoutIds.put(R$layout.main_activity_third_login, LAYOUT_MAINACTIVITYTHIRDLOGIN);
-    layoutIds.put(R$layout.main_activity_webview, LAYOUT_MAINACTIVITYWEBVIEW);
-    layoutIds.put(R$layout.main_activity_wxentry, LAYOUT_MAINACTIVITYWXENTRY);
-    layoutIds.put(R$layout.main_dialog_fragment_needs_permissions, LAYOUT_MAINDIALOGFRAGMENTNEEDSPERMISSIONS);
-    layoutIds.put(R$layout.main_dialog_user_agreement, LAYOUT_MAINDIALOGUSERAGREEMENT);
-    layoutIds.put(R$layout.main_item_permission_indicator_list, LAYOUT_MAINITEMPERMISSIONINDICATORLIST);
-    layoutIds.put(R$layout.main_item_permission_indicator_list_type1, LAYOUT_MAINITEMPERMISSIONINDICATORLISTTYPE1);
+    layoutIds.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    layoutIds.put(R.layout.main_activity_splash, LAYOUT_MAINACTIVITYSPLASH);
+    layoutIds.put(R.layout.main_activity_third_login, LAYOUT_MAINACTIVITYTHIRDLOGIN);
+    layoutIds.put(R.layout.main_activity_webview, LAYOUT_MAINACTIVITYWEBVIEW);
+    layoutIds.put(R.layout.main_activity_wxentry, LAYOUT_MAINACTIVITYWXENTRY);
+    layoutIds.put(R.layout.main_dialog_fragment_needs_permissions, LAYOUT_MAINDIALOGFRAGMENTNEEDSPERMISSIONS);
+    layoutIds.put(R.layout.main_dialog_user_agreement, LAYOUT_MAINDIALOGUSERAGREEMENT);
+    layoutIds.put(R.layout.main_item_permission_indicator_list, LAYOUT_MAINITEMPERMISSIONINDICATORLIST);
+    layoutIds.put(R.layout.main_item_permission_indicator_list_type1, LAYOUT_MAINITEMPERMISSIONINDICATORLISTTYPE1);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
@@ -181,20 +181,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static final class TagMap {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(9);
 
     static {
       // Keys must match the tags checked in getDataBinding exactly, including the "_0" suffix.
-      tagToLayoutId.put("layout/main_activity_main_0", R$layout.main_activity_main);
-      tagToLayoutId.put("layout/main_activity_splash_0", R$layout.main_activity_splash);
-      tagToLayoutId.put("layout/main_activity_third_login_0", R$layout.main_activity_third_login);
-      tagToLayoutId.put("layout/main_activity_webview_0", R$layout.main_activity_webview);
-      tagToLayoutId.put("layout/main_activity_wxentry_0", R$layout.main_activity_wxentry);
-      tagToLayoutId.put("layout/main_dialog_fragment_needs_permissions_0", R$layout.main_dialog_fragment_needs_permissions);
-      tagToLayoutId.put("layout/main_dialog_user_agreement_0", R$layout.main_dialog_user_agreement);
-      tagToLayoutId.put("layout/main_item_permission_indicator_list_0", R$layout.main_item_permission_indicator_list);
-      tagToLayoutId.put("layout/main_item_permission_indicator_list_type1_0", R$layout.main_item_permission_indicator_list_type1);
+      tagToLayoutId.put("layout/main_activity_main_0", R.layout.main_activity_main);
+      tagToLayoutId.put("layout/main_activity_splash_0", R.layout.main_activity_splash);
+      tagToLayoutId.put("layout/main_activity_third_login_0", R.layout.main_activity_third_login);
+      tagToLayoutId.put("layout/main_activity_webview_0", R.layout.main_activity_webview);
+      tagToLayoutId.put("layout/main_activity_wxentry_0", R.layout.main_activity_wxentry);
+      tagToLayoutId.put("layout/main_dialog_fragment_needs_permissions_0", R.layout.main_dialog_fragment_needs_permissions);
+      tagToLayoutId.put("layout/main_dialog_user_agreement_0", R.layout.main_dialog_user_agreement);
+      tagToLayoutId.put("layout/main_item_permission_indicator_list_0", R.layout.main_item_permission_indicator_list);
+      tagToLayoutId.put("layout/main_item_permission_indicator_list_type1_0", R.layout.main_item_permission_indicator_list_type1);
     }
   }
 }

@@ -122,7 +122,7 @@ class DispatchingObserver(
         selectItem.isChecked = true
         activity.mSelectedRemindWay = selectItem
         adapter.notifyItemChanged(position)
-        if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.FullScreen) {
+        if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.FullScreenType) {
             if (activity.mSelectedRemindWay.isChecked) {
                 activity.mFloatingController.dismissFloatingWindow()
             } else {
@@ -131,7 +131,7 @@ class DispatchingObserver(
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
             activity.mFloatingController.removeFloatingWindow()
             activity.mFloatingController.showFloatingWindow()
-        } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.Notification) {
+        } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.NotificationType) {
             if (activity.mSelectedRemindWay.isChecked) {
                 activity.mFloatingController.refreshFloatingWindow()
             } else {
@@ -140,7 +140,7 @@ class DispatchingObserver(
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
             activity.mFloatingController.hideFloatingWindow()
             activity.mFloatingController.removeFloatingWindow()
-        } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.TimeCount) {
+        } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.TimeCountType) {
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
             if (activity.mSelectedRemindWay.isChecked) {
                 activity.mFloatingController.createFloatingWindow()

@@ -7,15 +7,15 @@ import com.seltarel.coreui.base.ImmersionActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import listeners.MainActivityContextListener;
+import app.main.ui.MainActivityInjector;
 
 /**
  * Hilt base class for MainActivity; injection is set up through the listener added in the
  * constructor.
  */
-public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends ImmersionActivity<VB> implements GeneratedComponentManager<Object>{
+public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends ImmersionActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -27,11 +27,16 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Imme
 
         // Registered in the constructor so it runs once a context is available, before the
         // subclass uses injected fields.
-        addOnContextAvailableListener(new MainActivityContextListener(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -41,7 +46,7 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding> extends Imme
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

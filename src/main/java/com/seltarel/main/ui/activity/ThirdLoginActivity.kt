@@ -1,6 +1,7 @@
 package com.seltarel.main.ui.activity
 
 import android.os.Bundle
+import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,18 +12,18 @@ import com.seltarel.utils.AppUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import databinding.MainThirdLoginBinding
+import databinding.MainActivityThirdLoginBinding
+import ext.onClick
 import extensions.replaceText
-import extensions.setClick
-import extensions.showToast
 import movement.ClickableMovementMethod
 import span.ColorClickSpan
+import toast.showToast
 
 /**
  * Registered as an ARouter route, so it can be opened by path as well as by class.
  */
 @Route(path = "/main/third_login")
-class ThirdLoginActivity : ImmersionActivity() {
+class ThirdLoginActivity : ImmersionActivity<ViewDataBinding>() {
 
     lateinit var mWxApi: IWXAPI
 
@@ -35,7 +36,7 @@ class ThirdLoginActivity : ImmersionActivity() {
      * it.
      */
     override fun inflateBinding(): ViewDataBinding {
-        return MainThirdLoginBinding.inflate(layoutInflater).apply {
+        return MainActivityThirdLoginBinding.inflate(layoutInflater).apply {
             ac = this@ThirdLoginActivity
         }
     }
@@ -54,9 +55,9 @@ class ThirdLoginActivity : ImmersionActivity() {
     }
 
     override fun initClickListener() {
-        (binding as MainThirdLoginBinding).s.setClick {
+        (binding as MainActivityThirdLoginBinding).loginByWechatBtn.onClick {
             // The agreement checkbox gates login: nothing is sent to WeChat until it is checked.
-            if ((binding as MainThirdLoginBinding).t.isChecked) {
+            if ((binding as MainActivityThirdLoginBinding).loginCb.isChecked) {
                 // Without the WeChat app installed, sendReq has nothing to hand the request to, so
                 // a toast is shown instead.
                 if (mWxApi.isWXAppInstalled) {
@@ -73,17 +74,17 @@ class ThirdLoginActivity : ImmersionActivity() {
                 showToast(getString(com.seltarel.main.R.string.main_agreement_tip))
             }
         }
-        (binding as MainThirdLoginBinding).t.setClick {
+        (binding as MainActivityThirdLoginBinding).loginCb.onClick {
             // Tapping the checkbox text must still flip it, since its movement method consumes
             // touches for the link spans.
-            it.toggle()
+            (it as CheckBox).toggle()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        (binding as MainThirdLoginBinding).t.movementMethod = ClickableMovementMethod.getInstance()
-        (binding as MainThirdLoginBinding).t.text = getString(R.string.pla_login_agreement_tip).replaceText("隐私政策") {
+        (binding as MainActivityThirdLoginBinding).loginCb.movementMethod = ClickableMovementMethod.getInstance()
+        (binding as MainActivityThirdLoginBinding).loginCb.text = getString(R.string.pla_login_agreement_tip).replaceText("隐私政策") {
             ColorClickSpan(ContextCompat.getColor(this, R.color.primary)) {
                 WebViewActivity.launcher.launch(
                     this,

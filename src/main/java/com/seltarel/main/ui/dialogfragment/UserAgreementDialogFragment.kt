@@ -12,9 +12,9 @@ import com.seltarel.main.R.string
 import com.seltarel.main.model.WebViewEntity
 import com.seltarel.main.ui.activity.WebViewActivity
 import databinding.MainDialogUserAgreementBinding
-import extensions.linkify
+import extensions.replaceText
 import movement.ClickableMovementMethod
-import span.ClickableColorSpan
+import span.ColorClickSpan
 
 class UserAgreementDialogFragment : SimpleDialogFragment() {
 
@@ -34,29 +34,29 @@ class UserAgreementDialogFragment : SimpleDialogFragment() {
         setConfirmText("同意")
         setCancelText("不同意并退出")
         addContentView(mContentBinding.root)
-        // ClickableMovementMethod is set so taps on the ClickableColorSpan ranges reach their
+        // ClickableMovementMethod is set so taps on the ColorClickSpan ranges reach their
         // handlers. Without it the links would not respond.
         mContentBinding.agreementTv.movementMethod = ClickableMovementMethod.getInstance()
-        // Each linkify call turns the matching phrase in the agreement text into a coloured link
+        // Each replaceText call turns the matching phrase in the agreement text into a coloured link
         // that opens the bundled HTML asset in WebViewActivity. If the phrase is missing from the
         // string resource, that link is not created.
         mContentBinding.agreementTv.text = getString(string.main_agreement_desc)
-            .linkify("隐私政策") {
-                ClickableColorSpan(ContextCompat.getColor(requireActivity(), color.primary)) {
+            .replaceText("隐私政策") {
+                ColorClickSpan(ContextCompat.getColor(requireActivity(), color.primary)) {
                     val entity = WebViewEntity("file:///android_asset/user_privacy.html", "隐私政策")
-                    WebViewActivity.start(requireActivity(), entity)
+                    WebViewActivity.launcher.launch(requireActivity(), entity)
                 }
             }
-            .linkify("服务协议") {
-                ClickableColorSpan(ContextCompat.getColor(requireActivity(), color.primary)) {
+            .replaceText("服务协议") {
+                ColorClickSpan(ContextCompat.getColor(requireActivity(), color.primary)) {
                     val entity = WebViewEntity("file:///android_asset/user_agreement.html", "服务协议")
-                    WebViewActivity.start(requireActivity(), entity)
+                    WebViewActivity.launcher.launch(requireActivity(), entity)
                 }
             }
     }
 
     override fun setupLayoutWidthAndHeight(): Pair<Int, Int> {
-        return (mWidthAndHeight!!.second.times(0.9)).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
+        return (mWidthAndHeight!!.first.times(0.9)).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     /**

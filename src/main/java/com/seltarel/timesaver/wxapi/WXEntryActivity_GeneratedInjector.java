@@ -1,0 +1,5 @@
+package com.seltarel.timesaver.wxapi;
+
+public interface WXEntryActivity_GeneratedInjector {
+    void injectWxEntryActivity();
+}
