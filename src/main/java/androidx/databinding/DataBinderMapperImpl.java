@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.seltarel.coreui.DataBinderMapperImpl());
         addMapper(new com.seltarel.main.DataBinderMapperImpl());
+        addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
+        addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
     }
 }

@@ -78,4 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
