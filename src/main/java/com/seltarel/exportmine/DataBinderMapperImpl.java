@@ -67,11 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
-  }
-
   public static final class TagMap {
     /**
      * Empty map, so getLayoutId always returns 0 for this module.
