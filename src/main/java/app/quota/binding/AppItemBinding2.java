@@ -3,7 +3,7 @@ package app.quota.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 public final class AppItemBinding2 extends AppItemBaseBinding2 {
 
@@ -13,22 +13,22 @@ public final class AppItemBinding2 extends AppItemBaseBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.constraintLayout, 1);
-        sViewsWithIds.put(R$id.oneImg, 2);
-        sViewsWithIds.put(R$id.twoImg, 3);
-        sViewsWithIds.put(R$id.threeImg, 4);
-        sViewsWithIds.put(R$id.fourImg, 5);
-        sViewsWithIds.put(R$id.appNameTv, 6);
-        sViewsWithIds.put(R$id.spendTimeTv, 7);
-        sViewsWithIds.put(R$id.editImg, 8);
-        sViewsWithIds.put(R$id.keeperModeImg, 9);
+        sViewsWithIds.put(R.id.constraintLayout, 1);
+        sViewsWithIds.put(R.id.oneImg, 2);
+        sViewsWithIds.put(R.id.twoImg, 3);
+        sViewsWithIds.put(R.id.threeImg, 4);
+        sViewsWithIds.put(R.id.fourImg, 5);
+        sViewsWithIds.put(R.id.appNameTv, 6);
+        sViewsWithIds.put(R.id.spendTimeTv, 7);
+        sViewsWithIds.put(R.id.editImg, 8);
+        sViewsWithIds.put(R.id.keeperModeImg, 9);
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -38,7 +38,7 @@ public final class AppItemBinding2 extends AppItemBaseBinding2 {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -60,28 +60,28 @@ public final class AppItemBinding2 extends AppItemBaseBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to apply; only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are still cleared so that t() reports no pending bindings after a pass.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -14,26 +14,26 @@ import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
  */
 public abstract class BaseCreateKeepTaskBinding extends ViewDataBinding {
 
-  public final AppCompatTextView desc1Tv;
+  public final AppCompatTextView durationTitle;
 
   public final AppCompatTextView desc3Tv;
 
-  public final AppCompatEditText firstEd;
+  public final AppCompatEditText intervalEd;
 
-  public final AppCompatEditText secondEd;
+  public final AppCompatEditText quotaDurationEd;
 
   /**
    * Null until setViewModel is called; d() and the text watchers check for null.
    */
   public CreateKeepTaskViewModel mViewModel;
 
-  public BaseCreateKeepTaskBinding(Object bindingComponent, View root, AppCompatTextView desc1Tv, AppCompatTextView desc3Tv,
-      AppCompatEditText firstEd, AppCompatEditText secondEd) {
+  public BaseCreateKeepTaskBinding(Object bindingComponent, View root, AppCompatTextView durationTitle, AppCompatTextView desc3Tv,
+      AppCompatEditText intervalEd, AppCompatEditText quotaDurationEd) {
     super(bindingComponent, root, 2);
-    this.desc1Tv = desc1Tv;
+    this.durationTitle = durationTitle;
     this.desc3Tv = desc3Tv;
-    this.firstEd = firstEd;
-    this.secondEd = secondEd;
+    this.intervalEd = intervalEd;
+    this.quotaDurationEd = quotaDurationEd;
   }
 
   public abstract void setViewModel(CreateKeepTaskViewModel viewModel);

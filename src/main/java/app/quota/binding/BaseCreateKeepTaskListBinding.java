@@ -18,7 +18,7 @@ public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
   /**
    * Binding of the included form layout, set from slot 2 of the list layout.
    */
-  public final BaseCreateKeepTaskBinding formBinding;
+  public final BaseCreateKeepTaskBinding header;
 
   public final RecyclerView remindListRv;
 
@@ -30,10 +30,10 @@ public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public BaseCreateKeepTaskListBinding(Object bindingComponent, View root, BaseCreateKeepTaskBinding formBinding,
+  public BaseCreateKeepTaskListBinding(Object bindingComponent, View root, BaseCreateKeepTaskBinding header,
       RecyclerView remindListRv, MaterialToolbar toolbar) {
     super(bindingComponent, root, 1);
-    this.formBinding = formBinding;
+    this.header = header;
     this.remindListRv = remindListRv;
     this.toolbar = toolbar;
   }

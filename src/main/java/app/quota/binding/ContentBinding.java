@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.seltarel.coreui.R$color;
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 import bindingadapter.ShapeBindingAdapter;
 
@@ -18,7 +17,7 @@ public final class ContentBinding extends SingleViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.appCompatTextView2, 2);
+        sViewsWithIds.put(R.id.appCompatTextView2, 2);
     }
     // views
     @androidx.annotation.NonNull
@@ -28,7 +27,7 @@ public final class ContentBinding extends SingleViewBinding {
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -38,7 +37,7 @@ public final class ContentBinding extends SingleViewBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -55,28 +54,28 @@ public final class ContentBinding extends SingleViewBinding {
         this.contentLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies pending bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and reset under the lock, so concurrent invalidation is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -90,7 +89,7 @@ public final class ContentBinding extends SingleViewBinding {
                 ShapeBindingAdapter.setShape(
                         this.contentLayout, null,
                         null,
-                    ViewDataBinding.h(contentLayout, R$color.onPrimary),
+                    ViewDataBinding.getColorFromResource(contentLayout, R.color.onPrimary),
                         (int) 15,
                         (int) 0,
                         (int) 0,

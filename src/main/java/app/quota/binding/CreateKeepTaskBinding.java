@@ -8,16 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
-import callback.AfterTextChangedCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.seltarel.quota.R;
 import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
-import content.Editable2;
-import shape.ShapeBindingAdapters;
-import watcher.TextWatcherAdapter;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Keep-task form binding. Dirty bits: 0x1 guardName, 0x2 hostName, 0x4 viewModel, 0x8 full rebind.
@@ -34,34 +31,34 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
     sViewsWithIds.put(R.id.descTv3, 5);
   }
 
-  public CreateKeepTaskBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, null, sViewsWithIds));
+  public CreateKeepTaskBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CreateKeepTaskBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private CreateKeepTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5],
         (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[1]);
-    this.firstEd.setTag(null);
+    this.intervalEd.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.secondEd.setTag(null);
+    this.quotaDurationEd.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // 0x8 runs the one-time styling and watcher setup in d().
       mDirtyFlags = 0x8L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +68,7 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (5 == variableId) {
         setViewModel((CreateKeepTaskViewModel) variable);
@@ -91,23 +88,23 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
       mDirtyFlags |= 0x4L;
     }
     // Notifies observers of variable id 5, the same id handled in Q().
-    c(5);
-    O();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is registered with R(0, ...) in d() for guardName, and slot 1 for hostName.
-        return onChangeViewModelGuardName((v_2<java.lang.String>) object, fieldId);
+        // Slot 0 is registered with updateLiveDataRegistration(0, ...) in d() for guardName, and slot 1 for hostName.
+        return onChangeViewModelGuardName((MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelHostName((v_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelHostName((MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelGuardName(v_2<java.lang.String> ViewModelGuardName, int fieldId) {
+  private boolean onChangeViewModelGuardName(MutableLiveData<java.lang.String> ViewModelGuardName, int fieldId) {
     // Only a change to field 0 marks the text dirty; other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -117,7 +114,7 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelHostName(v_2<java.lang.String> ViewModelHostName, int fieldId) {
+  private boolean onChangeViewModelHostName(MutableLiveData<java.lang.String> ViewModelHostName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -128,46 +125,46 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
   }
 
   // Writes the text of the first field back into the view model.
-  public androidx.databinding.h_2 firstEditWatcher = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener intervalEditWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
-          String text = ((TextView) firstEd).getText().toString();
+      public final void onChange() {
+          String text = ((TextView) intervalEd).getText().toString();
           CreateKeepTaskViewModel data = mViewModel;
           if (data != null) {
-              v_2<String> dataViewModelGuardName = data.guardName;
+              MutableLiveData<String> dataViewModelGuardName = data.getGuardName();
               if (dataViewModelGuardName != null) {
                   // A null model or null LiveData drops the typed text without error.
-                  dataViewModelGuardName.j(text);
+                  dataViewModelGuardName.setValue(text);
               }
           }
       }
   };
   // Writes the text of the second field back into the view model.
-  public androidx.databinding.h_2 secondEditWatcher = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener quotaDurationEditWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public final void b() {
-          String text = ((TextView) secondEd).getText().toString();
+      public final void onChange() {
+          String text = ((TextView) quotaDurationEd).getText().toString();
           CreateKeepTaskViewModel data = mViewModel;
           if (data != null) {
-              v_2<String> dataViewModelHostName = data.hostName;
+              MutableLiveData<String> dataViewModelHostName = data.getHostName();
               if (dataViewModelHostName != null) {
-                  dataViewModelHostName.j(text);
+                  dataViewModelHostName.setValue(text);
               }
           }
       }
   };
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
     java.lang.String dataViewModelGuardNameGetValue = null;
-    v_2<java.lang.String> dataViewModelGuardName = null;
-    AfterTextChangedCallback<Editable2> dataViewModelJudgeKeepMode = null;
-    v_2<java.lang.String> dataViewModelHostName = null;
+    MutableLiveData<java.lang.String> dataViewModelGuardName = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> dataViewModelJudgeKeepMode = null;
+    MutableLiveData<java.lang.String> dataViewModelHostName = null;
     java.lang.String dataViewModelHostNameGetValue = null;
     CreateKeepTaskViewModel data = mViewModel;
 
@@ -176,48 +173,46 @@ public final class CreateKeepTaskBinding extends BaseCreateKeepTaskBinding  {
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xcL) != 0) {
             if (data != null) {
-                dataViewModelJudgeKeepMode = data.judgeKeepMode;
+                dataViewModelJudgeKeepMode = data.getJudgeKeepMode();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             if (data != null) {
-                dataViewModelGuardName = data.guardName;
+                dataViewModelGuardName = data.getGuardName();
             }
             // Registers even when null, so a model swap detaches the old LiveData from slot 0.
-            R(0, dataViewModelGuardName);
+            updateLiveDataRegistration(0, dataViewModelGuardName);
             if (dataViewModelGuardName != null) {
-                dataViewModelGuardNameGetValue = dataViewModelGuardName.d();
+                dataViewModelGuardNameGetValue = dataViewModelGuardName.getValue();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             if (data != null) {
-                dataViewModelHostName = data.hostName;
+                dataViewModelHostName = data.getHostName();
             }
-            R(1, dataViewModelHostName);
+            updateLiveDataRegistration(1, dataViewModelHostName);
             if (dataViewModelHostName != null) {
-                dataViewModelHostNameGetValue = dataViewModelHostName.d();
+                dataViewModelHostNameGetValue = dataViewModelHostName.getValue();
             }
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.firstEd, dataViewModelGuardNameGetValue);
+        TextViewBindingAdapter.setText(this.intervalEd, dataViewModelGuardNameGetValue);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        // Runs whenever bit 0x4 or 0x8 is set, so each model change adds another watcher to both
-        // fields; the earlier ones stay attached.
-        this.firstEd.addTextChangedListener(new TextWatcherAdapter(dataViewModelJudgeKeepMode));
-        this.secondEd.addTextChangedListener(new TextWatcherAdapter(dataViewModelJudgeKeepMode));
+        // Each field's watcher runs the view model's mode check after the text changes and
+        // writes the text back into the view model.
+        final kotlin.jvm.functions.Function0<kotlin.Unit> judge = dataViewModelJudgeKeepMode;
+        TextViewBindingAdapter.AfterTextChanged afterTextChanged = judge == null ? null : s -> judge.invoke();
+        TextViewBindingAdapter.setTextWatcher(this.intervalEd, null, null, afterTextChanged, intervalEditWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.quotaDurationEd, null, null, afterTextChanged, quotaDurationEditWatcher);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        ShapeBindingAdapters.setShape(this.firstEd,  null, null, ViewDataBinding.h(this.firstEd, com.seltarel.coreui.R.color.tertiaryContainer), this.firstEd.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
-        // Installed after setShape within the same pass; this watcher writes typed text back to
-        // guardName.
-        TextBindingAdapter.setTextWatcher(this.firstEd, firstEditWatcher);
-        ShapeBindingAdapters.setShape(this.secondEd,  null, null, ViewDataBinding.h(this.secondEd, com.seltarel.coreui.R.color.tertiaryContainer), this.secondEd.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
-        TextBindingAdapter.setTextWatcher(this.secondEd, secondEditWatcher);
+        ShapeBindingAdapter.setShape(this.intervalEd,  null, null, ViewDataBinding.getColorFromResource(this.intervalEd, com.seltarel.coreui.R.color.tertiaryContainer), this.intervalEd.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+        ShapeBindingAdapter.setShape(this.quotaDurationEd,  null, null, ViewDataBinding.getColorFromResource(this.quotaDurationEd, com.seltarel.coreui.R.color.tertiaryContainer), this.quotaDurationEd.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextBindingAdapter.setText(this.secondEd, dataViewModelHostNameGetValue);
+        TextViewBindingAdapter.setText(this.quotaDurationEd, dataViewModelHostNameGetValue);
     }
   }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.seltarel.coreui.R$color;
-import com.seltarel.coreui.R$integer;
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 import bindingadapter.ShapeBindingAdapter;
 
@@ -20,10 +18,10 @@ public final class DurationBinding extends DurationBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.linearLayoutCompat, 3);
-        sViewsWithIds.put(R$id.yesterdayDurationTv, 4);
-        sViewsWithIds.put(R$id.todayDurationTv, 5);
-        sViewsWithIds.put(R$id.dateTv, 6);
+        sViewsWithIds.put(R.id.linearLayoutCompat, 3);
+        sViewsWithIds.put(R.id.yesterdayDurationTv, 4);
+        sViewsWithIds.put(R.id.todayDurationTv, 5);
+        sViewsWithIds.put(R.id.dateTv, 6);
     }
     // views
     @androidx.annotation.NonNull
@@ -35,7 +33,7 @@ public final class DurationBinding extends DurationBaseBinding {
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,7 +43,7 @@ public final class DurationBinding extends DurationBaseBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -67,28 +65,28 @@ public final class DurationBinding extends DurationBaseBinding {
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies pending bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and reset under the lock, so concurrent invalidation is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -98,14 +96,14 @@ public final class DurationBinding extends DurationBaseBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The recycler and the accent layout share tertiaryContainer, while the root uses the
             // background color.
-            java.lang.Integer recyclerViewColor = ViewDataBinding.h(this.recyclerView, R$color.tertiaryContainer);
+            java.lang.Integer recyclerViewColor = ViewDataBinding.getColorFromResource(this.recyclerView, R.color.tertiaryContainer);
             Resources recyclerViewResources = this.recyclerView.getResources();
             // Only the first radius argument is the normal radius; the other four radii are 0.
-            ShapeBindingAdapter.setShape(recyclerView, null, null, recyclerViewColor, recyclerViewResources.getInteger(R$integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(recyclerView, null, null, recyclerViewColor, recyclerViewResources.getInteger(R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
 
-            ShapeBindingAdapter.setShape(mboundView0, null, null, ViewDataBinding.h(this.mboundView0, R$color.background), this.mboundView0.getResources().getInteger(R$integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(mboundView0, null, null, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.background), this.mboundView0.getResources().getInteger(R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
 
-            ShapeBindingAdapter.setShape(accentLayout, null, null, ViewDataBinding.h(this.accentLayout, R$color.tertiaryContainer), this.accentLayout.getResources().getInteger(R$integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(accentLayout, null, null, ViewDataBinding.getColorFromResource(this.accentLayout, R.color.tertiaryContainer), this.accentLayout.getResources().getInteger(R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
         }
     }
 }

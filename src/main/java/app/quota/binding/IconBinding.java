@@ -3,7 +3,7 @@ package app.quota.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 public final class IconBinding extends IconBaseBinding {
 
@@ -13,14 +13,14 @@ public final class IconBinding extends IconBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iconImg, 1);
+        sViewsWithIds.put(R.id.iconImg, 1);
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -30,7 +30,7 @@ public final class IconBinding extends IconBaseBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -43,28 +43,28 @@ public final class IconBinding extends IconBaseBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to apply; only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

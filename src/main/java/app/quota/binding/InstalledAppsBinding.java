@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltarel.quota.R;
 
-import style.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Binding for the installed-apps list. It is the only binding here whose executeBindings styles
@@ -81,9 +81,9 @@ public final class InstalledAppsBinding extends SwipeListBinding {
         if ((dirtyFlags & 0x1) != 0) {
             // The refresh layout and the content list use the normal corner radius; the search
             // field uses the small one.
-            BuildersKt.applyStyle(this.swipeRefresh, null, null, getColorFromResource(this.swipeRefresh, com.seltarel.coreui.R.color.tertiaryContainer), swipeRefresh.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
-            BuildersKt.applyStyle(this.searchEdit, null, null, getColorFromResource(this.searchEdit, com.seltarel.coreui.R.color.tertiaryContainer), searchEdit.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
-            BuildersKt.applyStyle(this.contentList, null, null, getColorFromResource(this.contentList, com.seltarel.coreui.R.color.tertiaryContainer), contentList.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.swipeRefresh, null, null, getColorFromResource(this.swipeRefresh, com.seltarel.coreui.R.color.tertiaryContainer), swipeRefresh.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.searchEdit, null, null, getColorFromResource(this.searchEdit, com.seltarel.coreui.R.color.tertiaryContainer), searchEdit.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.contentList, null, null, getColorFromResource(this.contentList, com.seltarel.coreui.R.color.tertiaryContainer), contentList.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
         }
     }
 

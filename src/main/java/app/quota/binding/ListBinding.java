@@ -2,7 +2,7 @@ package app.quota.binding;
 
 import android.view.View;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListBinding extends SingleViewBinding {
@@ -11,7 +11,7 @@ public final class ListBinding extends SingleViewBinding {
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -21,7 +21,7 @@ public final class ListBinding extends SingleViewBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -36,28 +36,28 @@ public final class ListBinding extends SingleViewBinding {
             );
         ((RecyclerView) this.panel).setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(R$id.dataBinding, this);
-        I();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to apply; only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

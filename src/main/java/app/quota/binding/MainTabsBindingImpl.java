@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.seltarel.quota.R;
 
-import app.quota.ui.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Main tabs binding; the only bound work is painting the placeholder view's background.
@@ -95,7 +95,7 @@ public final class MainTabsBindingImpl extends MainTabsBinding {
     if ((dirtyFlags & 1L) != 0) {
       // Runs only on the first bind or after invalidateAll; the colour is looked up from the
       // view's own resources.
-      BuildersKt.applyBackground(this.placeholderView, null, null,
+      ShapeBindingAdapter.setShape(this.placeholderView, null, null,
           ViewDataBinding.getColorFromResource(placeholderView, R.color.quota_red_point),
           3, 0, 0, 0, 0);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.seltarel.quota.R;
-import usage.AppUsageRecord;
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord;
 
 /**
  * Row binding for a usage period: the period text and its duration.

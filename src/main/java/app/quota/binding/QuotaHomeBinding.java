@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.seltarel.quota.R;
-import shape.ShapeBindingAdapters;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Binding for the quota home layout; one dirty bit (0x1) covers the whole first-pass styling.
@@ -42,38 +42,38 @@ public final class QuotaHomeBinding extends ViewBindingBase {
     sViewsWithIds.put(R.id.readManualTv, 9);
   }
 
-  public QuotaHomeBinding(f_2 bindingComponent, View root) {
+  public QuotaHomeBinding(DataBindingComponent bindingComponent, View root) {
     // Ten slots: 0 is the root, 1 to 3 carry expressions, 4 to 9 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private QuotaHomeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private QuotaHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageFilterView) bindings[7], (MaterialTextView) bindings[6], (RecyclerView) bindings[2],
         (LinearLayout) bindings[8], (FrameLayout) bindings[5], (View) bindings[1], (TextView) bindings[9]);
     this.noteTv = (TextView) bindings[3];
     // Clearing the tags lets binding-time tags the framework set be removed from the views.
     this.noteTv.setTag(null);
-    this.recyclerView.setTag(null);
+    this.keeperListRv.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.topDivider.setTag(null);
+    this.permissionRedPoint.setTag(null);
     // Stores this binding on the root so it can be looked up again from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,17 +83,17 @@ public final class QuotaHomeBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -102,9 +102,9 @@ public final class QuotaHomeBinding extends ViewBindingBase {
     // Bit 0x1 is only set by the constructor and I(), so the shapes are applied once per full
     // rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-      ShapeBindingAdapters.setShape(this.noteTv,  null, null, ViewDataBinding.h(this.noteTv, com.seltarel.coreui.R.color.background), 10, 0, 0, 0, 0);
-      ShapeBindingAdapters.setShape(this.recyclerView,  null, null, ViewDataBinding.h(this.recyclerView, com.seltarel.coreui.R.color.tertiaryContainer), this.recyclerView.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
-      ShapeBindingAdapters.setShape(this.topDivider,  null, null, ViewDataBinding.h(this.topDivider, R.color.quota_red_point), 3, 0, 0, 0, 0);
+      ShapeBindingAdapter.setShape(this.noteTv,  null, null, ViewDataBinding.getColorFromResource(this.noteTv, com.seltarel.coreui.R.color.background), 10, 0, 0, 0, 0);
+      ShapeBindingAdapter.setShape(this.keeperListRv,  null, null, ViewDataBinding.getColorFromResource(this.keeperListRv, com.seltarel.coreui.R.color.tertiaryContainer), this.keeperListRv.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+      ShapeBindingAdapter.setShape(this.permissionRedPoint,  null, null, ViewDataBinding.getColorFromResource(this.permissionRedPoint, R.color.quota_red_point), 3, 0, 0, 0, 0);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -14,27 +14,27 @@ public final class QuotaTipBinding extends SingleViewBinding  {
 
   public long mDirtyFlags = -1;
 
-  public QuotaTipBinding(f_2 bindingComponent, View root) {
+  public QuotaTipBinding(DataBindingComponent bindingComponent, View root) {
     // One slot: index 0 is the root LinearLayout.
-    super(bindingComponent, root,(LinearLayout)(ViewDataBinding.L(bindingComponent, root, 1, null, null)[0]));
+    super(bindingComponent, root,(LinearLayout)(ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
     ((LinearLayout) this.panel).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -44,17 +44,17 @@ public final class QuotaTipBinding extends SingleViewBinding  {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // No expressions, so d() only clears the dirty bits.
     synchronized(this) {
         mDirtyFlags = 0;

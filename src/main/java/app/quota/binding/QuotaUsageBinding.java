@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,12 +29,12 @@ public final class QuotaUsageBinding extends BaseQuotaListBinding {
     sViewsWithIds.put(R.id.useInfoPerDayRv, 4);
   }
 
-  public QuotaUsageBinding(f_2 bindingComponent, View root) {
+  public QuotaUsageBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root at 0 plus the four id-only views.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private QuotaUsageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private QuotaUsageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[2], (RecyclerView) bindings[3], (MaterialToolbar) bindings[1],
         (RecyclerView) bindings[4]);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -42,19 +42,19 @@ public final class QuotaUsageBinding extends BaseQuotaListBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,18 +64,18 @@ public final class QuotaUsageBinding extends BaseQuotaListBinding {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Every variable id reports accepted though this layout has none.
       return true;
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Clearing is enough; no view depends on a variable.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -5,15 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.seltarel.coreui.R$color;
-import com.seltarel.coreui.R$integer;
-import com.seltarel.quota.R$id;
-import com.seltarel.quota.R$string;
+import com.seltarel.quota.R;
 import com.seltarel.quota.model.vo.RemindEntity;
 import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
 
 import bindingadapter.ShapeBindingAdapter;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RemindBinding extends RemindBaseBinding {
 
@@ -23,7 +20,7 @@ public final class RemindBinding extends RemindBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.remindEd, 2);
+        sViewsWithIds.put(R.id.remindEd, 2);
     }
     // views
     @androidx.annotation.NonNull
@@ -33,7 +30,7 @@ public final class RemindBinding extends RemindBaseBinding {
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,24 +50,24 @@ public final class RemindBinding extends RemindBaseBinding {
         this.labelText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit; 0x2 is the reminder bit set in setReminder. Here
                 // only 0x4 is set, but the label text still runs because the 0x6 masks include
                 // 0x4.
                 dirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 7 is accepted and cast, which throws ClassCastException for a wrong type,
         // but nothing is stored.
@@ -90,7 +87,7 @@ public final class RemindBinding extends RemindBaseBinding {
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,14 +100,14 @@ public final class RemindBinding extends RemindBaseBinding {
             dirtyFlags |= 0x2L;
         }
         // Notifies listeners of variable id 2, the same id Q() routes to setReminder.
-        c(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     // applies pending bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +124,7 @@ public final class RemindBinding extends RemindBaseBinding {
                     // and not skipped.
                     rGetRemindTime = reminder.getRemindTime();
                 }
-                rGetRemindTimeLabelTextAndroidStringQuotaReminderTimeGetRemindTime = labelText.getResources().getString(R$string.quota_reminder_time, rGetRemindTime);
+                rGetRemindTimeLabelTextAndroidStringQuotaReminderTimeGetRemindTime = labelText.getResources().getString(R.string.quota_reminder_time, rGetRemindTime);
         }
 
         // The shapes depend on no variable, so they are redrawn only on a full rebind.
@@ -136,7 +133,7 @@ public final class RemindBinding extends RemindBaseBinding {
                 ShapeBindingAdapter.setShape(
                         this.labelText, null,
                         null,
-                    ViewDataBinding.h(labelText, R$color.primary),
+                    ViewDataBinding.getColorFromResource(labelText, R.color.primary),
                         (int) 4,
                         (int) 0,
                         (int) 0,
@@ -146,8 +143,8 @@ public final class RemindBinding extends RemindBaseBinding {
                 ShapeBindingAdapter.setShape(
                         this.mboundView0, null,
                         null,
-                    ViewDataBinding.h(mboundView0, R$color.tertiaryContainer),
-                        (int) mboundView0.getResources().getInteger(R$integer.pla_corner_radius_small),
+                    ViewDataBinding.getColorFromResource(mboundView0, R.color.tertiaryContainer),
+                        (int) mboundView0.getResources().getInteger(R.integer.pla_corner_radius_small),
                         (int) 0,
                         (int) 0,
                         (int) 0,
@@ -155,7 +152,7 @@ public final class RemindBinding extends RemindBaseBinding {
         }
         // The text is set after the shapes, under the same 0x6 condition used to compute it.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelText, rGetRemindTimeLabelTextAndroidStringQuotaReminderTimeGetRemindTime);
+            TextViewBindingAdapter.setText(this.labelText, rGetRemindTimeLabelTextAndroidStringQuotaReminderTimeGetRemindTime);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltarel.quota.R;
 
@@ -25,28 +25,28 @@ public final class RemindDialogBinding extends BaseQuotaBinding  {
     sViewsWithIds.put(R.id.guideline4, 4);
   }
 
-  public RemindDialogBinding(f_2 bindingComponent, View root) {
+  public RemindDialogBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
     // The array is built only for its tag side effect on the root; no child is kept.
-    final Object[] bindings = ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,18 +56,18 @@ public final class RemindDialogBinding extends BaseQuotaBinding  {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Any variable id is reported as set, though none is used.
       return true;
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

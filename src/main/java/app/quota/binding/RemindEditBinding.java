@@ -6,11 +6,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltarel.quota.R;
 import com.seltarel.quota.model.vo.RemindEntity;
-import shape.ShapeBindingAdapters;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Binding for the reminder edit layout; its only dirty bit is 0x4, for the full rebind.
@@ -27,11 +27,11 @@ public final class RemindEditBinding extends RemindEditBinding2  {
     sViewsWithIds.put(R.id.remindEd, 1);
   }
 
-  public RemindEditBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 2, null, sViewsWithIds));
+  public RemindEditBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private RemindEditBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private RemindEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (EditText) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -40,19 +40,19 @@ public final class RemindEditBinding extends RemindEditBinding2  {
       // 0x4 is the full-rebind bit here; d() styles the root only when it is set.
       mDirtyFlags = 0x4L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,7 +62,7 @@ public final class RemindEditBinding extends RemindEditBinding2  {
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Ids 7 and 2 are reported as accepted so callers do not fail, but no view reads them.
     if (7 == variableId) {
@@ -83,19 +83,19 @@ public final class RemindEditBinding extends RemindEditBinding2  {
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      ShapeBindingAdapters.setShape(this.rootLayout,  null, null, ViewDataBinding.h(this.rootLayout, com.seltarel.coreui.R.color.tertiaryContainer), this.rootLayout.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+      ShapeBindingAdapter.setShape(this.rootLayout,  null, null, ViewDataBinding.getColorFromResource(this.rootLayout, com.seltarel.coreui.R.color.tertiaryContainer), this.rootLayout.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,15 +18,14 @@ import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
  */
 public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
 
-  public static final ViewDataBinding.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    includes = new ViewDataBinding.d_2();
+    includes = new ViewDataBinding.IncludedLayouts(5);
     // Index 1 is the AppBarLayout that hosts the include; the included root becomes binding slot
     // 2.
-    includes.a[1] = new String[] {"quota_header_create_quota"};
-    includes.b[1] = new int[] {2};
-    includes.c[1] = new int[] {R.layout.quota_header_create_quota};
+    includes.setIncludes(1, new String[] {"quota_header_create_quota"}, new int[] {2},
+        new int[] {R.layout.quota_header_create_quota});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 3);
     sViewsWithIds.put(R.id.remindListRv, 4);
@@ -34,18 +33,15 @@ public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
 
   public long mDirtyFlags = -1;
 
-  public RemindListBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, includes, sViewsWithIds));
+  public RemindListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
   }
 
-  private RemindListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private RemindListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (BaseCreateKeepTaskBinding) bindings[2], (RecyclerView) bindings[4],
         (MaterialToolbar) bindings[3]);
-    ViewDataBinding bindingFormBinding = this.formBinding;
-    if (bindingFormBinding != null) {
         // Links the child to this parent so child changes are routed up.
-        bindingFormBinding.k = this;
-    }
+    setContainedBinding(this.header);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -53,35 +49,35 @@ public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
       mDirtyFlags = 0x4L;
     }
     // The child must be invalidated with the parent, or its first pass is skipped.
-    this.formBinding.I();
-    O();
+    this.header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    formBinding.I();
-    O();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Also reports pending changes in the included child.
-    if (formBinding.t()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean Q(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 7 here differs from the 5 the child uses for its own model.
     if (7 == variableId) {
@@ -99,27 +95,27 @@ public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(7);
-    O();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
-  public final void P(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.P(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The child needs the same owner so its LiveData observers stay active.
-    formBinding.P(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean M(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeFormBinding((BaseCreateKeepTaskBinding) object, fieldId);
+        return onChangeHeader((BaseCreateKeepTaskBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeFormBinding(BaseCreateKeepTaskBinding FormBinding, int fieldId) {
+  private boolean onChangeHeader(BaseCreateKeepTaskBinding Header, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -130,7 +126,7 @@ public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -139,9 +135,9 @@ public final class RemindListBinding extends BaseCreateKeepTaskListBinding  {
     CreateKeepTaskViewModel data = mViewModel;
     if ((dirtyFlags & 0x6L) != 0) {
         // Bits 0x2 (model set) or 0x4 (full rebind) push the model down to the child.
-        formBinding.setViewModel(data);
+        header.setViewModel(data);
     }
     // Runs the child's pending bindings in the same pass.
-    formBinding.e();
+    executeBindingsOn(header);
   }
 }

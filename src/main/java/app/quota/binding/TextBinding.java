@@ -2,7 +2,7 @@ package app.quota.binding;
 
 import android.view.View;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public final class TextBinding extends TextBaseBinding {
 
@@ -10,7 +10,7 @@ public final class TextBinding extends TextBaseBinding {
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -20,7 +20,7 @@ public final class TextBinding extends TextBaseBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -33,28 +33,28 @@ public final class TextBinding extends TextBaseBinding {
             );
         this.textView.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(R$id.dataBinding, this);
-        I();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to apply; only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltarel.coreui.view.DrawableTextView;
 import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity;
 
-import app.quota.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the entity's text into the single DrawableTextView that is also the root.
@@ -89,7 +89,7 @@ public final class TimesOrMinutesItemBindingImpl extends TimesOrMinutesItemBindi
       }
     }
     if ((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

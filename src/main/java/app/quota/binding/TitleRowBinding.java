@@ -3,7 +3,7 @@ package app.quota.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 public final class TitleRowBinding extends TitleRowBaseBinding {
 
@@ -14,16 +14,16 @@ public final class TitleRowBinding extends TitleRowBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.permissionNameTv, 1);
-        sViewsWithIds.put(R$id.descTv, 2);
-        sViewsWithIds.put(R$id.permissionIndicatorImg, 3);
+        sViewsWithIds.put(R.id.permissionNameTv, 1);
+        sViewsWithIds.put(R.id.descTv, 2);
+        sViewsWithIds.put(R.id.permissionIndicatorImg, 3);
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -33,7 +33,7 @@ public final class TitleRowBinding extends TitleRowBaseBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -49,28 +49,28 @@ public final class TitleRowBinding extends TitleRowBaseBinding {
             );
         this.rootLayout.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to apply; only clears the dirty flags
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.seltarel.coreui.R$color;
-import com.seltarel.coreui.R$integer;
-import com.seltarel.quota.R$id;
+import com.seltarel.quota.R;
 
 import bindingadapter.ShapeBindingAdapter;
 
@@ -21,14 +19,14 @@ public final class ToolbarPanelBinding extends LinearToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
 
     // dirty flag
     public long dirtyFlags = -1;
     /* Returns true while bindings are pending. */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -38,7 +36,7 @@ public final class ToolbarPanelBinding extends LinearToolbarBinding {
     }
     /* No variables are bound here; every variable is accepted. */
     @Override
-    public final boolean Q(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -61,30 +59,30 @@ public final class ToolbarPanelBinding extends LinearToolbarBinding {
         this.rightLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found from
         // the view later.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
-        I();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // marks all bindings dirty
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this layout has, and it covers all of the shape
                 // bindings.
                 dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies pending bindings
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during the apply step
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -93,17 +91,17 @@ public final class ToolbarPanelBinding extends LinearToolbarBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            java.lang.Integer leftLayoutColor = ViewDataBinding.h(this.leftLayout, R$color.tertiaryContainer);
+            java.lang.Integer leftLayoutColor = ViewDataBinding.getColorFromResource(this.leftLayout, R.color.tertiaryContainer);
             Resources leftLayoutResources = this.leftLayout.getResources();
             // The left layout gets the small radius at the two positions after the zero, and the
             // right layout gets it at the last two, so only the outer ends are rounded.
-            ShapeBindingAdapter.setShape(leftLayout, null, null, leftLayoutColor, 0, leftLayoutResources.getInteger(R$integer.pla_corner_radius_small), this.leftLayout.getResources().getInteger(R$integer.pla_corner_radius_small), 0, 0);
+            ShapeBindingAdapter.setShape(leftLayout, null, null, leftLayoutColor, 0, leftLayoutResources.getInteger(R.integer.pla_corner_radius_small), this.leftLayout.getResources().getInteger(R.integer.pla_corner_radius_small), 0, 0);
 
             // The center layout has all radii at 0, so it fills the gap between the rounded ends
             // with square corners.
-            ShapeBindingAdapter.setShape(centerLayout, null, null, ViewDataBinding.h(this.centerLayout, R$color.tertiaryContainer), 0, 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(centerLayout, null, null, ViewDataBinding.getColorFromResource(this.centerLayout, R.color.tertiaryContainer), 0, 0, 0, 0, 0);
 
-            ShapeBindingAdapter.setShape(rightLayout, null, null, ViewDataBinding.h(this.rightLayout, R$color.tertiaryContainer), 0, 0, 0, this.rightLayout.getResources().getInteger(R$integer.pla_corner_radius_small), this.rightLayout.getResources().getInteger(R$integer.pla_corner_radius_small));
+            ShapeBindingAdapter.setShape(rightLayout, null, null, ViewDataBinding.getColorFromResource(this.rightLayout, R.color.tertiaryContainer), 0, 0, 0, this.rightLayout.getResources().getInteger(R.integer.pla_corner_radius_small), this.rightLayout.getResources().getInteger(R.integer.pla_corner_radius_small));
         }
     }
 }

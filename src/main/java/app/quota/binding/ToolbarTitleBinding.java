@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltarel.quota.R;
 
-import style.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Binding for a toolbar, a title and a styled list.
@@ -74,7 +74,7 @@ public final class ToolbarTitleBinding extends ToolbarListBinding {
         }
         if ((dirtyFlags & 0x1) != 0) {
             // The list gets the small corner radius and the tertiary container color.
-            BuildersKt.applyStyle(this.recyclerView, null, null, getColorFromResource(this.recyclerView, com.seltarel.coreui.R.color.tertiaryContainer), recyclerView.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.recyclerView, null, null, getColorFromResource(this.recyclerView, com.seltarel.coreui.R.color.tertiaryContainer), recyclerView.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.seltarel.quota;
 
-import util.StringUtils;
-
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIndexById = new SparseIntArray(32);
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = layoutIndexById.get(i);
         // Zero means the layout id is not in this module's table, so the method falls through and
         // returns null for another mapper to try.
@@ -68,152 +67,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/quota_activity_app_useinfo_0".equals(tag)) {
                             return new QuotaUsageBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_app_useinfo is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_app_useinfo is invalid. Received: " + tag);
                     case 2:
                         if ("layout/quota_activity_create_keep_task_0".equals(tag)) {
                             return new RemindListBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_create_keep_task is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_create_keep_task is invalid. Received: " + tag);
                     case 3:
                         if ("layout/quota_activity_installed_apps_0".equals(tag)) {
                             return new InstalledAppsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_installed_apps is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_installed_apps is invalid. Received: " + tag);
                     case 4:
                         if ("layout/quota_activity_permission_indicator_0".equals(tag)) {
                             return new ToolbarTitleBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_permission_indicator is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_permission_indicator is invalid. Received: " + tag);
                     case 5:
                         if ("layout/quota_activity_quota_0".equals(tag)) {
                             return new FragmentHostBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_quota is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_quota is invalid. Received: " + tag);
                     case 6:
                         if ("layout/quota_activity_saver_mode_0".equals(tag)) {
                             return new ToolbarPanelBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_activity_saver_mode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_activity_saver_mode is invalid. Received: " + tag);
                     case 7:
                         if ("layout/quota_dialog_app_use_history_0".equals(tag)) {
                             return new DurationBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_dialog_app_use_history is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_dialog_app_use_history is invalid. Received: " + tag);
                     case 8:
                         if ("layout/quota_dialog_edittask_0".equals(tag)) {
                             return new RecyclerBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_dialog_edittask is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_dialog_edittask is invalid. Received: " + tag);
                     case 9:
                         if ("layout/quota_dialog_message_0".equals(tag)) {
                             return new TextBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_dialog_message is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_dialog_message is invalid. Received: " + tag);
                     case 10:
                         if ("layout/quota_dialog_needs_permissions_0".equals(tag)) {
                             return new ContentBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_dialog_needs_permissions is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_dialog_needs_permissions is invalid. Received: " + tag);
                     case 11:
                         if ("layout/quota_dialog_update_keep_mode_0".equals(tag)) {
                             return new ListBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_dialog_update_keep_mode is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_dialog_update_keep_mode is invalid. Received: " + tag);
                     case 12:
                         if ("layout/quota_fragment_keeper_app_list_0".equals(tag)) {
                             return new AddTopicBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_fragment_keeper_app_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_fragment_keeper_app_list is invalid. Received: " + tag);
                     case 13:
                         if ("layout/quota_fragment_keeper_group_list_0".equals(tag)) {
                             return new KeeperGroupBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_fragment_keeper_group_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_fragment_keeper_group_list is invalid. Received: " + tag);
                     case 14:
                         if ("layout/quota_fragment_quota_0".equals(tag)) {
                             return new MainTabsBindingImpl(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_fragment_quota is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_fragment_quota is invalid. Received: " + tag);
                     case 15:
                         if ("layout/quota_fragment_quota_nogroup_0".equals(tag)) {
                             return new QuotaHomeBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_fragment_quota_nogroup is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_fragment_quota_nogroup is invalid. Received: " + tag);
                     case 16:
                         if ("layout/quota_header_create_quota_0".equals(tag)) {
                             return new CreateKeepTaskBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_header_create_quota is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_header_create_quota is invalid. Received: " + tag);
                     case 17:
                         if ("layout/quota_header_dialog_edittask_0".equals(tag)) {
                             return new UpdateTaskBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_header_dialog_edittask is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_header_dialog_edittask is invalid. Received: " + tag);
                     case 18:
                         if ("layout/quota_item_app_use_history_0".equals(tag)) {
                             return new PeriodItemBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_app_use_history is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_app_use_history is invalid. Received: " + tag);
                     case 19:
                         if ("layout/quota_item_installed_apps_list_0".equals(tag)) {
                             return new AppItemBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_installed_apps_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_installed_apps_list is invalid. Received: " + tag);
                     case 20:
                         if ("layout/quota_item_keeper_app_list_0".equals(tag)) {
                             return new AppWatcherItemBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_keeper_app_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_keeper_app_list is invalid. Received: " + tag);
                     case 21:
                         if ("layout/quota_item_keeper_group_list_0".equals(tag)) {
                             return new AppItemBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_keeper_group_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_keeper_group_list is invalid. Received: " + tag);
                     case 22:
                         if ("layout/quota_item_permission_indicator_list_0".equals(tag)) {
                             return new PermissionItemBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_permission_indicator_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_permission_indicator_list is invalid. Received: " + tag);
                     case 23:
                         if ("layout/quota_item_permission_indicator_list_type1_0".equals(tag)) {
                             return new TitleRowBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_permission_indicator_list_type1 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_permission_indicator_list_type1 is invalid. Received: " + tag);
                     case 24:
                         if ("layout/quota_item_remind_list_0".equals(tag)) {
                             return new RemindBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_remind_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_remind_list is invalid. Received: " + tag);
                     case 25:
                         if ("layout/quota_item_select_apps_list_0".equals(tag)) {
                             return new IconBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_select_apps_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_select_apps_list is invalid. Received: " + tag);
                     case 26:
                         if ("layout/quota_item_statistic_of_year_list_0".equals(tag)) {
                             return new DrawableTextBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_statistic_of_year_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_statistic_of_year_list is invalid. Received: " + tag);
                     case 27:
                         if ("layout/quota_item_statistic_of_year_list_child_0".equals(tag)) {
                             return new TimesMinutesBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_statistic_of_year_list_child is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_statistic_of_year_list_child is invalid. Received: " + tag);
                     case 28:
                         if ("layout/quota_item_times_per_day_0".equals(tag)) {
                             return new TimesOrMinutesItemBindingImpl(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_times_per_day is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_times_per_day is invalid. Received: " + tag);
                     case 29:
                         if ("layout/quota_item_update_remind_list_0".equals(tag)) {
                             return new RemindEditBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_item_update_remind_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_item_update_remind_list is invalid. Received: " + tag);
                     case 30:
                         if ("layout/quota_paging_footer_view_0".equals(tag)) {
                             return new QuotaTipBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_paging_footer_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_paging_footer_view is invalid. Received: " + tag);
                     // This layout has portrait and landscape variants; the tag decides which
                     // binding is built, and both tags map to the same layout id in the lookup
                     // table.
@@ -224,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout-land/quota_view_fullscreen_floating_0".equals(tag)) {
                             return new RemindDialogBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_view_fullscreen_floating is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_view_fullscreen_floating is invalid. Received: " + tag);
                     // Both orientation tags are accepted here too; the order of the two checks
                     // does not matter because the tags differ.
                     case 32:
@@ -234,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/quota_view_time_lock_floating_0".equals(tag)) {
                             return new QuotaTimePickerBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for quota_view_time_lock_floating is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for quota_view_time_lock_floating is invalid. Received: " + tag);
                 }
             } else {
                 // A known layout whose root view has no tag cannot be matched to a binding class,
@@ -247,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Multi-root layouts are not handled here: the method only checks that the first view
         // carries a tag when the id is known, then returns null in every case.
         if (viewArr.length != 0 && layoutIndexById.get(i) > 0 && viewArr[0].getTag() == null) {
@@ -257,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // A null tag or one absent from the table yields 0, which callers read as no layout.
         if (str == null || (num = LayoutTagLookup.layoutIdByTag.get(str)) == null) {
@@ -267,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 8 matches the eight mappers added below.
         ArrayList arrayList = new ArrayList(8);
         // These mappers are the dependent modules searched for layouts this mapper does not know;
@@ -281,6 +280,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.seltarel.exportquota.DataBinderMapperImpl());
         arrayList.add(new com.seltarel.widgetexport.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "app");
+            sKeys.put(2, "reminder");
+            sKeys.put(3, "timesOrMinutes");
+            sKeys.put(5, "viewModel");
+            sKeys.put(6, "record");
+            sKeys.put(7, "viewModel");
+        }
     }
 
     public static final class LayoutTagLookup {
