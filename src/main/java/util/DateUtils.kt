@@ -46,6 +46,19 @@ object DateUtils {
             set(Calendar.DAY_OF_YEAR, dayOfYear)
         })
 
+    @JvmStatic
+    fun getCurrentDate(): String = today()
+
+    // date 所在年份第 dayOfYear 天的日期和星期，如 2024-03-05 星期二
+    @JvmStatic
+    fun dateIndexToWeekDay(date: String, dayOfYear: Int): String {
+        val year = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date)!!.let {
+            Calendar.getInstance(Locale.CHINA).apply { time = it }.get(Calendar.YEAR)
+        }
+        val day = getDateByDayOfYear(year, dayOfYear)
+        return day + " " + SimpleDateFormat("EEEE", Locale.CHINA).format(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(day)!!)
+    }
+
     // date 前后偏移 days 天
     @JvmStatic
     fun shiftDate(date: String, days: Int): String = format(Calendar.getInstance(Locale.CHINA).apply {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.seltarel.coreui.base.dialog.TextDialogFragment;
 import app.quota.binding.SwipeListBinding;
-import app.common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.ClipboardUtils;
 import app.export.AppInfoExport;
 import app.export.UserInfoExport;
@@ -12,8 +12,8 @@ import com.seltarel.quota.R;
 import com.seltarel.quota.model.vo.AppInfoEntity;
 import com.seltarel.quota.ui.activity.InstalledAppsActivity;
 
-import app.callback.ItemClickCallback;
-import app.adapter.RemindListAdapter2;
+import callback.ItemClickCallback;
+import com.seltarel.quota.adatper.SelectAppsAdapter;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -34,14 +34,14 @@ public final class AppSelectionClickListener implements ItemClickCallback<AppInf
     @Override
     public final void onItemClick(View view, AppInfoEntity appInfoEntity) {
         InstalledAppsActivity activity = this.activity;
-        RemindListAdapter2 selectedAdapter = activity.mSelectedAppsAdapter;
+        SelectAppsAdapter selectedAdapter = activity.mSelectedAppsAdapter;
         if (selectedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSelectedAppsAdapter");
             throw null;
         }
         // Scans the whole list for a matching package name; duplicates are detected by package,
         // not by object.
-        Iterator iterator = selectedAdapter.data.iterator();
+        Iterator iterator = selectedAdapter.getData().iterator();
         boolean alreadySelected = false;
         int index = 0;
         while (iterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class AppSelectionClickListener implements ItemClickCallback<AppInf
             int nextIndex = index + 1;
             // The index only guards against int overflow; it is not otherwise used.
             if (index < 0) {
-                CommonUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AppInfoEntity selected = (AppInfoEntity) item;
@@ -67,42 +67,41 @@ public final class AppSelectionClickListener implements ItemClickCallback<AppInf
                     throw null;
                 }
                 // Limited users may only keep a fixed number of apps
-                if (userInfo.userType == 1) {
+                if (userInfo.appRestriction == 1) {
                     int keptCount = activity.mKeptAppCount;
-                    RemindListAdapter2 adapter = activity.mSelectedAppsAdapter;
+                    SelectAppsAdapter adapter = activity.mSelectedAppsAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSelectedAppsAdapter");
                         throw null;
                     }
                     // The limit counts apps already kept plus those selected now, for example 3
                     // kept + 2 selected = 5, which blocks a new pick when keepAppLimit is 5.
-                    int total = adapter.data.size() + keptCount;
+                    int total = adapter.getData().size() + keptCount;
                     UserInfoExport limitInfo = activity.mLoginUserInfo;
                     if (limitInfo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLoginUserInfo");
                         throw null;
                     }
-                    if (total >= limitInfo.keepAppLimit) {
+                    if (total >= limitInfo.restrictionCount) {
                         AppInfoExport appInfoExport = activity.mAppInfoExport;
                         if (appInfoExport == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAppInfoExport");
                             throw null;
                         }
-                        String contact = appInfoExport.contact;
+                        String contact = appInfoExport.wxOfficialAccount;
                         // The contact is copied to the clipboard before the dialog shows it in the
                         // message.
                         ClipboardUtils.copyText(contact);
-                        TextDialogFragment.Companion companion = TextDialogFragment.Companion;
                         String format = activity.getString(R.string.quota_keep_app_reach_limit);
                         String message = String.format(format, Arrays.copyOf(new Object[]{contact}, 1));
                         // The positive button's listener tries to open WeChat.
                         WeChatDialogListener listener = new WeChatDialogListener(activity);
                         new TextDialogFragment(null, message, "\u53d6\u6d88", "\u6253\u5f00\u5fae\u4fe1", listener, null)
-                                .show(activity.p(), null);
+                                .show(activity.getSupportFragmentManager(), null);
                         break selection;
                     }
                 }
-                RemindListAdapter2 adapter = activity.mSelectedAppsAdapter;
+                SelectAppsAdapter adapter = activity.mSelectedAppsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedAppsAdapter");
                     throw null;
@@ -110,16 +109,16 @@ public final class AppSelectionClickListener implements ItemClickCallback<AppInf
                 adapter.addData(appInfoEntity);
             }
         }
-        RemindListAdapter2 adapter = activity.mSelectedAppsAdapter;
+        SelectAppsAdapter adapter = activity.mSelectedAppsAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSelectedAppsAdapter");
             throw null;
         }
         // Shows the selection area whenever anything is selected, including when the tap added
         // nothing.
-        if (adapter.data.size() > 0) {
-            ((SwipeListBinding) activity.getBinding()).selectedAppsLayout.setVisibility(0);
-            activity.updateConfirmState(true);
+        if (adapter.getData().size() > 0) {
+            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(0);
+            activity.setSaveMenuVisible(true);
         }
     }
 }

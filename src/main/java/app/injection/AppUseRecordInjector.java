@@ -1,20 +1,24 @@
 package app.injection;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.seltarel.quota.ui.activity.AppUseRecordActivity;
 import com.seltarel.quota.ui.activity.Hilt_AppUseRecordActivity;
 
 /**
  * Injects a Hilt_AppUseRecordActivity once, guarded by the activity's injected flag.
  */
-public final class AppUseRecordInjector implements a.b_2 {
+public final class AppUseRecordInjector implements OnContextAvailableListener {
     public final Hilt_AppUseRecordActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         Hilt_AppUseRecordActivity activity = this.activity;
         // Inject only once per activity instance
         if (!activity.injected) {
-            // The flag is set before injecting, so a second call to a does nothing even if inject
+            // The flag is set before injecting, so a second call does nothing even if inject
             // throws.
             activity.injected = true;
             AppUseRecordComponent component = (AppUseRecordComponent) activity.generatedComponent();

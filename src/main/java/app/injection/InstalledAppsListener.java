@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.RemindListAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.export.UserInfoExport;
-import app.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.quota.binding.SwipeListBinding;
 
 import com.seltarel.quota.ui.activity.InstalledAppsActivity;
@@ -14,18 +14,18 @@ import com.seltarel.quota.ui.activity.InstalledAppsActivity;
 /**
  * Handles removal from the selected apps list and stores the logged-in user info.
  */
-public final class InstalledAppsListener implements Observer, ItemChildClickListener {
+public final class InstalledAppsListener implements Observer, OnItemChildClickListener {
     public final InstalledAppsActivity activity;
 
     @Override
-    public final void onItemChildClick(RemindListAdapter2 remindListAdapter2, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter remindListAdapter2, View view, int i) {
         InstalledAppsActivity activity = this.activity;
         // Removing first means the size check below sees the list after removal.
         remindListAdapter2.removeAt(i);
         // Hide the selection area once the last selected app is removed
-        if (remindListAdapter2.data.size() == 0) {
-            ((SwipeListBinding) activity.getBinding()).selectedAppsLayout.setVisibility(8);
-            activity.updateConfirmState(false);
+        if (remindListAdapter2.getData().size() == 0) {
+            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(8);
+            activity.setSaveMenuVisible(false);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.ListAdapter;
+import quota.adapter.InstalledAppsAdapter;
 
 import app.export.AppInfoExport;
 import app.quota.binding.SwipeListBinding;
@@ -30,8 +30,8 @@ public final class InstalledAppsObserver implements Observer {
                     // The full list is kept so that search filtering can rebuild the displayed
                     // list from it.
                     activity.mInstalledAppsInfo = list;
-                    ((SwipeListBinding) activity.getBinding()).refreshLayout.setRefreshing(false);
-                    ListAdapter adapter = activity.mInstallAppListAdapter;
+                    ((SwipeListBinding) activity.getBinding()).swipeRefresh.setRefreshing(false);
+                    InstalledAppsAdapter adapter = activity.mInstallAppListAdapter;
                     // Throws if the adapter is not yet set up, so this observer must be attached
                     // after the adapter exists.
                     if (adapter == null) {

@@ -3,7 +3,7 @@ package app.injection;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.recyclerview.widget.ListAdapter;
+import quota.adapter.InstalledAppsAdapter;
 
 import com.seltarel.quota.model.vo.AppInfoEntity;
 import com.seltarel.quota.ui.activity.InstalledAppsActivity;
@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (activity.mInstalledAppsInfo != null) {
             String query = String.valueOf(charSequence);
             if (query.length() > 0) {
-                ListAdapter adapter = activity.mInstallAppListAdapter;
+                InstalledAppsAdapter adapter = activity.mInstallAppListAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInstallAppListAdapter");
                     throw null;
@@ -57,14 +57,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The query is lowercased again for every app, so the result is the same on
                     // each iteration.
                     String lowerQuery = query.toLowerCase(locale);
-                    if (kotlin.text.b_2.z2(lowerName, lowerQuery)) {
+                    if (kotlin.text.StringsKt.contains(lowerName, lowerQuery, false)) {
                         filtered.add(app);
                     }
                 }
                 // A new list is submitted each time, while the stored full list is left unchanged.
                 adapter.submitList(filtered);
             } else {
-                ListAdapter adapter = activity.mInstallAppListAdapter;
+                InstalledAppsAdapter adapter = activity.mInstallAppListAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInstallAppListAdapter");
                     throw null;

@@ -26,10 +26,10 @@ public final class InstalledAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemClickCallback listener = this.adapter.mOnItemClickListener;
+        ItemClickCallback listener = (ItemClickCallback) this.adapter.getItemClickListener();
         // An unset callback throws, following Kotlin's lateinit rule, rather than passing null on.
         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mOnItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
         }
         listener.onItemClick(view, item);
     }

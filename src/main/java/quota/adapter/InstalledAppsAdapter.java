@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
-import com.jalnovio.base_imageloader.R$anim;
-import com.jalnovio.base_imageloader.R$drawable;
-import com.seltarel.quota.R$layout;
+import com.seltarel.quota.R;
 import com.seltarel.quota.model.vo.AppInfoEntity;
 
 import app.quota.binding.AppItemBaseBinding;
@@ -28,7 +26,7 @@ public final class InstalledAppsAdapter extends BaseBindingAdapter {
     public final GridLayoutManager gridLayoutManager;
 
     public InstalledAppsAdapter(Context mContext, GridLayoutManager gridLayoutManager) {
-        super(R$layout.quota_item_installed_apps_list, AppInfoDiffUtil.DIFF_CALLBACK);
+        super(R.layout.quota_item_installed_apps_list, AppInfoDiffUtil.DIFF_CALLBACK);
         this.gridLayoutManager = gridLayoutManager;
     }
 
@@ -53,11 +51,11 @@ public final class InstalledAppsAdapter extends BaseBindingAdapter {
         // A null icon throws here, before Glide is called.
         Intrinsics.checkNotNull(icon);
         // The same drawable serves as placeholder and as error image.
-        int placeholder = R$drawable.pla_ic_image_place;
+        int placeholder = R.drawable.pla_ic_image_place;
         Glide.with(imageFilterView.getContext())
                 .load(icon)
                 .transition(GenericTransitionOptions.with(
-                        R$anim.image_fade_in))
+                        R.anim.image_fade_in))
                 .placeholder(placeholder)
                 .error(placeholder)
                 .into(imageFilterView);

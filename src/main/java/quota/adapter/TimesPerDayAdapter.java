@@ -4,9 +4,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.seltarel.coreui.R$color;
+import com.seltarel.coreui.R;
 import com.seltarel.coreui.view.DrawableTextView;
-import com.seltarel.quota.R$layout;
 import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity;
 
 import app.quota.binding.TimesOrMinutesItemBinding;
@@ -25,7 +24,7 @@ public final class TimesPerDayAdapter extends BaseBindingAdapter {
     public TimesPerDayAdapter(int type, LifecycleOwner lifecycleOwner) {
         // Both checks return false, so every submitted list rebinds every row and no item is
         // matched between lists.
-        super(R$layout.quota_item_times_per_day, new DiffUtil.ItemCallback<TimesOrMinutesPerDayEntity>() {
+        super(R.layout.quota_item_times_per_day, new DiffUtil.ItemCallback<TimesOrMinutesPerDayEntity>() {
             @Override
             public boolean areContentsTheSame(TimesOrMinutesPerDayEntity oldItem, TimesOrMinutesPerDayEntity newItem) {
                 return false;
@@ -55,16 +54,16 @@ public final class TimesPerDayAdapter extends BaseBindingAdapter {
                     int it = minutes.intValue();
                     // Up to 1200 minutes: 70% alpha, e.g. 600 lands here.
                     if (1 <= it && it < 1201) {
-                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R$color.primary), 0.7f));
+                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R.color.primary), 0.7f));
                         itemTv.setShapeType(2);
                     } else if (1201 <= it && it < 2401) {
-                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R$color.primary), 0.4f));
+                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R.color.primary), 0.4f));
                         itemTv.setShapeType(2);
                     } else if (2401 <= it && it < 3601) {
-                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R$color.primary), 0.1f));
+                        itemTv.setSolidColor(ColorUtils.applyAlpha(this.getContext().getColor(R.color.primary), 0.1f));
                         itemTv.setShapeType(2);
                     } else if (it > 3600) {
-                        itemTv.setSolidColor(this.getContext().getColor(R$color.primary));
+                        itemTv.setSolidColor(this.getContext().getColor(R.color.primary));
                         // Zero, negative or null minutes change nothing here, so a recycled view
                         // keeps its earlier color and shape.
                         itemTv.setShapeType(2);

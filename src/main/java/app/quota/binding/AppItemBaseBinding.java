@@ -13,12 +13,12 @@ public abstract class AppItemBaseBinding extends ViewDataBinding {
 
     public final TextView titleTv;
 
-    public final ImageFilterView iconView;
+    public final ImageFilterView iconImg;
 
-    public AppItemBaseBinding(Object bindingComponent, View view, TextView titleTv, ImageFilterView iconView) {
+    public AppItemBaseBinding(Object bindingComponent, View view, TextView titleTv, ImageFilterView iconImg) {
         // No observable fields are tracked.
         super(bindingComponent, view, 0);
         this.titleTv = titleTv;
-        this.iconView = iconView;
+        this.iconImg = iconImg;
     }
 }

@@ -36,5 +36,9 @@ public abstract class BaseCreateKeepTaskBinding extends ViewDataBinding {
     this.quotaDurationEd = quotaDurationEd;
   }
 
+  public CreateKeepTaskViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(CreateKeepTaskViewModel viewModel);
 }

@@ -1,5 +1,7 @@
 package app.quota.binding;
 
+import com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,26 +20,26 @@ public abstract class BaseCreateKeepTaskFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   /**
-   * Holds firstModeBtn, secondModeBtn and thirdModeBtn; which mode they select is up to
+   * Holds typeBtn, dayBtn and cancelBtn; which mode they select is up to
    * subclasses.
    */
   public final MaterialButtonToggleGroup modeToggleGroup;
 
-  public final MaterialButton firstModeBtn;
+  public final MaterialButton typeBtn;
 
-  public final MaterialButton secondModeBtn;
+  public final MaterialButton dayBtn;
 
-  public final MaterialButton thirdModeBtn;
+  public final MaterialButton cancelBtn;
 
-  public final EditText firstEd;
+  public final EditText inputEd1;
 
-  public final EditText secondEd;
+  public final EditText inputEd2;
 
   public final MaterialButton confirmBtn;
 
-  public final TextView firstTv;
+  public final TextView hintTv;
 
-  public final TextView secondTv;
+  public final TextView hintTv2;
 
   public final LinearLayoutCompat containerLayout;
 
@@ -46,19 +48,19 @@ public abstract class BaseCreateKeepTaskFormBinding extends ViewDataBinding {
   }
 
   public BaseCreateKeepTaskFormBinding(Object bindingComponent, View root, MaterialButtonToggleGroup modeToggleGroup,
-      MaterialButton firstModeBtn, MaterialButton secondModeBtn, MaterialButton thirdModeBtn, EditText firstEd,
-      EditText secondEd, MaterialButton confirmBtn, TextView firstTv, TextView secondTv,
+      MaterialButton typeBtn, MaterialButton dayBtn, MaterialButton cancelBtn, EditText inputEd1,
+      EditText inputEd2, MaterialButton confirmBtn, TextView hintTv, TextView hintTv2,
       LinearLayoutCompat containerLayout) {
     super(bindingComponent, root, 0);
     this.modeToggleGroup = modeToggleGroup;
-    this.firstModeBtn = firstModeBtn;
-    this.secondModeBtn = secondModeBtn;
-    this.thirdModeBtn = thirdModeBtn;
-    this.firstEd = firstEd;
-    this.secondEd = secondEd;
+    this.typeBtn = typeBtn;
+    this.dayBtn = dayBtn;
+    this.cancelBtn = cancelBtn;
+    this.inputEd1 = inputEd1;
+    this.inputEd2 = inputEd2;
     this.confirmBtn = confirmBtn;
-    this.firstTv = firstTv;
-    this.secondTv = secondTv;
+    this.hintTv = hintTv;
+    this.hintTv2 = hintTv2;
     this.containerLayout = containerLayout;
   }
 
@@ -66,4 +68,15 @@ public abstract class BaseCreateKeepTaskFormBinding extends ViewDataBinding {
    * Subclasses refresh the view state here; it is not called from this base.
    */
   public abstract void updateUi();
+
+  public UpdateTaskViewModel mVm;
+
+  public UpdateTaskViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setVm(UpdateTaskViewModel vm);
+    public static BaseCreateKeepTaskFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_header_dialog_edittask, root, attachToRoot, null);
+    }
 }

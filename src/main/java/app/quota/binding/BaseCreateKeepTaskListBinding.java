@@ -38,5 +38,16 @@ public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public CreateKeepTaskViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(CreateKeepTaskViewModel viewModel);
+    public static BaseCreateKeepTaskListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_activity_create_keep_task, root, attachToRoot, null);
+    }
+
+    public static BaseCreateKeepTaskListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -37,4 +37,11 @@ public abstract class BaseQuotaListBinding extends ViewDataBinding {
     this.useInfoPerDayRv = useInfoPerDayRv;
   }
 
+    public static BaseQuotaListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_activity_app_useinfo, root, attachToRoot, null);
+    }
+
+    public static BaseQuotaListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -34,4 +34,11 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.toolbar = toolbar;
     }
+    public static LinearToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_activity_saver_mode, root, attachToRoot, null);
+    }
+
+    public static LinearToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

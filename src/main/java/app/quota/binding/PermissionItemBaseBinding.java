@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PermissionItemBaseBinding extends ViewDataBinding {
     // views
     @androidx.annotation.NonNull
-    public final android.widget.TextView descText;
+    public final android.widget.TextView descTv;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.utils.widget.ImageFilterView indicatorImage;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView permissionIndicatorImg;
     @androidx.annotation.NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView permissionNameTv;
 
-    public PermissionItemBaseBinding(Object bindingComponent, View view, android.widget.TextView descText
+    public PermissionItemBaseBinding(Object bindingComponent, View view, android.widget.TextView descTv
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.utils.widget.ImageFilterView indicatorImage
-        , android.widget.TextView nameText
+        , androidx.constraintlayout.utils.widget.ImageFilterView permissionIndicatorImg
+        , android.widget.TextView permissionNameTv
         ) {
         // The 0 means no observable local fields, matching M() always returning false in the
         // subclass.
         super(bindingComponent, view, 0);
-        this.descText = descText;
+        this.descTv = descTv;
         this.rootLayout = rootLayout;
-        this.indicatorImage = indicatorImage;
-        this.nameText = nameText;
+        this.permissionIndicatorImg = permissionIndicatorImg;
+        this.permissionNameTv = permissionNameTv;
     }
 }

@@ -41,7 +41,7 @@ public final class PermissionItemBinding extends PermissionItemBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
     private PermissionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot order is descText at 2, rootLayout at 0, indicatorImage at 3 and nameText at 1;
+        // Slot order is descTv at 2, rootLayout at 0, permissionIndicatorImg at 3 and permissionNameTv at 1;
         // these must match the casts.
         super(bindingComponent, view, (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -24,4 +24,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_dialog_edittask, root, attachToRoot, null);
+    }
 }

@@ -40,4 +40,11 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.contentList = contentList;
         this.toolbar = toolbar;
     }
+    public static SwipeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_activity_installed_apps, root, attachToRoot, null);
+    }
+
+    public static SwipeListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -12,14 +12,14 @@ import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity;
  */
 public abstract class TimesOrMinutesItemBinding extends ViewDataBinding {
 
-  public final DrawableTextView textView;
+  public final DrawableTextView itemTv;
 
   public TimesOrMinutesPerDayEntity mTimesOrMinutes;
 
   public TimesOrMinutesItemBinding(Object _bindingComponent, View _root,
-      DrawableTextView textView) {
+      DrawableTextView itemTv) {
     super(_bindingComponent, _root, 0);
-    this.textView = textView;
+    this.itemTv = itemTv;
   }
 
   /**

@@ -21,7 +21,7 @@ public final class TimesOrMinutesItemBindingImpl extends TimesOrMinutesItemBindi
   public TimesOrMinutesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (DrawableTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    textView.setTag(null);
+    itemTv.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 forces the first full bind even before an entity is set.
@@ -89,7 +89,7 @@ public final class TimesOrMinutesItemBindingImpl extends TimesOrMinutesItemBindi
       }
     }
     if ((dirtyFlags & 3) != 0) {
-      TextViewBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.itemTv, text);
     }
   }
 

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleRowBaseBinding extends ViewDataBinding {
     // views
     @androidx.annotation.NonNull
-    public final android.widget.TextView descText;
+    public final android.widget.TextView descTv;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView permissionNameTv;
 
-    public TitleRowBaseBinding(Object bindingComponent, View view, android.widget.TextView descText
+    public TitleRowBaseBinding(Object bindingComponent, View view, android.widget.TextView descTv
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.TextView nameText
+        , android.widget.TextView permissionNameTv
         ) {
         // The 0 means no observable local fields; subclasses' M() returns false.
         super(bindingComponent, view, 0);
-        this.descText = descText;
+        this.descTv = descTv;
         this.rootLayout = rootLayout;
-        this.nameText = nameText;
+        this.permissionNameTv = permissionNameTv;
     }
 }

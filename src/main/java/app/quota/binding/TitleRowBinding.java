@@ -42,7 +42,7 @@ public final class TitleRowBinding extends TitleRowBaseBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
     private TitleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // descText comes from slot 2, rootLayout from slot 0 and nameText from slot 1.
+        // descTv comes from slot 2, rootLayout from slot 0 and permissionNameTv from slot 1.
         super(bindingComponent, view, (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -39,7 +39,7 @@ public final class ToolbarTitleBinding extends ToolbarListBinding {
         this.dirtyFlags = -1;
         ((LinearLayoutCompat) object[0]).setTag(null);
         // Clears the list's binding tag after mapping.
-        this.recyclerView.setTag(null);
+        this.permissionListRv.setTag(null);
         // The title view is looked up but kept in no field.
         AppCompatTextView mboundView3 = (AppCompatTextView) object[3];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -74,7 +74,7 @@ public final class ToolbarTitleBinding extends ToolbarListBinding {
         }
         if ((dirtyFlags & 0x1) != 0) {
             // The list gets the small corner radius and the tertiary container color.
-            ShapeBindingAdapter.setShape(this.recyclerView, null, null, getColorFromResource(this.recyclerView, com.seltarel.coreui.R.color.tertiaryContainer), recyclerView.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.permissionListRv, null, null, getColorFromResource(this.permissionListRv, com.seltarel.coreui.R.color.tertiaryContainer), permissionListRv.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 

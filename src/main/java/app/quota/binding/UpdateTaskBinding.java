@@ -112,11 +112,17 @@ public final class UpdateTaskBinding extends BaseCreateKeepTaskFormBinding {
         // not consumed.
         if (5 == variableId) {
             // the variable is only type-checked, nothing is bound from it
-            UpdateTaskViewModel viewModel = (UpdateTaskViewModel) object;
+            setVm((UpdateTaskViewModel) object);
         } else {
             // An unknown variable id is reported as unhandled rather than ignored silently.
             result = false;
         }
         return result;
+    }
+
+    @Override
+    public final void setVm(UpdateTaskViewModel vm) {
+        this.mVm = vm;
+        notifyPropertyChanged(5);
     }
 }

@@ -46,6 +46,8 @@ import app.quota.binding.MainTabsBindingImpl;
 import app.quota.binding.QuotaUsageBinding;
 import app.quota.binding.FragmentHostBinding;
 import app.quota.binding.ToolbarPanelBinding;
+import databinding.ActivityVideoTutorialBindingImpl;
+import databinding.QuotaItemVideoGroupBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -234,6 +236,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new QuotaTimePickerBinding(dataBindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for quota_view_time_lock_floating is invalid. Received: " + tag);
+                    case 33:
+                        if ("layout/quota_activity_video_tutorial_0".equals(tag)) {
+                            return new ActivityVideoTutorialBindingImpl(dataBindingComponent, view);
+                        }
+                        throw new IllegalArgumentException("The tag for quota_activity_video_tutorial is invalid. Received: " + tag);
+                    case 34:
+                        if ("layout/quota_item_video_group_title_0".equals(tag)) {
+                            return new QuotaItemVideoGroupBindingImpl(dataBindingComponent, view);
+                        }
+                        throw new IllegalArgumentException("The tag for quota_item_video_group_title is invalid. Received: " + tag);
+                    case 35:
+                        if ("layout/quota_item_video_group_content_0".equals(tag)) {
+                            return new QuotaItemVideoGroupBindingImpl(dataBindingComponent, view);
+                        }
+                        throw new IllegalArgumentException("The tag for quota_item_video_group_content is invalid. Received: " + tag);
                 }
             } else {
                 // A known layout whose root view has no tag cannot be matched to a binding class,
@@ -349,6 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             int i2 = R.layout.quota_view_time_lock_floating;
             layoutIdByTag.put("layout-land/quota_view_time_lock_floating_0", Integer.valueOf(i2));
             layoutIdByTag.put("layout/quota_view_time_lock_floating_0", Integer.valueOf(i2));
+            layoutIdByTag.put("layout/quota_activity_video_tutorial_0", Integer.valueOf(R.layout.quota_activity_video_tutorial));
+            layoutIdByTag.put("layout/quota_item_video_group_title_0", Integer.valueOf(R.layout.quota_item_video_group_title));
+            layoutIdByTag.put("layout/quota_item_video_group_content_0", Integer.valueOf(R.layout.quota_item_video_group_content));
         }
     }
 
@@ -389,5 +409,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last index, 32, is also the largest case in the switch; a new layout needs an entry
         // here, a case there and its tag in the lookup.
         layoutIndexById.put(R.layout.quota_view_time_lock_floating, 32);
+        layoutIndexById.put(R.layout.quota_activity_video_tutorial, 33);
+        layoutIndexById.put(R.layout.quota_item_video_group_title, 34);
+        layoutIndexById.put(R.layout.quota_item_video_group_content, 35);
     }
 }

@@ -54,7 +54,7 @@ public final class KeeperAppListAdapter extends BaseBindingAdapter {
     public final void onBindItemLayout(Object _item, ViewDataBinding b, int position) {
         AppsWithLatestUseRecordAndOpenTimes item = (AppsWithLatestUseRecordAndOpenTimes) _item;
         WatcherItemBaseBinding li = (WatcherItemBaseBinding) b;
-        Drawable drawable = PackageUtils.INSTANCE.getAppIcon(context, item.packageName);
+        Drawable drawable = PackageUtils.INSTANCE.getAppIcon(context, item.getPackageName());
         // When no icon is found, the image view keeps whatever drawable it already held.
         if (drawable != null){
             li.ivAppIcon.setImageDrawable(drawable);
@@ -62,22 +62,22 @@ public final class KeeperAppListAdapter extends BaseBindingAdapter {
 
         li.setLifecycleOwner(lifecycleOwner);
 
-        li.tvAppName.setText(item.name);
+        li.tvAppName.setText(item.getName());
         // The switch is usable only when enable is exactly 1; any other value disables it.
-        li.switchWatch.setEnabled(item.enable == 1);
+        li.switchWatch.setEnabled(item.getEnable() == 1);
         // The old listener is removed before setChecked so that restoring this row's state on a
         // recycled view does not fire the listener left by the row bound there before.
         li.switchWatch.setOnCheckedChangeListener(null);
-        li.switchWatch.setChecked(item.stopWatch == WatchStatus.Open.INSTANCE.getCode());
+        li.switchWatch.setChecked(item.getStopWatch() == WatchStatus.Open.INSTANCE.getCode());
         AppCheckListener appCheckListener = new AppCheckListener(this,position, item);
         li.switchWatch.setOnCheckedChangeListener(appCheckListener);
 
         spendTimeToday(li, item);
 
         // A keepMode that matches none of the three modes shows an empty label.
-        li.tvKeepMode.setText(item.keepMode == GuardMode.INSTANCE.getValue() ?
+        li.tvKeepMode.setText(item.getKeepMode() == GuardMode.INSTANCE.getValue() ?
                 GuardMode.INSTANCE.getName()
-                : item.keepMode == HostMode.INSTANCE.getValue() ? HostMode.INSTANCE.getName() : item.keepMode == KeepMode.TimeLockMode.INSTANCE.getValue() ? KeepMode.TimeLockMode.INSTANCE.getName() : "");
+                : item.getKeepMode() == HostMode.INSTANCE.getValue() ? HostMode.INSTANCE.getName() : item.getKeepMode() == KeepMode.TimeLockMode.INSTANCE.getValue() ? KeepMode.TimeLockMode.INSTANCE.getName() : "");
         // Visibility is set on every bind, so changing showActions only shows on rows once they
         // are bound again.
         if (showActions) {
@@ -86,13 +86,13 @@ public final class KeeperAppListAdapter extends BaseBindingAdapter {
             li.layoutActions.setVisibility(View.GONE);
 
         ViewClickKt.setClickAction(
-                li.e,
-                new KeeperAppListAdapter$initClickListener$1(KeeperAppListAdapter.this,item,position)
+                li.getRoot(),
+                new KeeperAppListAdapterInitClickListener1(KeeperAppListAdapter.this,item,position)
         );
 
         ViewClickKt.setClickAction(
                 li.layoutActions,
-                new KeeperAppListAdapter$initClickListener$2(KeeperAppListAdapter.this,item,position)
+                new KeeperAppListAdapterInitClickListener2(KeeperAppListAdapter.this,item,position)
         );
     }
 
@@ -102,50 +102,50 @@ public final class KeeperAppListAdapter extends BaseBindingAdapter {
      */
     private void spendTimeToday(WatcherItemBaseBinding li, AppsWithLatestUseRecordAndOpenTimes item) {
         String spendTimeStr = "";
-        if (item.keepMode == GuardMode.INSTANCE.getValue()) {
-            if (item.spendTimeToday == 0) {
-                spendTimeStr = item.app.getString(R.string.quota_spend_time_today);
+        if (item.getKeepMode() == GuardMode.INSTANCE.getValue()) {
+            if (item.getSpendTimeToday() == 0) {
+                spendTimeStr = item.getApp().getString(R.string.quota_spend_time_today);
                 spendTimeStr = String.format(spendTimeStr, 0);
 
             } else {
                 // Any time from 1 to 59 seconds gets the under-one-minute text instead of showing
                 // 0 minutes.
-                if (item.spendTimeToday >= 1 && item.spendTimeToday <= 59) {
-                    spendTimeStr = item.app.getString(R.string.quota_use_not_enough_one_minutes);
+                if (item.getSpendTimeToday() >= 1 && item.getSpendTimeToday() <= 59) {
+                    spendTimeStr = item.getApp().getString(R.string.quota_use_not_enough_one_minutes);
                     spendTimeStr = String.format(spendTimeStr, 0);
                 } else {
-                    spendTimeStr = item.app.getString(R.string.quota_spend_time_today);
-                    spendTimeStr = String.format(spendTimeStr, item.spendTimeToday / 60);
+                    spendTimeStr = item.getApp().getString(R.string.quota_spend_time_today);
+                    spendTimeStr = String.format(spendTimeStr, item.getSpendTimeToday() / 60);
                 }
             }
-        } else if (item.keepMode == KeepMode.HostMode.INSTANCE.getValue()) {
+        } else if (item.getKeepMode() == KeepMode.HostMode.INSTANCE.getValue()) {
             // Remaining time is rounded up, so a partial minute still counts: 61 gives 2, 120
             // gives 2, and 0 gives 0.
-            int minutes = item.remainingTimeToday % 60 == 0 ? item.remainingTimeToday / 60 : item.remainingTimeToday / 60 + 1;
-            spendTimeStr = item.app.getString(R.string.quota_app_use_info);
+            int minutes = item.getRemainingTimeToday() % 60 == 0 ? item.getRemainingTimeToday() / 60 : item.getRemainingTimeToday() / 60 + 1;
+            spendTimeStr = item.getApp().getString(R.string.quota_app_use_info);
             spendTimeStr = String.format(
                     spendTimeStr,
-                    item.spendTimeToday / 60,
+                    item.getSpendTimeToday() / 60,
                     minutes
             );
-        } else if (item.keepMode == KeepMode.TimeLockMode.INSTANCE.getValue()) {
-            if (item.spendTimeToday == 0) {
-                spendTimeStr = item.app.getString(R.string.quota_spend_time_today);
+        } else if (item.getKeepMode() == KeepMode.TimeLockMode.INSTANCE.getValue()) {
+            if (item.getSpendTimeToday() == 0) {
+                spendTimeStr = item.getApp().getString(R.string.quota_spend_time_today);
                 spendTimeStr = String.format(spendTimeStr, 0);
             } else{
-                if (item.spendTimeToday >= 1 && item.spendTimeToday <= 59) {
+                if (item.getSpendTimeToday() >= 1 && item.getSpendTimeToday() <= 59) {
                     // This string is used as it stands, with no format arguments applied.
-                    spendTimeStr = item.app.getString(R.string.quota_use_not_enough_one_minutes);
+                    spendTimeStr = item.getApp().getString(R.string.quota_use_not_enough_one_minutes);
                 }else{
-                    spendTimeStr = item.app.getString(R.string.quota_spend_time_today);
-                    spendTimeStr = String.format(spendTimeStr, item.spendTimeToday / 60);
+                    spendTimeStr = item.getApp().getString(R.string.quota_spend_time_today);
+                    spendTimeStr = String.format(spendTimeStr, item.getSpendTimeToday() / 60);
                 }
             }
         }
 
         // The open count is always appended, even when no mode matched and the time text is empty.
         li.tvUseInfo.setText(new StringBuilder().append(spendTimeStr)
-                .append(",打开").append(item.openTimesToday).append("次").toString());
+                .append(",打开").append(item.getOpenTimesToday()).append("次").toString());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.seltarel.quota.adatper
 
 import android.view.View
+import callback.ItemClickCallback
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 
 /**
@@ -20,7 +21,8 @@ internal class KeeperAppListAdapterInitClickListener1(
         // Nothing happens if no item click callback is set.
         this.adapter0.let { adapter ->
             item0.let { item ->
-                adapter.itemClickCallback?.onItemClick(v, item)
+                @Suppress("UNCHECKED_CAST")
+                (adapter.itemClickListener as ItemClickCallback<AppsWithLatestUseRecordAndOpenTimes>?)?.onItemClick(v, item)
             }
         }
     }

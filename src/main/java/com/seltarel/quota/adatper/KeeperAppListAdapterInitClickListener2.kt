@@ -1,6 +1,7 @@
 package com.seltarel.quota.adatper
 
-import androidx.constraintlayout.utils.widget.ImageFilterView
+import android.view.View
+import callback.ItemChildClickCallback
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 
 /**
@@ -10,18 +11,19 @@ internal class KeeperAppListAdapterInitClickListener2(
     adapter: KeeperAppListAdapter,
     item: AppsWithLatestUseRecordAndOpenTimes,
     position: Int,
-) : (ImageFilterView) -> Unit {
+) : (View) -> Unit {
 
     private val adapter0 = adapter
     private val item0 = item
     private val p0 = position
 
-    override fun invoke(v: ImageFilterView) {
+    override fun invoke(v: View) {
 
-        // Nothing happens if no icon click callback is set.
+        // Nothing happens if no child click callback is set.
         adapter0.let { adapter ->
             item0.let { item ->
-                adapter.iconClickCallback?.onIconClick(v, item)
+                @Suppress("UNCHECKED_CAST")
+                (adapter.childClickListener as ItemChildClickCallback<AppsWithLatestUseRecordAndOpenTimes>?)?.onItemChildClick(v, item)
             }
         }
     }

@@ -3,20 +3,20 @@ package com.seltarel.quota.adatper
 import android.text.TextWatcher
 import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.seltarel.quota.R
 import com.seltarel.quota.model.vo.RemindEntity
 import quota.adapter.RemindTextWatcher
 import app.quota.binding.RemindBaseBinding
-import baseadapter.RemindListAdapter2
 
 /**
  * Before a recycled row is shown its old watcher is detached, so edits to the new text do not
  * write into the previous row's entity.
  */
-class RemindListAdapter @JvmOverloads constructor() : RemindListAdapter2(layoutResId = R.layout.quota_item_remind_list) {
+class RemindListAdapter @JvmOverloads constructor() : BaseQuickAdapter<Any, BaseDataBindingHolder<ViewDataBinding>>(layoutResId = R.layout.quota_item_remind_list) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: Any) {
         holder as BaseDataBindingHolder<*>
         val data = item as RemindEntity
         val editText: EditText
@@ -38,7 +38,7 @@ class RemindListAdapter @JvmOverloads constructor() : RemindListAdapter2(layoutR
         editText.tag = remindTextWatcher
 
         //执行databing的立即更新操作
-        binding.f()
+        binding.executePendingBindings()
     }
 
 }

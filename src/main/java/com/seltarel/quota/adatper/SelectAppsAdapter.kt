@@ -1,19 +1,19 @@
 package com.seltarel.quota.adatper
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.seltarel.quota.R
 import com.seltarel.quota.model.vo.AppInfoEntity
 import app.quota.binding.IconBaseBinding
-import baseadapter.RemindListAdapter2
 
 /**
  * 选择应用列表的适配器
  */
 class SelectAppsAdapter @JvmOverloads constructor() :
-    RemindListAdapter2(layoutResId = R.layout.quota_item_select_apps_list) {
+    BaseQuickAdapter<AppInfoEntity, BaseDataBindingHolder<ViewDataBinding>>(layoutResId = R.layout.quota_item_select_apps_list) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: AppInfoEntity) {
         holder as BaseDataBindingHolder<*>
         val data = item as AppInfoEntity
 
@@ -24,10 +24,10 @@ class SelectAppsAdapter @JvmOverloads constructor() :
             binding.iconImage.setImageDrawable(data.icon)
 
             // 图标可响应子控件点击
-            childClickViewIds.add(R.id.iconImg)
+            addChildClickViewIds(R.id.iconImg)
 
             //执行databing的立即更新操作
-            binding.f()
+            binding.executePendingBindings()
         }
     }
 }

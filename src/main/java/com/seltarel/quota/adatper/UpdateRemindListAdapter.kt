@@ -3,23 +3,23 @@ package com.seltarel.quota.adatper
 import android.text.TextWatcher
 import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.seltarel.quota.R
 import com.seltarel.quota.model.vo.RemindEntity
 import quota.adapter.RemindInputWatcher
 import app.quota.binding.RemindEditBinding2
-import baseadapter.RemindListAdapter2
 
 /**
  * 更新提醒列表的适配器
  */
-class UpdateRemindListAdapter @JvmOverloads constructor() : RemindListAdapter2(layoutResId = R.layout.quota_item_update_remind_list) {
+class UpdateRemindListAdapter @JvmOverloads constructor() : BaseQuickAdapter<Any, BaseDataBindingHolder<ViewDataBinding>>(layoutResId = R.layout.quota_item_update_remind_list) {
 
     /**
      * The old watcher is removed before the new text is set, so rebinding a recycled row does not
      * change the entity it showed before.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: Any) {
         holder as BaseDataBindingHolder<*>
         val data = item as RemindEntity
         val editText: EditText
@@ -40,6 +40,6 @@ class UpdateRemindListAdapter @JvmOverloads constructor() : RemindListAdapter2(l
         editText.tag = remindTextWatcher
 
         //执行databing的立即更新操作
-        binding.f()
+        binding.executePendingBindings()
     }
 }

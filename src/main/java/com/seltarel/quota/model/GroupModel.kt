@@ -2,11 +2,11 @@ package com.seltarel.quota.model
 
 import androidx.databinding.BaseObservable
 import com.seltarel.quota.R
-import listitem.ExpandableItem
-import listitem.GroupItem
-import listitem.PositionedItem
+import com.drake.brv.item.ItemExpand
+import com.drake.brv.item.ItemHover
+import com.drake.brv.item.ItemPosition
 
-open class GroupModel(val title: String) : BaseObservable(), ExpandableItem, GroupItem, PositionedItem {
+open class GroupModel(val title: String) : BaseObservable(), ItemExpand, ItemHover, ItemPosition {
     /**
      * Each change calls notifyChange so bound views refresh the expand icon.
      */

@@ -17,23 +17,23 @@ import com.seltarel.coreui.base.dialog.BottomInDialogFragment
 import com.seltarel.main.R.id
 import com.seltarel.main.R.layout
 import com.seltarel.utils.permisson.WindowAlertPermissionUtils
-import databinding.MainDialogFragmentNeedsPermissionsBinding
+import databinding.MainDialogNeedsPermissionsBinding
 import databinding.MainItemPermissionIndicatorListBinding
 import databinding.MainItemPermissionIndicatorListType1Binding
-import extensions.actionWithClickListener
+import ext.onClick
 import extensions.isHarmonyRom
 import extensions.isMiuiRom
-import model.PermissionItem
-import permissions.PermissionRequest
+import com.seltarel.quota.model.vo.PermissionEntity
+import permission.PermissionRequest
 import app.util.SharedPrefsUtils
 
 class NeedsPermissionListDialogFragment :
-    BottomInDialogFragment<MainDialogFragmentNeedsPermissionsBinding>(
+    BottomInDialogFragment<MainDialogNeedsPermissionsBinding>(
         layout.main_dialog_fragment_needs_permissions
     ) {
 
     override fun initClickListener() {
-        binding.confirmBtn.actionWithClickListener {
+        binding.confirmBtn.onClick {
             // Storing false for "show_permission_indicator" records that the user confirmed, so
             // the dialog can be skipped afterwards.
             SharedPrefsUtils.putPreference(requireContext(), "show_permission_indicator", false)
@@ -62,17 +62,17 @@ class NeedsPermissionListDialogFragment :
      * onResume rather than shown in granted style. The auto-start entry is always added with
      * granted true, because its state cannot be read here.
      */
-    private fun getPermissionMockData(): List<PermissionItem> {
+    private fun getPermissionMockData(): List<PermissionEntity> {
         val overlayPermissionGranted = PermissionRequest.isGranted(requireContext(), Manifest.permission.SYSTEM_ALERT_WINDOW)
         val actionUsage = PermissionRequest.isGranted(requireContext(), Manifest.permission.PACKAGE_USAGE_STATS)
         val ignoreBatteryOptimizationsPermissionGranted = PermissionRequest.isGranted(requireContext(), Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
         // Each type number (0 to 3) picks both the layout in addType and the action in the click
         // handler, so the numbers must stay in step with those branches.
         val list = buildList {
-            if (!overlayPermissionGranted) add(PermissionItem("悬浮窗", 0, overlayPermissionGranted, "在桌面显示计时组件"))
-            if (!actionUsage) add(PermissionItem("使用情况访问", 1, actionUsage, "保证计时组件正常运行"))
-            if (!ignoreBatteryOptimizationsPermissionGranted) add(PermissionItem("关闭电池优化", 2, ignoreBatteryOptimizationsPermissionGranted, "保证计时组件正常运行"))
-            add(PermissionItem("自动启动(不变色)", 3, true, "保证计时组件准确统计时间"))
+            if (!overlayPermissionGranted) add(PermissionEntity("悬浮窗", 0, overlayPermissionGranted, "在桌面显示计时组件"))
+            if (!actionUsage) add(PermissionEntity("使用情况访问", 1, actionUsage, "保证计时组件正常运行"))
+            if (!ignoreBatteryOptimizationsPermissionGranted) add(PermissionEntity("关闭电池优化", 2, ignoreBatteryOptimizationsPermissionGranted, "保证计时组件正常运行"))
+            add(PermissionEntity("自动启动(不变色)", 3, true, "保证计时组件准确统计时间"))
         }
         return list
     }
@@ -91,35 +91,35 @@ class NeedsPermissionListDialogFragment :
         binding.permissionListRv.let { view ->
             view.linear()
             view.setup {
-                addType<PermissionItem> {
+                addType<PermissionEntity> {
                     // Type 3 (auto start) gets its own layout with no indicator image, so only the
                     // other layout reaches setupItemByPermissionGrantedStatus.
-                    if (type == 3) layout.main_item_permission_indicator_list_type1 else layout.main_item_permission_indicator_list
+                    if (code == 3) layout.main_item_permission_indicator_list_type1 else layout.main_item_permission_indicator_list
                 }
                 onBind {
                     if (itemViewType == layout.main_item_permission_indicator_list) {
                         getBinding<MainItemPermissionIndicatorListBinding>().let { item ->
-                            val model = getModel<PermissionItem>()
+                            val model = getModel<PermissionEntity>()
                             val permissionNameTv = item.permissionNameTv
                             val permissionIndicatorImg = item.permissionIndicatorImg
                             val descTv = item.descTv
-                            permissionNameTv.text = model.title
-                            descTv.text = model.desc
+                            permissionNameTv.text = model.permissionName
+                            descTv.text = model.permissionDesc
                             setupItemByPermissionGrantedStatus(model, permissionNameTv, permissionIndicatorImg)
                         }
                     } else if (itemViewType == layout.main_item_permission_indicator_list_type1){
                         getBinding<MainItemPermissionIndicatorListType1Binding>().let { item ->
-                            val model = getModel<PermissionItem>()
-                            item.permissionNameTv.text = model.title
-                            item.descTv.text = model.desc
+                            val model = getModel<PermissionEntity>()
+                            item.permissionNameTv.text = model.permissionName
+                            item.descTv.text = model.permissionDesc
                         }
                     }
                 }
 
-                onClick(id.item) {
-                    val item = getModel<Any>() as? PermissionItem
+                onClick(com.seltarel.main.R.id.item) {
+                    val item = getModel<Any>() as? PermissionEntity
                     item?.let {
-                        when(it.type) {
+                        when(it.code) {
                             0 -> {
                                 // On MIUI and Harmony ROMs the overlay request goes straight to
                                 // the system settings page instead of through PermissionRequest.
@@ -128,13 +128,13 @@ class NeedsPermissionListDialogFragment :
                                     return@let
                                 }
                                 PermissionRequest(requireActivity()).apply {
-                                    addPermission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                                }.request { }
+                                    permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                                }.request { _, _ -> }
                             }
                             1 -> {
                                 PermissionRequest(requireActivity()).apply {
-                                    addPermission(Manifest.permission.PACKAGE_USAGE_STATS)
-                                }.request { }
+                                    permission(Manifest.permission.PACKAGE_USAGE_STATS)
+                                }.request { _, _ -> }
                             }
                             2 -> {
                                 // The check is repeated at click time because the list is only
@@ -142,8 +142,8 @@ class NeedsPermissionListDialogFragment :
                                 val completed = PermissionRequest.isGranted(requireContext(), Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                                 if (!completed) {
                                     PermissionRequest(requireContext()).apply {
-                                        addPermission(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
-                                    }.request { }
+                                        permission(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+                                    }.request { _, _ -> }
                                 }
                             }
                             3 -> {
@@ -158,11 +158,11 @@ class NeedsPermissionListDialogFragment :
         }
     }
 
-    private fun setupItemByPermissionGrantedStatus(model: PermissionItem, permissionNameTv: TextView, permissionIndicatorImg: ImageFilterView) {
-        if (model.granted) {
+    private fun setupItemByPermissionGrantedStatus(model: PermissionEntity, permissionNameTv: TextView, permissionIndicatorImg: ImageFilterView) {
+        if (model.isGranted) {
             // Type 3 always shows the right arrow and keeps its default text colour even when
             // granted.
-            if (model.type != 3 /*type3 must not change*/) {
+            if (model.code != 3 /*type3 must not change*/) {
                 // when permission granted set binding item to granted style
                 permissionNameTv.setTextColor(ContextCompat.getColor(requireContext(), color.primary))
                 // when permission granted

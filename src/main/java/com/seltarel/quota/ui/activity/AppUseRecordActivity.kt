@@ -5,6 +5,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.setup
 import app.quota.binding.BaseQuotaListBinding
 import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
@@ -15,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class AppUseRecordActivity : BaseActivity<BaseQuotaListBinding>() {
+class AppUseRecordActivity : Hilt_AppUseRecordActivity<BaseQuotaListBinding>() {
 
     var appId: Long = -1
 
@@ -113,11 +116,17 @@ class AppUseRecordActivity : BaseActivity<BaseQuotaListBinding>() {
             .observe(this, UseRecordObserver(appRecordList, this, appRecordMax))
     }
 
-    override fun getViewBinding(): BaseQuotaListBinding {
+    override fun inflateBinding(): BaseQuotaListBinding {
         val viewBinding = BaseQuotaListBinding.inflate(layoutInflater)
         viewBinding.lifecycleOwner = this
         return viewBinding
     }
+
+    /**
+     * 年度使用网格：注册日期格子的布局、绑定和点击
+     */
+    fun setupUseInfoPerDayRv(rv: RecyclerView, appRecordList: HashMap<String, AppUseRecord>): BindingAdapter =
+        rv.setup(UseInfoRvSetup(this, appRecordList))
 
     companion object {
         const val DEFAULT_INDEX = 0

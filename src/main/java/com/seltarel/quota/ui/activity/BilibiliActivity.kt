@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.seltarel.coreui.base.PlaWebViewActivity
-import com.seltarel.quota.model.vo.WebViewEntity
+import com.seltarel.main.model.WebViewEntity
 
 class BilibiliActivity : PlaWebViewActivity() {
 
@@ -19,15 +19,15 @@ class BilibiliActivity : PlaWebViewActivity() {
         mWebViewEntity = intent.getParcelableExtra("web_data")!!
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitleText(): String {
         return mWebViewEntity.title
     }
 
-    override fun getPageUrl(): String {
+    override fun getUrl(): String {
         return mWebViewEntity.url
     }
 
-    override fun getWebViewClient(): WebViewClient {
+    override fun createWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView,

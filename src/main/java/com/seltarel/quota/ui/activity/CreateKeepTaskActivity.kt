@@ -8,10 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.quota.binding.BaseCreateKeepTaskListBinding
-import callbacks.ActivityCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
-import com.seltarel.main.ui.activity.DispatchingObserver
 import com.seltarel.quota.R
 import com.seltarel.quota.adatper.RemindListAdapter
 import com.seltarel.quota.model.KeepMode
@@ -20,16 +18,16 @@ import com.seltarel.quota.model.vo.RemindEntity
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.clickWithDebounce
-import ext.toastResError
-import remind.RemindItem
+import com.seltarel.quota.repos.local.database.entities.RemindItem
+import ext.onClick
+import toast.showToast
 
 /**
  * Screen that turns the KeeperTaskEntity passed under "quota_task" into stored App rows and remind
  * items, with fields that depend on the task's KeepMode.
  */
 @AndroidEntryPoint
-class CreateKeepTaskActivity : AbstractMviActivity<BaseCreateKeepTaskListBinding,CreateKeepTaskViewModel>() {
+class CreateKeepTaskActivity : Hilt_CreateKeepTaskActivity<BaseCreateKeepTaskListBinding>() {
 
     lateinit var mRemindListAdapter: RemindListAdapter
 
@@ -50,9 +48,7 @@ class CreateKeepTaskActivity : AbstractMviActivity<BaseCreateKeepTaskListBinding
         }
 
     override fun doBusiness() {
-        // keepMode changes are handled by a DispatchingObserver bound to this activity with
-        // selector 2.
-        viewModel.keepMode.observe(this,DispatchingObserver(this,2))
+        viewModel.keepMode.observe(this) { onKeepModeChanged(it) }
     }
 
     override fun initDataBeforeView(savedInstanceState: Bundle?) {
@@ -72,7 +68,7 @@ class CreateKeepTaskActivity : AbstractMviActivity<BaseCreateKeepTaskListBinding
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.apply {
-            toolbar.setOnMenuItemClickListener(ActivityCallback(this@CreateKeepTaskActivity, 5))
+            toolbar.setOnMenuItemClickListener { saveTask(); true }
             toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -89,7 +85,7 @@ class CreateKeepTaskActivity : AbstractMviActivity<BaseCreateKeepTaskListBinding
             // intervals.
             if(mKeeperTaskEntity.keepMode is KeepMode.GuardMode){
                 val remindIntervalFooterView = layoutInflater.inflate(R.layout.quota_footer_add_remind_list,null,false)
-                remindIntervalFooterView.findViewById<MaterialButton>(R.id.addBtn).clickWithDebounce {
+                remindIntervalFooterView.findViewById<MaterialButton>(R.id.addBtn)!!.onClick {
                     // A blank interval field adds nothing; only a positive interval creates an
                     // entry.
                     if(!mRemindTimeIntervalEd.text.isNullOrBlank()){
@@ -124,28 +120,88 @@ class CreateKeepTaskActivity : AbstractMviActivity<BaseCreateKeepTaskListBinding
         // Only HostMode is blocked here when the remind interval is blank or not positive.
         if(mKeepMode is KeepMode.HostMode){
             if(remindIntervalValue.isBlank()){
-                toastResError("\u63d0\u9192\u95f4\u9694\u5fc5\u987b\u8bbe\u7f6e")
+                showToast("\u63d0\u9192\u95f4\u9694\u5fc5\u987b\u8bbe\u7f6e")
                 return
             }
             if(remindIntervalValue.toInt() <=0){
-                toastResError("\u63d0\u9192\u95f4\u9694\u5fc5\u987b>0")
+                showToast("\u63d0\u9192\u95f4\u9694\u5fc5\u987b>0")
                 return
             }
         }
         // GuardMode rows carry no quotaDuration. Minutes typed in the form are stored as seconds,
         // so 15 becomes 900.
         val appList = if(mKeepMode == KeepMode.GuardMode){
-            mKeeperTaskEntity.appList.map { App(name=it.name, packageName=it.packageName, keepMode = mKeepMode.value, remindInterval = remindIntervalValue.toInt() * 60) }
+            mKeeperTaskEntity.appList.map { App(name=it.name, packageName=it.packageName, keepMode = mKeepMode.value, remindTimeInterval = remindIntervalValue.toInt() * 60) }
         }else{
-            mKeeperTaskEntity.appList.map { App(name=it.name, packageName=it.packageName,quotaDuration = quotaDurationValue.toInt() * 60, keepMode = mKeepMode.value, remindInterval = remindIntervalValue.toInt() * 60) }
+            mKeeperTaskEntity.appList.map { App(name=it.name, packageName=it.packageName,quotaDurationEveryDay = quotaDurationValue.toInt() * 60, keepMode = mKeepMode.value, remindTimeInterval = remindIntervalValue.toInt() * 60) }
         }
         // Entries with blank content are dropped. remindTime is in minutes and becomes seconds, so
         // 30 becomes 1800.
-        val remindItems = mRemindListAdapter.data.filter { !it.remindContent.isBlank() }.map { RemindItem(remindInterval = it.remindTime * 60, content = it.remindContent) }
+        val remindItems = mRemindListAdapter.data.filterIsInstance<RemindEntity>().filter { !it.remindContent.isBlank() }.map { RemindItem(remindTime = it.remindTime * 60, content = it.remindContent) }
         viewModel.createKeepTask(appList,remindItems)
-        toastResError(getString(R.string.quota_create_task_finish))
+        showToast(getString(R.string.quota_create_task_finish))
         // FLAG_ACTIVITY_NEW_TASK is added to the route to the main activity.
         ARouter.getInstance().build("/main/main_activity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this)
+    }
+
+    /**
+     * 托管模式按配额时长和提醒间隔生成提醒列表；其他模式清空列表
+     */
+    fun onKeepModeChanged(it: KeepMode) {
+        if (it is KeepMode.HostMode) {
+            // Both fields must hold integer text, or toInt throws NumberFormatException.
+            val host =
+                binding.header.quotaDurationEd.text.toString()
+                    .toInt()
+            val guest =
+                binding.header.intervalEd.text.toString()
+                    .toInt()
+            // Zero or negative guest leaves the remind list unchanged, which also avoids
+            // dividing by zero.
+            if (guest > 0) {
+                prepareRemindList()
+                // Reminds fall every guest units up to host, plus host itself if it is not
+                // a multiple. E.g. host 50, guest 20: cycle 2, entries 20, 40, 50. Host
+                // 60: 20, 40, 60.
+                val cycle = host / guest
+                val listData = mutableListOf<RemindEntity>()
+                // If host < guest, cycle is 0, the range is empty and the list stays
+                // empty, hiding the list header.
+                for (index in 1..cycle) {
+                    val value = RemindEntity(index * guest, "")
+                    listData.add(value)
+                    if (index == cycle && (cycle * guest < host)) {
+                        listData.add(RemindEntity(host, ""))
+                    }
+                }
+                if (listData.isNotEmpty()) {
+                    binding.header.desc3Tv.visibility =
+                        View.VISIBLE
+                } else {
+                    binding.header.desc3Tv.visibility =
+                        View.GONE
+                }
+                updateRemindCount(listData.size.toString())
+                // Clears old entries first so addData replaces rather than appends.
+                mRemindListAdapter.setNewData(null)
+                mRemindListAdapter.addData(listData)
+            }
+        } else {
+            mRemindListAdapter.setNewData(null)
+            binding.header.desc3Tv.visibility =
+                View.GONE
+        }
+    }
+
+    /**
+     * 托管模式的提醒由配额和间隔生成，不用添加提醒的表尾
+     */
+    fun prepareRemindList() {
+        mRemindListAdapter.removeAllFooterView()
+    }
+
+    fun updateRemindCount(count: String) {
+        binding.header.desc3Tv.text = getString(R.string.quota_desc_remind_content) + "(" + count + ")"
     }
 
     override fun getImmersionTargetView(): View = binding.toolbar

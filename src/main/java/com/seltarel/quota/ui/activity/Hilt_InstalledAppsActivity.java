@@ -1,13 +1,13 @@
 package com.seltarel.quota.ui.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.seltarel.coreui.base.ImmersionActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.injection.InstalledAppsInjector;
 
@@ -15,7 +15,7 @@ import app.injection.InstalledAppsInjector;
  * Base that sets up injection for the activity; the subclass supplies the binding type and screen
  * logic.
  */
-public abstract class Hilt_InstalledAppsActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManager {
+public abstract class Hilt_InstalledAppsActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -26,6 +26,11 @@ public abstract class Hilt_InstalledAppsActivity<V extends ViewDataBinding> exte
         // The injector is registered before any context exists, so injection runs once the context
         // is available and before subclass code reads injected members.
         addOnContextAvailableListener(new InstalledAppsInjector(this));
+    }
+
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -1,8 +1,9 @@
 package com.seltarel.quota.ui.activity;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import quotalisteners.VideoTutorialInjectListener;
 
-import hiltcore.GeneratedComponentManager;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,12 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltarel.coreui.base.ImmersionActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltlifecycle.ViewModelFactories;
 
 /**
  * Base activity injected through a listener that runs once a context is available.
  */
-public abstract class Hilt_VideoTutorialActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManager {
+public abstract class Hilt_VideoTutorialActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -33,6 +33,11 @@ public abstract class Hilt_VideoTutorialActivity<V extends ViewDataBinding> exte
    *
    * It's initialized on first access.
    */
+  public final ActivityComponentManager componentManager() {
+    generatedComponent();
+    return componentManager;
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile read avoids locking once the manager exists.
@@ -49,6 +54,6 @@ public abstract class Hilt_VideoTutorialActivity<V extends ViewDataBinding> exte
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve, with the parent factory for the rest.
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

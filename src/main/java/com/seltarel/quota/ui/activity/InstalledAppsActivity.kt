@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.quota.binding.SwipeListBinding
-import callbacks.ActivityCallback
 import app.callbacks.KeepTaskActionHandler
 import com.seltarel.quota.R
 import com.seltarel.quota.adatper.SelectAppsAdapter
@@ -29,7 +28,7 @@ import app.injection.SearchTextWatcher
  * toolbar action that depends on the task's KeepMode.
  */
 @AndroidEntryPoint
-class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppViewModel>(),
+class InstalledAppsActivity : Hilt_InstalledAppsActivity<SwipeListBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: InstallAppViewModel by viewModels()
@@ -38,13 +37,14 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
 
     lateinit var mKeeperTaskEntity: KeeperTaskEntity
 
-    var appInfoList: ArrayList<AppInfoEntity>? = null
+    lateinit var mInstalledAppsInfo: ArrayList<AppInfoEntity>
 
-    var appFilter: UserInfoExport? = null
+    lateinit var mLoginUserInfo: UserInfoExport
 
-    var selectedCount: Int = 0
+    @JvmField
+    var mKeptAppCount: Int = 0
 
-    var pageLoader: AppInfoExport? = null
+    lateinit var mAppInfoExport: AppInfoExport
 
     var selectedApps = ArrayList<AppInfoEntity>()
 
@@ -92,7 +92,7 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
                 this.layoutManager = layoutManager
                 this.adapter = mInstallAppListAdapter
             }
-            mInstallAppListAdapter.setAppSelectionClickListener(AppSelectionClickListener(this@InstalledAppsActivity))
+            mInstallAppListAdapter.itemClickListener = AppSelectionClickListener(this@InstalledAppsActivity)
 
 
             // Selected apps are laid out as a horizontal grid of three rows
@@ -101,12 +101,12 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
             // scrolls sideways.
             contentLayoutManager.orientation = RecyclerView.HORIZONTAL
             contentList.apply {
-                layoutManager = contentLayoutManager
+                this.layoutManager = contentLayoutManager
                 adapter = mSelectedAppsAdapter
             }
             // The adapter receives the selectedApps list itself.
             mSelectedAppsAdapter.setNewInstance(selectedApps)
-            mSelectedAppsAdapter.setOnItemClickListener(InstalledAppsListener(this@InstalledAppsActivity))
+            mSelectedAppsAdapter.setOnItemChildClickListener(InstalledAppsListener(this@InstalledAppsActivity))
 
             val taskType = mKeeperTaskEntity.keepMode
 
@@ -123,7 +123,7 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
                 }
                 setNavigationOnClickListener { onBackPressed() }
                 // The handler gets the task's KeepMode so it can act per mode.
-                setOnMenuItemClickListener(KeepTaskActionHandler(taskType, this@InstalledAppsActivity))
+                setOnMenuItemClickListener(KeepTaskActionHandler(taskType!!, this@InstalledAppsActivity))
             }
             searchEdit.addTextChangedListener(SearchTextWatcher(this@InstalledAppsActivity))
         }
@@ -135,7 +135,7 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
             // observer class.
             installableAppsLiveData.observe(this@InstalledAppsActivity, InstalledAppsObserver(this@InstalledAppsActivity,0))
             userInfoLiveData.observe(this@InstalledAppsActivity,InstalledAppsListener(this@InstalledAppsActivity))
-            keepListCountLiveData.observe(this@InstalledAppsActivity,ActivityCallback(this@InstalledAppsActivity,6))
+            keepListCount.observe(this@InstalledAppsActivity) { mKeptAppCount = it }
             appInfoLiveData.observe(this@InstalledAppsActivity, InstalledAppsObserver(this@InstalledAppsActivity,1))
         }
     }
@@ -158,7 +158,7 @@ class InstalledAppsActivity : AbstractMviActivity<SwipeListBinding, InstallAppVi
         if (!binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = true
         }
-        viewModel.loadInstalledApps()
+        viewModel.getInstalledAppList()
     }
 
     /**

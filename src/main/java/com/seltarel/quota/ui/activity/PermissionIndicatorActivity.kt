@@ -11,12 +11,12 @@ import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.quota.R
 import com.seltarel.quota.model.vo.PermissionEntity
 import com.seltarel.utils.permisson.WindowAlertPermissionUtils
-import recycler.configureLayout
-import recycler.setModels
-import recycler.setup
-import requester.PermissionRequest
-import util.needsManualOverlaySetting
-import util.needsVendorOverlaySetting
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import extensions.isHarmonyRom
+import extensions.isMiuiRom
+import permission.PermissionRequest
 
 /**
  * Shows the state of each permission the timing widget relies on, with one row per permission;
@@ -31,7 +31,7 @@ class PermissionIndicatorActivity : ImmersionActivity<ToolbarListBinding>() {
         super.initView(savedInstanceState)
 
         with(binding.permissionListRv) {
-            configureLayout(0, 15)
+            linear()
 
             setup {
                 // Code 3 gets its own title-only row layout, so the list holds two view types, and
@@ -49,7 +49,7 @@ class PermissionIndicatorActivity : ImmersionActivity<ToolbarListBinding>() {
                             getBinding<PermissionItemBaseBinding>().run {
                                 // Uses the enclosing onBind scope to read the bound model, because
                                 // inside run the receiver is the binding, not the view holder.
-                                val entity = this@onBind.c<PermissionEntity>()
+                                val entity = this@onBind.getModel<PermissionEntity>()
 
                                 val tvName = permissionNameTv
                                 val ivIndicator = permissionIndicatorImg
@@ -107,7 +107,7 @@ class PermissionIndicatorActivity : ImmersionActivity<ToolbarListBinding>() {
 
                         R.layout.quota_item_permission_indicator_list_type1 -> {
                             getBinding<TitleRowBaseBinding>().run {
-                                val entity = this@onBind.c<PermissionEntity>()
+                                val entity = this@onBind.getModel<PermissionEntity>()
 
                                 val tvName = permissionNameTv
                                 val tvDesc = descTv
@@ -123,13 +123,13 @@ class PermissionIndicatorActivity : ImmersionActivity<ToolbarListBinding>() {
                 // The cast is checked because a click can arrive for a row whose model is not a
                 // PermissionEntity; such clicks do nothing.
                 onClick(R.id.item) {
-                    (c<Any?>() as? PermissionEntity)?.run {
+                    (getModel<Any?>() as? PermissionEntity)?.run {
                         when (code) {
                             0 -> {
                                 // On devices that need a vendor or manual overlay screen, a
                                 // runtime request cannot grant the overlay permission, so the user
                                 // is sent to settings.
-                                if (needsVendorOverlaySetting() || needsManualOverlaySetting()) {
+                                if (isMiuiRom() || isHarmonyRom()) {
                                     WindowAlertPermissionUtils.navToSetting(this@PermissionIndicatorActivity)
                                 } else {
                                     PermissionRequest(this@PermissionIndicatorActivity).apply {
@@ -199,7 +199,7 @@ class PermissionIndicatorActivity : ImmersionActivity<ToolbarListBinding>() {
 
             // The entity codes 0 to 3 must match the branches in the layout selector and the click
             // handler.
-            setModels(
+            models = (
                 buildList {
                     add(
                         PermissionEntity(

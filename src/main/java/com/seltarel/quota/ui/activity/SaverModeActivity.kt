@@ -7,7 +7,7 @@ import app.quota.binding.LinearToolbarBinding
 import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.model.vo.KeeperTaskEntity
-import util.setClickAction
+import ext.onClick
 import java.util.ArrayList
 
 /**
@@ -29,7 +29,7 @@ class SaverModeActivity : ImmersionActivity<LinearToolbarBinding>() {
         mKeeperTaskEntity = KeeperTaskEntity(appList = ArrayList())
 
         with(binding) {
-            leftLayout.setClickAction {
+            leftLayout.onClick {
                 // The same entity is reused for every tap, so only keepMode changes between
                 // launches; putParcelable writes the state it has at the moment of the tap.
                 mKeeperTaskEntity.apply {
@@ -43,7 +43,7 @@ class SaverModeActivity : ImmersionActivity<LinearToolbarBinding>() {
                 })
             }
 
-            centerLayout.setClickAction {
+            centerLayout.onClick {
                 mKeeperTaskEntity.apply {
                     keepMode = KeepMode.HostMode
                 }
@@ -54,7 +54,7 @@ class SaverModeActivity : ImmersionActivity<LinearToolbarBinding>() {
                 })
             }
 
-            rightLayout.setClickAction {
+            rightLayout.onClick {
                 mKeeperTaskEntity.apply {
                     keepMode = KeepMode.TimeLockMode
                 }

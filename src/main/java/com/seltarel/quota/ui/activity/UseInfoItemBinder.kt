@@ -43,17 +43,16 @@ class UseInfoItemBinder(
         layoutParams.height = itemMaxHeight
         itemView.layoutParams = layoutParams
 
-        val todayTv = viewHolder.itemView.findViewById<DrawableTextView>(R.id.todayTv)
+        val todayTv = viewHolder.itemView.findViewById<DrawableTextView>(R.id.todayTv)!!
         val date: DateEntity = viewHolder.getModel<DateEntity>()
         // With no records at all every cell gets the empty tint.
         if (appRecordList.isEmpty()) {
-            todayTv.setDrawableColor(
-                color = ContextCompat.getColor(
+            todayTv.setSolidColor(ContextCompat.getColor(
                     activity.binding.root.context,
                     color.tertiaryContainer
                 )
             )
-            todayTv.setDrawableAlpha(2)
+            todayTv.setShapeType(2)
         } else {
             // Records are keyed by the date's index string; a day with no record gets the same
             // empty tint.
@@ -62,57 +61,51 @@ class UseInfoItemBinder(
                     // Buckets are checked in order and the first range containing the time wins; a
                     // time in none of them leaves the previous tint on a recycled view.
                     if (it.spendTimeToday in TimeDegree.None.value) {
-                        todayTv.setDrawableColor(
-                            color = ContextCompat.getColor(
+                        todayTv.setSolidColor(ContextCompat.getColor(
                                 todayTv.context,
                                 color.tertiaryContainer
                             )
                         )
-                        todayTv.setDrawableAlpha(2)
+                        todayTv.setShapeType(2)
                     } else if (it.spendTimeToday in TimeDegree.Little.value) {
                         // Smaller brighten factors give darker shades, so heavier use reads closer
                         // to plain primary.
-                        todayTv.setDrawableColor(
-                            color = ColorUtils.brighter(
+                        todayTv.setSolidColor(ColorUtils.brighter(
                                 ContextCompat.getColor(todayTv.context, color.primary),
                                 0.7f
                             )
                         )
-                        todayTv.setDrawableAlpha(2)
+                        todayTv.setShapeType(2)
                     } else if (it.spendTimeToday in TimeDegree.Hardly.value) {
-                        todayTv.setDrawableColor(
-                            color = ColorUtils.brighter(
+                        todayTv.setSolidColor(ColorUtils.brighter(
                                 ContextCompat.getColor(todayTv.context, color.primary),
                                 0.4f
                             )
                         )
-                        todayTv.setDrawableAlpha(2)
+                        todayTv.setShapeType(2)
                     } else if (it.spendTimeToday in TimeDegree.Very.value) {
-                        todayTv.setDrawableColor(
-                            color = ColorUtils.brighter(
+                        todayTv.setSolidColor(ColorUtils.brighter(
                                 ContextCompat.getColor(todayTv.context, color.primary),
                                 0.1f
                             )
                         )
-                        todayTv.setDrawableAlpha(2)
+                        todayTv.setShapeType(2)
                     } else if (it.spendTimeToday in TimeDegree.PrettyMuch.value) {
-                        todayTv.setDrawableColor(
-                            color = ContextCompat.getColor(
+                        todayTv.setSolidColor(ContextCompat.getColor(
                                 todayTv.context,
                                 color.primary
                             )
                         )
-                        todayTv.setDrawableAlpha(2)
+                        todayTv.setShapeType(2)
                     }
 
                 } else {
-                    todayTv.setDrawableColor(
-                        color = ContextCompat.getColor(
+                    todayTv.setSolidColor(ContextCompat.getColor(
                             activity.binding.root.context,
                             color.tertiaryContainer
                         )
                     )
-                    todayTv.setDrawableAlpha(2)
+                    todayTv.setShapeType(2)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.seltarel.quota.R
 import com.seltarel.quota.model.vo.DateEntity
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
-import util.dateUtils
+import util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -27,7 +27,7 @@ class UseRecordObserver(
      * A null list throws because of the !!. usageDuration is added to and never reset, so each
      * emission adds to earlier totals.
      */
-    override fun onChanged(t: List<AppUseRecord>?) {
+    override fun onChanged(t: List<AppUseRecord>) {
         with(t!!) {
             for (i in 0 until size) {
                 // Records with a blank createTime are stored under key "0", so they share one slot
@@ -69,12 +69,10 @@ class UseRecordObserver(
                                     } else {
                                         this.toolbar.subtitle = text
                                     }
-                                    dayCountTv.text = text
+                                    dayCountOfUsedTv.text = text
                                     useInfoPerDayRv.run {
                                         // Each grid row holds 14 day cells.
-                                        layoutManager = HoverGridLayoutManager(context, 14, 1, false).apply {
-                                            d0 = true
-                                        }
+                                        layoutManager = HoverGridLayoutManager(context, 14, 1, false)
                                         activity.setupUseInfoPerDayRv(this, appRecordList)
                                             .run {
                                                 val today = Calendar.getInstance(Locale.CHINA)
@@ -96,17 +94,17 @@ class UseRecordObserver(
                                                 for (k in 1..maxDayCount) {
                                                     tmpList.add(
                                                         DateEntity(
-                                                            day = k.toString(),
-                                                            dateString = dateUtils.getDateString(
+                                                            dateIndex = k.toString(),
+                                                            date = DateUtils.getDateByDayOfYear(
                                                                 currentYear,
                                                                 k
                                                             ),
-                                                            active = k == today
+                                                            isToday = k == today
                                                         )
                                                     )
                                                 }
 
-                                                I(tmpList)
+                                                models = tmpList
                                             }
                                     }
                                 }

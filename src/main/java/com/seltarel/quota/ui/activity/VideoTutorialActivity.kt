@@ -25,7 +25,7 @@ class VideoTutorialActivity : Hilt_VideoTutorialActivity<ActivityVideoTutorialBi
 
     private val viewModel by viewModels<VideoTutorialListViewModel>()
 
-    override fun createViewBinding(): ActivityVideoTutorialBinding {
+    override fun inflateBinding(): ActivityVideoTutorialBinding {
         return ActivityVideoTutorialBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@VideoTutorialActivity
         }
@@ -100,7 +100,7 @@ class VideoTutorialActivity : Hilt_VideoTutorialActivity<ActivityVideoTutorialBi
                 viewModel.loadVideoTutorialList()
             }
             onError { msg ->
-                findViewById<TextView>(CoreR.id.msg).text = msg as String
+                findViewById<TextView>(CoreR.id.msg)!!.text = msg as String
             }
         }
     }
@@ -120,6 +120,6 @@ class VideoTutorialActivity : Hilt_VideoTutorialActivity<ActivityVideoTutorialBi
         binding.refreshLayout.showLoading()
     }
 
-    override val statusBarColor: Int
+    val statusBarColor: Int
         get() = CoreR.color.pla_status_bar_color
 }

@@ -5,11 +5,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.seltarel.coreui.base.PlaWebViewActivity
-import com.seltarel.quota.model.vo.WebViewEntity
+import com.seltarel.main.model.WebViewEntity
 
 class WebViewActivity : PlaWebViewActivity() {
 
-    lateinit var mWebViewEntity: com.seltarel.quota.model.vo.WebViewEntity
+    lateinit var mWebViewEntity: WebViewEntity
 
     override fun getUrl(): String {
         return mWebViewEntity.url

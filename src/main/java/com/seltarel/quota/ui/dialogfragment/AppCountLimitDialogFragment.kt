@@ -6,31 +6,30 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import clipboard.ClipboardUtils
-import com.seltarel.common.base.dialogfragment.SimpleDialogFragment
+import app.util.ClipboardUtils
+import app.util.WeChatUtils
 import com.seltarel.quota.R
 import com.seltarel.quota.ui.viewmodel.AppLimitViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.QuotaMessageDialogBinding
-import ext.CommonExt
-import model.AppInfo
-import util.DensityUtils
+import app.export.AppInfoExport
+import app.quota.binding.TextBaseBinding
+import toast.showToast
 
 @AndroidEntryPoint
-class AppCountLimitDialogFragment : SimpleDialogFragment() {
+class AppCountLimitDialogFragment : Hilt_AppCountLimitDialogFragment() {
     private val mVm: AppLimitViewModel by viewModels()
     /**
      * Set by the appInfoLiveData observer; tapping confirm before the first emission throws
      * because it is still uninitialized.
      */
-    private lateinit var mExport: AppInfo
-    private lateinit var contentBinding: QuotaMessageDialogBinding
+    private lateinit var mExport: AppInfoExport
+    private lateinit var contentBinding: TextBaseBinding
 
     /**
      * Width is 80% of mWidthAndHeight's first value, e.g. 1080 gives 864; height wraps the
      * content.
      */
-    override fun configLayoutWidthAndHeight() =
+    override fun setupLayoutWidthAndHeight() =
         (mWidthAndHeight!!.first * 0.8).toInt() to WindowManager.LayoutParams.WRAP_CONTENT
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -45,8 +44,8 @@ class AppCountLimitDialogFragment : SimpleDialogFragment() {
      * The binding is inflated here, not in initView, because initView reads contentBinding.root
      * and would fail on an uninitialized lateinit.
      */
-    override fun initialDataBeforeView(savedInstanceState: Bundle?) {
-        super.initialDataBeforeView(savedInstanceState)
+    override fun initDataBeforeView(savedInstanceState: Bundle?) {
+        super.initDataBeforeView(savedInstanceState)
         contentBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
             R.layout.quota_dialog_message,
@@ -55,24 +54,24 @@ class AppCountLimitDialogFragment : SimpleDialogFragment() {
         )
     }
 
-    override fun observer() {
-        super.observer()
+    override fun observerData() {
+        super.observerData()
         // Each emission replaces mExport and the message, so confirm always copies the latest
         // wechatId.
         mVm.appInfoLiveData.observe(viewLifecycleOwner, Observer { export ->
             mExport = export
-            contentBinding.tvMessage.text = getString(R.string.quota_keep_app_reach_limit).format(export.wechatId)
+            contentBinding.textView.text = getString(R.string.quota_keep_app_reach_limit).format(export.wxOfficialAccount)
         })
     }
 
     override fun initClickListener() {
         // Copies the id, then opens WeChat if it is installed
         setOnConfirmClickListener {
-            ClipboardUtils.copyText(mExport.wechatId)
-            if (DensityUtils.isWeChatInstalled(requireContext())) {
-                DensityUtils.openWeChat(requireContext())
+            ClipboardUtils.copyText(mExport.wxOfficialAccount)
+            if (WeChatUtils.INSTANCE.isWeChatInstalled(requireContext())) {
+                WeChatUtils.INSTANCE.openWeChat(requireContext())
             } else {
-                CommonExt.showToast(this, "请先安装微信客户端")
+                showToast("请先安装微信客户端")
             }
             // Dismisses in both branches, whether or not WeChat is installed.
             it.dismiss()

@@ -11,8 +11,8 @@ import com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.quota.binding.DurationBaseBinding
 import app.quota.binding.TextPairBinding
-import date.DateUtils
-import model.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import util.DateUtils
 import app.util.DateFormatter
 
 @AndroidEntryPoint
@@ -87,7 +87,7 @@ class AppUseHistoryDialogFragment :
     private fun settingTodayUseTime(appUseHistory: List<AppUsageRecord>) {
         var totalUseTimeMills = 0L
         appUseHistory.forEach {
-            totalUseTimeMills += (it.duration)
+            totalUseTimeMills += (it.useDuration)
         }
         // The records' durations are summed in milliseconds and converted to seconds only once, so
         // partial seconds from several records still add up before truncation.
@@ -119,7 +119,7 @@ class AppUseHistoryDialogFragment :
     private fun settingYesterdayUseTime(appUseHistory: List<AppUsageRecord>) {
         var totalUseTimeMills = 0L
         appUseHistory.forEach {
-            totalUseTimeMills += (it.duration)
+            totalUseTimeMills += (it.useDuration)
         }
         totalUseTimeMills /= 1000
         val totalMinutes = totalUseTimeMills / 60

@@ -1,5 +1,9 @@
 package com.seltarel.quota.ui.dialogfragment;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,17 +17,13 @@ import com.seltarel.coreui.base.dialog.CenterInDialogFragment;
 
 import components.AppUseHistoryDialogFragmentComponent;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment that injects itself on attach and hands out a wrapped context so views
  * inflated inside it can reach the fragment's component.
  */
-public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding> extends CenterInDialogFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding> extends CenterInDialogFragment<V> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -40,12 +40,12 @@ public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding
         if (this.componentContext == null) {
             // Built only once; later calls keep the first wrapper, which ties the wrapper to the
             // first host context.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is rewrapped so inflated views resolve the fragment component through
         // their context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -104,7 +104,7 @@ public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity; a retained fragment reattached to a
         // new activity would keep a wrapper bound to the old one, so this fails.
-        j1.a_2.k(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

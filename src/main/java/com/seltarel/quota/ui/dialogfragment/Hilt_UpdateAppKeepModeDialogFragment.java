@@ -1,5 +1,9 @@
 package com.seltarel.quota.ui.dialogfragment;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,16 +12,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component2.HasGeneratedComponent;
 
-import contextfix.ContextUtils;
-import viewmodelfactory.ViewModelFactoryUtils;
-import preconditions.PreconditionChecks;
 
 import com.seltarel.coreui.base.dialog.SimpleDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dialoginjection.UpdateAppKeepModeDialogFragmentComponent;
 
@@ -25,7 +24,7 @@ import dialoginjection.UpdateAppKeepModeDialogFragmentComponent;
  * Base class that wires this dialog into its generated component; injection runs once, on the
  * first attach.
  */
-public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogFragment implements HasGeneratedComponent {
+public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -36,7 +35,7 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
 
   private boolean disableGetContextFix;
 
-  public HasGeneratedComponent componentManager() {
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -57,10 +56,10 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read while the host context is still available, because getContext uses this flag after
       // detach.
-      disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +105,7 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated here can reach this dialog's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,7 +114,7 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
     // A wrapper left from an earlier attach must belong to the same activity; otherwise the state
     // check throws.
     ContextWrapper wrappedContext = componentContext;
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -126,7 +125,7 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
   /** Hilt-specific version of {@link Fragment#getDefaultViewModelProviderFactory()}. */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtils.wrapDefaultViewModelProviderFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -16,11 +16,11 @@ import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOp
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogEdittaskBinding
-import databinding.HeaderDialogEdittaskBinding
-import entity.RemindItem
-import extension.onMenuClick
-import extension.showToast
+import app.quota.binding.BaseCreateKeepTaskFormBinding
+import app.quota.binding.RecyclerBaseBinding
+import com.seltarel.quota.repos.local.database.entities.RemindItem
+import ext.onClick
+import toast.showToast
 
 @AndroidEntryPoint
 class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
@@ -29,8 +29,8 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
 
   private var mKeepModeValue = KeepMode.GuardMode.value
 
-  private lateinit var mContentBinding: DialogEdittaskBinding
-  lateinit var mHeaderBinding: HeaderDialogEdittaskBinding
+  private lateinit var mContentBinding: RecyclerBaseBinding
+  lateinit var mHeaderBinding: BaseCreateKeepTaskFormBinding
   lateinit var mRemindListAdapter: UpdateRemindListAdapter
 
   /**
@@ -52,14 +52,14 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
       mHeaderBinding.confirmBtn.isChecked = true
       timeLockViewStatus()
       // Time Lock mode has no reminder list, so the adapter starts empty in that mode.
-      mRemindListAdapter.setItems(null)
+      mRemindListAdapter.setList(null)
     }
     mHeaderBinding.modeToggleGroup.addOnButtonCheckedListener { _, _, isChecked ->
       //检查是否选中某个按钮，没有选中中的按钮会返回 -1
       val checkedButtonId = mHeaderBinding.modeToggleGroup.checkedButtonId
       // Every mode change empties the list before anything else happens; only Guard and Host then
       // reload the saved reminders.
-      mRemindListAdapter.items.clear()
+      mRemindListAdapter.data.clear()
       mRemindListAdapter.notifyDataSetChanged()
       if (checkedButtonId == R.id.guardBtn || checkedButtonId == R.id.hostBtn) {
         mVm.getAppRemindList(mAppInfo.id)
@@ -78,7 +78,7 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
     }
     // The header is added as a list header, so it scrolls together with the reminders inside the
     // recycler view.
-    mRemindListAdapter.addHeader(mHeaderBinding.root)
+    mRemindListAdapter.addHeaderView(mHeaderBinding.root)
   }
 
   /**
@@ -87,61 +87,61 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
   private fun initRemindList() {
     mContentBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     mContentBinding.recyclerView.adapter = mRemindListAdapter
-    mRemindListAdapter.setItems(null)
+    mRemindListAdapter.setList(null)
     setFooterForRemindListRv()
   }
 
   private fun setDateForRemindList() {
-    mVm.remindListView.observe(viewLifecycleOwner) { list ->
+    mVm.remindList.observe(viewLifecycleOwner) { list ->
       setUpClearTextVisibility(list)
       // Reminder times come from the view model in seconds and are shown in minutes, for example
       // 600 becomes 10; the save step multiplies by 60 again.
-      mRemindListAdapter.setItems(list.map { it.copy(remindTime = it.remindTime / 60) }.toList())
+      mRemindListAdapter.setList(list.map { it.copy(remindTime = it.remindTime / 60) }.toList())
     }
   }
 
   @SuppressLint("InflateParams")
   private fun setFooterForRemindListRv() {
     val footerView = layoutInflater.inflate(R.layout.quota_footer_add_remind_list, null, false)
-    val addBtn = footerView.findViewById<MaterialButton>(R.id.addBtn)
+    val addBtn = footerView.findViewById<MaterialButton>(R.id.addBtn)!!
     // The mode is captured now, so the footer and its click handler keep acting for this mode
     // until a later mode change rebuilds the footer.
     val localKeepModeValue = mKeepModeValue
     // The old footer is removed first so that switching modes never stacks two footers; Time Lock
     // mode gets no footer at all.
-    mRemindListAdapter.removeFooter()
+    mRemindListAdapter.removeAllFooterView()
     if (localKeepModeValue == KeepMode.GuardMode.value || localKeepModeValue == KeepMode.HostMode.value) {
-      mRemindListAdapter.addFooter(footerView)
+      mRemindListAdapter.addFooterView(footerView)
       addBtn.icon =
         if (localKeepModeValue == KeepMode.GuardMode.value)
             context?.getDrawable(R.drawable.quota_ic_add)
         else
             context?.getDrawable(R.drawable.quota_ic_count)
-      addBtn.onMenuClick {
+      addBtn.onClick {
         if (localKeepModeValue == KeepMode.GuardMode.value) {
           val remindTimeText = mHeaderBinding.inputEd2.text
-          if (remindTimeText.isNullOrBlank()) return@onMenuClick
+          if (remindTimeText.isNullOrBlank()) return@onClick
           val remindTime = mHeaderBinding.inputEd2.text.toString().toInt()
           if (remindTime > 0) {
-            val nextId = mRemindListAdapter.items.size
+            val nextId = mRemindListAdapter.data.size
             // Each new Guard reminder sits one interval after the previous one: with an interval
             // of 10 and 2 items already listed, the next reminder is at 10 * 3 = 30 minutes.
             val nextRemindTime = remindTime * (nextId + 1)
             val nextItem = RemindEntity(nextRemindTime, "")
-            mRemindListAdapter.addItem(nextItem)
+            mRemindListAdapter.addData(nextItem)
           }
         } else if (localKeepModeValue == KeepMode.HostMode.value) {
           val quotaTimeTxt = mHeaderBinding.inputEd1.text.toString()
           val remindTimeTxt = mHeaderBinding.inputEd2.text.toString()
-          if (quotaTimeTxt.isBlank() || remindTimeTxt.isBlank()) return@onMenuClick
+          if (quotaTimeTxt.isBlank() || remindTimeTxt.isBlank()) return@onClick
           val quotaTime = quotaTimeTxt.toInt()
           val remindTime = remindTimeTxt.toInt()
-          if (quotaTime == 0 || remindTime == 0) return@onMenuClick
+          if (quotaTime == 0 || remindTime == 0) return@onClick
           // The toast only warns here; the list is still built, and the save step is what rejects
           // a quota smaller than the interval.
           if (quotaTime < remindTime) { showToast("配额时长必须大于提醒时长") }
           val list = mVm.buildRemindList(quotaTime, remindTime)
-          mRemindListAdapter.setItems(list)
+          mRemindListAdapter.setList(list)
         }
       }
     }
@@ -267,14 +267,14 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
         mAppInfo.useLastRemainingTime
       )
     }
-    val remindList = mRemindListAdapter.items
+    val remindList = mRemindListAdapter.data.filterIsInstance<RemindEntity>()
     val remindList2 =  remindList.filter { it.remindContent.isNotBlank() }
     val remindItems = remindList2.map {
       // Reminders with blank content are dropped, so rows added by the Guard footer stay unsaved
       // until text is entered.
-      RemindItem(mAppInfo.id, it.remindTime * 60, it.remindContent, 1)
+      RemindItem(appOwnerId = mAppInfo.id, remindTime = it.remindTime * 60, content = it.remindContent)
     }
-    mVm.updateKeepTask(keepMode, remindItems)
+    mVm.updateKeepTask(keepMode, remindItems.toMutableList())
     dialog.dismiss()
   }
 
@@ -288,12 +288,12 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
     } catch(e: Exception) {
       loge(e.message.toString())
     }
-    mHeaderBinding = HeaderDialogEdittaskBinding.inflate(
+    mHeaderBinding = BaseCreateKeepTaskFormBinding.inflate(
       LayoutInflater.from(requireContext()), null, false
     ).apply {
       vm = mVm
     }
-    mContentBinding = DialogEdittaskBinding.inflate(
+    mContentBinding = RecyclerBaseBinding.inflate(
       LayoutInflater.from(requireContext()), null, false
     )
     mRemindListAdapter = UpdateRemindListAdapter()
@@ -328,11 +328,11 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
   }
 
   private fun clearRemindListListener() {
-    mHeaderBinding.typeBtn.onMenuClick {
+    mHeaderBinding.typeBtn.onClick {
       mVm.clearRemind(mAppInfo.id)
       // The adapter is cleared locally straight away instead of waiting for the observer to report
       // the cleared list.
-      mRemindListAdapter.setItems(null)
+      mRemindListAdapter.setList(null)
     }
   }
 

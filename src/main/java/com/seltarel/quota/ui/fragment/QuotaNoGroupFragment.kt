@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.export.UserInfoExport
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ItemChildClickCallback
 import callback.ItemClickCallback
@@ -14,18 +16,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.seltarel.quota.R
 import com.seltarel.quota.adatper.KeeperAppListAdapter
 import com.seltarel.quota.model.WatchStatus
-import com.seltarel.quota.model.vo.WebViewEntity
+import com.seltarel.main.model.WebViewEntity
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 import com.seltarel.quota.ui.activity.AppUseRecordActivity
 import com.seltarel.quota.ui.activity.PermissionIndicatorActivity
 import com.seltarel.quota.ui.activity.SaverModeActivity
 import com.seltarel.quota.ui.activity.WebViewActivity
+import com.seltarel.quota.ui.dialogfragment.RemoveAppDialogFragment
 import com.seltarel.quota.ui.dialogfragment.UpdateAppKeepModeDialogFragment
 import com.seltarel.quota.ui.viewmodel.QuotaViewModel
 import app.quota.binding.ViewBindingBase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import permission.PermissionHelper
+import permission.PermissionRequest
 
 @Route(path = "/quota/quota")
 class QuotaNoGroupFragment :
@@ -40,7 +43,7 @@ class QuotaNoGroupFragment :
         // end with the view and not with the fragment.
         mKeeperAppListAdapter = KeeperAppListAdapter(requireContext(), viewLifecycleOwner)
         mKeeperAppListAdapter.itemClickListener =
-            object : ItemClickCallback<AppsWithLatestUseRecordAndOpenTimes>() {
+            object : ItemClickCallback<AppsWithLatestUseRecordAndOpenTimes> {
                 override fun onItemClick(
                     view: View,
                     item: AppsWithLatestUseRecordAndOpenTimes
@@ -57,7 +60,7 @@ class QuotaNoGroupFragment :
                 }
             }
         mKeeperAppListAdapter.childClickListener =
-            object : ItemChildClickCallback<AppsWithLatestUseRecordAndOpenTimes>() {
+            object : ItemChildClickCallback<AppsWithLatestUseRecordAndOpenTimes> {
                 override fun onItemChildClick(
                     view: View?,
                     item: AppsWithLatestUseRecordAndOpenTimes
@@ -69,10 +72,10 @@ class QuotaNoGroupFragment :
                         val popupMenuView = popupMenu.menu
                         popupMenu.menuInflater.inflate(R.menu.quota_edit_task_menu, popupMenuView)
                         popupMenu.show()
-                        // Any item in the inflated menu opens the same edit dialog, because the
-                        // clicked menu item is not inspected.
+                        // The delete item opens the remove dialog; the mode item opens the edit
+                        // dialog.
                         popupMenu.setOnMenuItemClickListener {
-                            showEditDialog(item)
+                            if (it.itemId == R.id.menu_item_delete) showRemoveDialog(item) else showEditDialog(item)
                             true
                         }
                     }
@@ -98,7 +101,7 @@ class QuotaNoGroupFragment :
             }
         }
 
-        mKeeperAppListAdapter.setOnItemSwitchListener(object :
+        mKeeperAppListAdapter.listener = (object :
             KeeperAppListAdapter.OnItemSwitchListener {
             override fun onSwitchChanged(
                 isChecked: Boolean,
@@ -127,18 +130,24 @@ class QuotaNoGroupFragment :
         dialog.show(childFragmentManager, null)
     }
 
+    fun showRemoveDialog(appInfo: AppsWithLatestUseRecordAndOpenTimes) {
+        val dialog = RemoveAppDialogFragment()
+        dialog.arguments = Bundle().apply { putLong(RemoveAppDialogFragment.APP_ID, appInfo.id) }
+        dialog.show(childFragmentManager, null)
+    }
+
     private fun initKeeperListRv() {
         binding.keeperListRv.layoutManager = LinearLayoutManager(requireContext())
         binding.keeperListRv.adapter = mKeeperAppListAdapter
     }
 
     private fun setupPermissionRedPointVisibility() {
-        val isOverlayGranted = PermissionHelper.isGranted(mContext, Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val isOverlayGranted = PermissionRequest.isGranted(mContext, Manifest.permission.SYSTEM_ALERT_WINDOW)
         val isUsageStatsGranted =
-            PermissionHelper.isGranted(mContext, Manifest.permission.PACKAGE_USAGE_STATS)
+            PermissionRequest.isGranted(mContext, Manifest.permission.PACKAGE_USAGE_STATS)
 
         val isIgnoringBattery =
-            PermissionHelper.isGranted(mContext, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+            PermissionRequest.isGranted(mContext, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
 
         // The red point hides only when all three permissions are granted; any single missing one
         // shows it.
@@ -159,7 +168,7 @@ class QuotaNoGroupFragment :
 
         // Called on every visible pass together with the red point check, so both reflect
         // permission or state changes made in other screens since the last visit.
-        lifecycleScope.launch { mVm.checkLimitAppLegitimacy() }
+        onStatusChanged(this, mVm.userInfo.value)
     }
 
     override fun initClickListener() {
@@ -182,7 +191,7 @@ class QuotaNoGroupFragment :
             }
             // Action visibility lives in the adapter, so every bound row must be rebound after the
             // flag flips; a partial notify would leave old rows in the previous mode.
-            mKeeperAppListAdapter.setShowActions(mEdit)
+            mKeeperAppListAdapter.showActions = mEdit
             mKeeperAppListAdapter.notifyDataSetChanged()
         }
         binding.userManualTv.setOnClickListener {
@@ -199,7 +208,7 @@ class QuotaNoGroupFragment :
 
     override fun observerData() {
         mVm.userInfo.observe(viewLifecycleOwner) { user ->
-            mVm.onUserInfoChanged(user.status == 1, user.data)
+            onStatusChanged(this, user)
         }
     }
 
@@ -208,7 +217,8 @@ class QuotaNoGroupFragment :
             // collectLatest drops a pending page stream when a new one arrives, so the adapter
             // always receives the newest PagingData.
             mVm.keepAppList.collectLatest {
-                mKeeperAppListAdapter.submitData(it)
+                @Suppress("UNCHECKED_CAST")
+                mKeeperAppListAdapter.submitData(it as PagingData<Any>)
             }
         }
 
@@ -220,5 +230,15 @@ class QuotaNoGroupFragment :
         initKeepAppListAdapter()
     }
 
-    companion object
+    companion object {
+        /**
+         * 用户信息变化时按其应用数量限制检查已监督的应用
+         */
+        @JvmStatic
+        fun onStatusChanged(fragment: QuotaNoGroupFragment, userInfo: UserInfoExport?) {
+            if (userInfo != null) {
+                fragment.mVm.checkLimitAppLegitimacy(userInfo.appRestriction == 1, userInfo.restrictionCount)
+            }
+        }
+    }
 }

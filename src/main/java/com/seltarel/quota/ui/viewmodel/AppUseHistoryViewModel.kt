@@ -23,19 +23,19 @@ class AppUseHistoryViewModel(private val mRepository: QuotaDataRepository, saved
         emit(
             mRepository.databaseRepository.getAppUseHistoryByDate(
                 appId,
-                DateUtils.shiftDate(DateUtils.today(), dateIndex.toInt())
+                DateUtils.getDateByDayOfYear(DateUtils.getCurrentYear(), dateIndex.toInt())
             )
         )
     }
 
     /**
-     * Same query one day earlier; with dateIndex 0 this is yesterday, with -2 it is four days ago.
+     * Same query one day earlier; dateIndex is the day of the current year.
      */
     val yesterdayAppUseHistories = liveData {
         emit(
             mRepository.databaseRepository.getAppUseHistoryByDate(
                 appId,
-                DateUtils.shiftDate(DateUtils.today(), dateIndex.toInt() - 1)
+                DateUtils.getDateByDayOfYear(DateUtils.getCurrentYear(), dateIndex.toInt() - 1)
             )
         )
     }

@@ -1,0 +1,9 @@
+package dialoginjection;
+
+/**
+ * Component obtained from the fragment's generated component and cast to this type; inject takes
+ * no arguments.
+ */
+public interface RemoveAppDialogFragmentComponent {
+    void inject();
+}
