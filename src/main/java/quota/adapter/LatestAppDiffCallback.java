@@ -20,6 +20,6 @@ public final class LatestAppDiffCallback extends DiffUtil.ItemCallback<AppsWithL
     @Override
     public final boolean areItemsTheSame(AppsWithLatestUseRecordAndOpenTimes oldItem, AppsWithLatestUseRecordAndOpenTimes newItem) {
         // Compares the id fields with ==.
-        return oldItem.id == newItem.id;
+        return oldItem.getId() == newItem.getId();
     }
 }

@@ -19,6 +19,7 @@ import com.seltarel.utils.PackageUtils;
 
 import app.quota.binding.WatcherItemBaseBinding;
 import quota.adapter.AppCheckListener;
+import quota.adapter.LatestAppDiffCallback;
 import ext.ViewClickKt;
 
 /**
@@ -41,7 +42,7 @@ public final class KeeperAppListAdapter extends BaseBindingAdapter {
     }
 
     public KeeperAppListAdapter(Context context,LifecycleOwner lifecycleOwner) {
-        super(R.layout.quota_item_keeper_app_list);
+        super(R.layout.quota_item_keeper_app_list, LatestAppDiffCallback.INSTANCE);
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
     }

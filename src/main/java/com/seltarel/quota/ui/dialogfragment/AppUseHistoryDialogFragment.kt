@@ -84,7 +84,7 @@ class AppUseHistoryDialogFragment :
     }
 
 
-    private fun settingTodayUseTime(appUseHistory: List<AppUsageRecord>) {
+    fun settingTodayUseTime(appUseHistory: List<AppUsageRecord>) {
         var totalUseTimeMills = 0L
         appUseHistory.forEach {
             totalUseTimeMills += (it.useDuration)
@@ -149,8 +149,7 @@ class AppUseHistoryDialogFragment :
         // Each update replaces the whole list in the adapter and recomputes today's total from
         // that same list.
         mVm.appUseHistory.observe(viewLifecycleOwner) { data: List<AppUsageRecord> ->
-            binding.recyclerView.models = data
-            settingTodayUseTime(data)
+            onTodayUseChanged(this, data)
         }
         mVm.yesterdayAppUseHistories.observe(viewLifecycleOwner) {
             settingYesterdayUseTime(it)
@@ -164,6 +163,12 @@ class AppUseHistoryDialogFragment :
     companion object {
         const val APP_ID = "app_id"
         const val DATE_INDEX = "date_index"
+
+        @JvmStatic
+        fun onTodayUseChanged(fragment: AppUseHistoryDialogFragment, data: List<AppUsageRecord>) {
+            fragment.binding.recyclerView.models = data
+            fragment.settingTodayUseTime(data)
+        }
 
     }
 
