@@ -4,7 +4,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import quotalisteners.VideoTutorialInjectListener;
 
-
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 

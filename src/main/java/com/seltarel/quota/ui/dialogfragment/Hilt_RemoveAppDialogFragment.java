@@ -12,8 +12,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-
-
 import com.seltarel.coreui.base.dialog.SimpleDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-
-
 import com.seltarel.coreui.base.ImmersionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
