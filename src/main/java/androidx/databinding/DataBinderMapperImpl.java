@@ -7,6 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.seltarel.coreui.DataBinderMapperImpl());
+        addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
+        addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
         addMapper(new com.seltarel.quota.DataBinderMapperImpl());
     }
 }

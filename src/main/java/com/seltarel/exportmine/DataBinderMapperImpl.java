@@ -67,15 +67,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
-  }
-
   public static final class TagMap {
     /**
      * Empty map, so getLayoutId always returns 0 for this module.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }
