@@ -305,16 +305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(8);
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "app");
-            sKeys.put(2, "reminder");
-            sKeys.put(3, "timesOrMinutes");
-            sKeys.put(5, "viewModel");
-            sKeys.put(6, "record");
-            sKeys.put(7, "viewModel");
         }
     }
 
