@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
         addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
         addMapper(new com.seltarel.noise.DataBinderMapperImpl());
+        addMapper(new com.seltarel.quota.DataBinderMapperImpl());
     }
 }

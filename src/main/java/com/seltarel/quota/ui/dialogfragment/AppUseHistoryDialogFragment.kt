@@ -11,8 +11,8 @@ import com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.quota.binding.DurationBaseBinding
 import app.quota.binding.TextPairBinding
-import date.DateUtils
-import model.AppUsageRecord
+import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
+import util.DateUtils
 import app.util.DateFormatter
 
 @AndroidEntryPoint
@@ -84,10 +84,10 @@ class AppUseHistoryDialogFragment :
     }
 
 
-    private fun settingTodayUseTime(appUseHistory: List<AppUsageRecord>) {
+    fun settingTodayUseTime(appUseHistory: List<AppUsageRecord>) {
         var totalUseTimeMills = 0L
         appUseHistory.forEach {
-            totalUseTimeMills += (it.duration)
+            totalUseTimeMills += (it.useDuration)
         }
         // The records' durations are summed in milliseconds and converted to seconds only once, so
         // partial seconds from several records still add up before truncation.
@@ -119,7 +119,7 @@ class AppUseHistoryDialogFragment :
     private fun settingYesterdayUseTime(appUseHistory: List<AppUsageRecord>) {
         var totalUseTimeMills = 0L
         appUseHistory.forEach {
-            totalUseTimeMills += (it.duration)
+            totalUseTimeMills += (it.useDuration)
         }
         totalUseTimeMills /= 1000
         val totalMinutes = totalUseTimeMills / 60
@@ -149,8 +149,7 @@ class AppUseHistoryDialogFragment :
         // Each update replaces the whole list in the adapter and recomputes today's total from
         // that same list.
         mVm.appUseHistory.observe(viewLifecycleOwner) { data: List<AppUsageRecord> ->
-            binding.recyclerView.models = data
-            settingTodayUseTime(data)
+            onTodayUseChanged(this, data)
         }
         mVm.yesterdayAppUseHistories.observe(viewLifecycleOwner) {
             settingYesterdayUseTime(it)
@@ -164,6 +163,12 @@ class AppUseHistoryDialogFragment :
     companion object {
         const val APP_ID = "app_id"
         const val DATE_INDEX = "date_index"
+
+        @JvmStatic
+        fun onTodayUseChanged(fragment: AppUseHistoryDialogFragment, data: List<AppUsageRecord>) {
+            fragment.binding.recyclerView.models = data
+            fragment.settingTodayUseTime(data)
+        }
 
     }
 
