@@ -28,6 +28,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     val modelCount: Int get() = _models?.size ?: 0
 
+    /** Variable id of the row model in this adapter's item layouts. */
+    var modelId: Int = BRV.modelId
+
     /** Header rows come before the models; this adapter has none. */
     val headerCount: Int get() = 0
 
@@ -90,7 +93,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             _data = model
             if (model is ItemPosition) model.itemPosition = modelPosition
             viewBinding?.apply {
-                setVariable(BRV.modelId, model)
+                setVariable(modelId, model)
                 executePendingBindings()
             }
             onBind?.invoke(this)

@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltarel.coreui.view.PlaMenuItemView;
+import com.seltarel.mine.ui.viewmodel.AboutViewModel;
 
 /**
  * Holds the about screen's views; the divider view has no field here.
@@ -33,6 +35,8 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   public final PlaMenuItemView userPrivacyItem;
 
+  protected AboutViewModel mVm;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -55,4 +59,16 @@ public abstract class AboutBinding extends ViewDataBinding {
    * Subclasses decide what a refresh does; the implementation shown leaves it empty.
    */
   public abstract void refreshAbout();
+
+  public AboutViewModel getVm() {
+    return mVm;
+  }
+
+  public void setVm(AboutViewModel vm) {
+    mVm = vm;
+  }
+
+  public static AboutBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_about, null, false, null);
+  }
 }

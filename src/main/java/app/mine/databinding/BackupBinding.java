@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,5 +39,9 @@ public abstract class BackupBinding extends ViewDataBinding {
     this.restoreBtn = restoreBtn;
     this.tipTv = tipTv;
     this.toolbar = toolbar;
+  }
+
+  public static BackupBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_data_backup, null, false, null);
   }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 public final class CheckedTextBindingImpl extends CheckedTextBinding  {
 
@@ -65,7 +65,7 @@ public final class CheckedTextBindingImpl extends CheckedTextBinding  {
 
                 // Rounds all four corners by the small radius resource with the tertiary container
                 // color.
-                BuildersKt.setShapeBackground(this.checkedText, null, null, ViewDataBinding.getColorFromResource(this.checkedText, com.seltarel.coreui.R.color.tertiaryContainer), this.checkedText.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+                ShapeBindingAdapter.setShape(this.checkedText, null, null, ViewDataBinding.getColorFromResource(this.checkedText, com.seltarel.coreui.R.color.tertiaryContainer), this.checkedText.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -40,5 +41,9 @@ public abstract class ColorSettingBindingBase extends ViewDataBinding {
         this.landscapeSw = landscapeSw;
         this.textColorItem = textColorItem;
         this.toolBar = toolBar;
+    }
+
+    public static ColorSettingBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_time_count_window_alert_setting, null, false, null);
     }
 }

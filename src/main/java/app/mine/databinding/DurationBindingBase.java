@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,5 +26,9 @@ public abstract class DurationBindingBase extends ViewDataBinding {
         super(bindingComponent, intent2Binding, 0);
         this.durationEd = durationEd;
         this.toolBar = toolBar;
+    }
+
+    public static DurationBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_setting_notification, null, false, null);
     }
 }

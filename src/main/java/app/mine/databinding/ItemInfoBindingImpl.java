@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import base.BuildersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapter.ShapeBindingAdapter;
 import app.model.SubscribeMode;
 
 public final class ItemInfoBindingImpl extends ItemInfoBinding  {
@@ -105,14 +105,14 @@ public final class ItemInfoBindingImpl extends ItemInfoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Note the crossing: the mode name goes to detailText and discountDesc to titleText.
-            TextBindingAdapter.setText(this.detailText, subscribeModeName);
-            TextBindingAdapter.setText(this.subtitleText, price);
-            TextBindingAdapter.setText(this.titleText, discountDesc);
+            TextViewBindingAdapter.setText(this.detailText, subscribeModeName);
+            TextViewBindingAdapter.setText(this.subtitleText, price);
+            TextViewBindingAdapter.setText(this.titleText, discountDesc);
         }
         // Background is bound only on the initial bind, never on later item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BuildersKt.setShapeBackground(this.titleText, 1, ViewDataBinding.getColorFromResource(this.titleText, com.seltarel.coreui.R.color.primary), null, 4, 0, 0, 0, 0);
+                ShapeBindingAdapter.setShape(this.titleText, 1, ViewDataBinding.getColorFromResource(this.titleText, com.seltarel.coreui.R.color.primary), null, 4, 0, 0, 0, 0);
         }
     }
 

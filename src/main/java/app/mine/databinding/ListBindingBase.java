@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +26,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
         super(bindingComponent, intent2Binding, 0);
         this.rv = rv;
         this.toolBar = toolBar;
+    }
+
+    public static ListBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_window_alert_setting, null, false, null);
     }
 }

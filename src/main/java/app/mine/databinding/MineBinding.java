@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.export.UserInfoExport;
-import app.glide.request.ResultKt;
 import com.seltarel.coreui.view.DrawableTextView;
 import com.seltarel.mine.R;
 import com.seltarel.mine.ui.viewmodel.MineViewModel;
-import ext.BuildersKt;
-import model.ListItemModel;
+import bindingadapter.ShapeBindingAdapter;
+import imageloader.ImageLoader;
+import livedata.ListItemModel;
 
 /**
  * Profile binding: shows the logged user's avatar and nickname from the view model and draws the
@@ -137,16 +137,16 @@ public final class MineBinding extends MineBindingBase {
         if ((0x7L & dirtyFlagsLocal) != 0L) {
             // The avatar is loaded only for a non-empty URL; otherwise the previous image stays.
             if (viewModelLoggedUserInfoGetValueUserAvatar != null && viewModelLoggedUserInfoGetValueUserAvatar.length() > 0) {
-                ResultKt.imageLoader.loadImage(avatarImg, viewModelLoggedUserInfoGetValueUserAvatar, 0.4f);
+                ImageLoader.INSTANCE.loadImage(avatarImg, viewModelLoggedUserInfoGetValueUserAvatar, 0.4f);
             }
             // The nickname goes into the version text view; a null nickname is passed on when
             // there is no user info.
-            TextBindingAdapter.setText(versionTv, viewModelLoggedUserInfoGetValueNickname);
+            TextViewBindingAdapter.setText(versionTv, viewModelLoggedUserInfoGetValueNickname);
         }
         // Only the initial bind or invalidateAll draws the background, using the small corner
         // radius.
         if ((dirtyFlagsLocal & 0x4L) != 0L) {
-            BuildersKt.setShapeBackground(rootLayout, null, null, getColorFromResource(rootLayout, com.seltarel.coreui.R.color.tertiaryContainer), rootLayout.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(rootLayout, null, null, getColorFromResource(rootLayout, com.seltarel.coreui.R.color.tertiaryContainer), rootLayout.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0, 0, 0);
         }
     }
 

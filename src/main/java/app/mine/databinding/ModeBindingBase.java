@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +26,9 @@ public abstract class ModeBindingBase extends ViewDataBinding {
         super(bindingComponent, intent2Binding, 0);
         this.modeRv = modeRv;
         this.toolBar = toolBar;
+    }
+
+    public static ModeBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_floating_setting_activity, null, false, null);
     }
 }

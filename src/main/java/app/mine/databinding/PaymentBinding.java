@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.mine.R;
 
-import ext.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 /**
  * Payment binding; its one binding is a shape background drawn on the list on the first bind.
@@ -89,7 +89,7 @@ public final class PaymentBinding extends PaymentBindingBase {
         if ((dirtyFlagsLocal & 0x1L) != 0L) {
             // Background uses the tertiary container color and the normal corner radius, both
             // resolved from resources at bind time.
-            BuildersKt.setShapeBackground(this.paymentList, null, null, getColorFromResource(this.paymentList, com.seltarel.coreui.R.color.tertiaryContainer), this.paymentList.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
+            ShapeBindingAdapter.setShape(this.paymentList, null, null, getColorFromResource(this.paymentList, com.seltarel.coreui.R.color.tertiaryContainer), this.paymentList.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_normal), 0, 0, 0, 0);
         }
     }
 

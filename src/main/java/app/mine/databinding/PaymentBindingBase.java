@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,5 +24,9 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         // No observable fields are watched.
         super(bindingComponent, intent2Binding, 0);
         this.paymentList = paymentList;
+    }
+
+    public static PaymentBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_subscribe, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -31,5 +32,9 @@ public abstract class ReminderBindingBase extends ViewDataBinding {
         this.remindEd = remindEd;
         this.timeEd = timeEd;
         this.toolBar = toolBar;
+    }
+
+    public static ReminderBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_time_lock_setting, null, false, null);
     }
 }

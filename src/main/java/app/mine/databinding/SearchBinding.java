@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,5 +31,9 @@ public abstract class SearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.searchInput = searchInput;
     this.toolbar = toolbar;
+  }
+
+  public static SearchBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_resident_inform_setting, null, false, null);
   }
 }

@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,5 +28,9 @@ public abstract class SettingBindingBase extends ViewDataBinding {
         super(bindingComponent, intent2Binding, 0);
         this.settingList = settingList;
         this.toolBar = toolBar;
+    }
+
+    public static SettingBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_setting, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.mine.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Switch;
 
@@ -41,5 +42,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.residentInformItem = residentInformItem;
     this.secondSwitch = secondSwitch;
     this.toolbar = toolbar;
+  }
+
+  public static SettingsBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.seltarel.mine.R.layout.mine_activity_app_setting, null, false, null);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltarel.coreui.view.PlaMenuItemView;
 
-import base.BuildersKt;
+import bindingadapter.ShapeBindingAdapter;
 
 public final class SettingsBindingImpl extends SettingsBinding  {
 
@@ -85,8 +85,8 @@ public final class SettingsBindingImpl extends SettingsBinding  {
         // R, R) after the color.
         if ((dirtyFlags & 0x1L) != 0) {
             // first switch rounds its top corners, second switch its bottom corners
-            BuildersKt.setShapeBackground(this.firstSwitch, null, null, ViewDataBinding.getColorFromResource(this.firstSwitch, com.seltarel.coreui.R.color.tertiaryContainer), 0, this.firstSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), this.firstSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0);
-            BuildersKt.setShapeBackground(this.secondSwitch, null, null, ViewDataBinding.getColorFromResource(this.secondSwitch, com.seltarel.coreui.R.color.tertiaryContainer), 0, 0, 0, this.secondSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), this.secondSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small));
+            ShapeBindingAdapter.setShape(this.firstSwitch, null, null, ViewDataBinding.getColorFromResource(this.firstSwitch, com.seltarel.coreui.R.color.tertiaryContainer), 0, this.firstSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), this.firstSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), 0, 0);
+            ShapeBindingAdapter.setShape(this.secondSwitch, null, null, ViewDataBinding.getColorFromResource(this.secondSwitch, com.seltarel.coreui.R.color.tertiaryContainer), 0, 0, 0, this.secondSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small), this.secondSwitch.getResources().getInteger(com.seltarel.coreui.R.integer.pla_corner_radius_small));
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import base.BuildersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindingadapter.ShapeBindingAdapter;
 
 public final class TipBindingImpl extends TipBinding  {
 
@@ -88,13 +88,13 @@ public final class TipBindingImpl extends TipBinding  {
         // value of 10.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BuildersKt.setShapeBackground(this.tipIcon, null, null, ViewDataBinding.getColorFromResource(this.tipIcon, com.seltarel.coreui.R.color.onSurface), 10, 0, 0, 0, 0);
+                ShapeBindingAdapter.setShape(this.tipIcon, null, null, ViewDataBinding.getColorFromResource(this.tipIcon, com.seltarel.coreui.R.color.onSurface), 10, 0, 0, 0, 0);
         }
         // Mask 0x3: the label is bound on the initial bind or a text change; null is passed
         // through.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tipLabel, tipText);
+            TextViewBindingAdapter.setText(this.tipLabel, tipText);
         }
     }
 

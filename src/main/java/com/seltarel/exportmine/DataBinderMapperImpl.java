@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, which is never above 0, so nothing matches
     // and null is returned.
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinding(DataBindingComponent bindingComponent,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it yields null before any lookup.
     if(views.length == 0) {
@@ -65,6 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = TagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   public static final class TagMap {

@@ -23,9 +23,11 @@ import app.mine.databinding.ReminderBinding;
 import app.mine.databinding.SettingBinding;
 import app.mine.databinding.SettingsBindingImpl;
 import app.mine.databinding.SingleItemBindingImpl;
-import app.mine.databinding.TestBinding;
 import app.mine.databinding.TipBindingImpl;
 import app.mine.databinding.WebViewBindingImpl;
+
+import databinding.MineItemProFeatureBindingImpl;
+import databinding.MineVipDescDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ import java.util.List;
 @SuppressWarnings("all")
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids run from 1 to 18; 0 is reserved for an unknown layout, which is why the lookups
+   * The local ids run from 1 to 19; 0 is reserved for an unknown layout, which is why the lookups
    * test for a value > 0.
    */
   private static final int LAYOUT_MINEACTIVITYABOUT = 1;
@@ -67,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEFRAGMENTMINE = 13;
 
-  private static final int LAYOUT_MINEFRAGMENTTEST = 14;
+  private static final int LAYOUT_MINEVIPDESCDIALOG = 14;
 
   private static final int LAYOUT_MINEITEMFLOATINGMODE = 15;
 
@@ -77,11 +79,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEITEMSECONDARYMENULIST = 18;
 
+  private static final int LAYOUT_MINEITEMPROFEATURE = 19;
+
   /**
-   * Has the same 18 entries as the switch and InnerLayoutIdLookup; a layout added to one must be
+   * Has the same 19 entries as the switch and InnerLayoutIdLookup; a layout added to one must be
    * added to all three.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_about, LAYOUT_MINEACTIVITYABOUT);
@@ -97,11 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_window_alert_setting, LAYOUT_MINEACTIVITYWINDOWALERTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_floating_setting_activity, LAYOUT_MINEFLOATINGSETTINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_mine, LAYOUT_MINEFRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_test, LAYOUT_MINEFRAGMENTTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_vip_desc_dialog, LAYOUT_MINEVIPDESCDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_floating_mode, LAYOUT_MINEITEMFLOATINGMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_price_sub_mode_list, LAYOUT_MINEITEMPRICESUBMODELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_pro_function_list, LAYOUT_MINEITEMPROFUNCTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_secondary_menu_list, LAYOUT_MINEITEMSECONDARYMENULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_pro_feature, LAYOUT_MINEITEMPROFEATURE);
   }
 
   @Override
@@ -171,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYSETTINGNOTIFICATION: {
           if ("layout/mine_activity_setting_notification_0".equals(tag)) {
-            return new ReminderBinding(component, view);
+            return new DurationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_setting_notification is invalid. Received: " + tag);
         }
@@ -183,19 +188,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTIVITYTIMECOUNTWINDOWALERTSETTING: {
           if ("layout/mine_activity_time_count_window_alert_setting_0".equals(tag)) {
-            return new DurationBinding(component, view);
+            return new ColorSettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_time_count_window_alert_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYTIMELOCKSETTING: {
           if ("layout/mine_activity_time_lock_setting_0".equals(tag)) {
-            return new ListBinding(component, view);
+            return new ReminderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_time_lock_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTIVITYWINDOWALERTSETTING: {
           if ("layout/mine_activity_window_alert_setting_0".equals(tag)) {
-            return new ColorSettingBinding(component, view);
+            return new ListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_activity_window_alert_setting is invalid. Received: " + tag);
         }
@@ -211,11 +216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_fragment_mine is invalid. Received: " + tag);
         }
-        case  LAYOUT_MINEFRAGMENTTEST: {
-          if ("layout/mine_fragment_test_0".equals(tag)) {
-            return new TestBinding(component, view);
+        case  LAYOUT_MINEVIPDESCDIALOG: {
+          if ("layout/mine_vip_desc_dialog_0".equals(tag)) {
+            return new MineVipDescDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for mine_fragment_test is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for mine_vip_desc_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEITEMFLOATINGMODE: {
           if ("layout/mine_item_floating_mode_0".equals(tag)) {
@@ -240,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SingleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_item_secondary_menu_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEITEMPROFEATURE: {
+          if ("layout/mine_item_pro_feature_0".equals(tag)) {
+            return new MineItemProFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_item_pro_feature is invalid. Received: " + tag);
         }
       }
     }
@@ -296,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse of the binding tags: maps each tag to its layout resource id, for getLayoutId.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/mine_activity_about_0", com.seltarel.mine.R.layout.mine_activity_about);
@@ -312,11 +323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_activity_window_alert_setting_0", com.seltarel.mine.R.layout.mine_activity_window_alert_setting);
       sKeys.put("layout/mine_floating_setting_activity_0", com.seltarel.mine.R.layout.mine_floating_setting_activity);
       sKeys.put("layout/mine_fragment_mine_0", com.seltarel.mine.R.layout.mine_fragment_mine);
-      sKeys.put("layout/mine_fragment_test_0", com.seltarel.mine.R.layout.mine_fragment_test);
+      sKeys.put("layout/mine_vip_desc_dialog_0", com.seltarel.mine.R.layout.mine_vip_desc_dialog);
       sKeys.put("layout/mine_item_floating_mode_0", com.seltarel.mine.R.layout.mine_item_floating_mode);
       sKeys.put("layout/mine_item_price_sub_mode_list_0", com.seltarel.mine.R.layout.mine_item_price_sub_mode_list);
       sKeys.put("layout/mine_item_pro_function_list_0", com.seltarel.mine.R.layout.mine_item_pro_function_list);
       sKeys.put("layout/mine_item_secondary_menu_list_0", com.seltarel.mine.R.layout.mine_item_secondary_menu_list);
+      sKeys.put("layout/mine_item_pro_feature_0", com.seltarel.mine.R.layout.mine_item_pro_feature);
     }
   }
 }

@@ -1,16 +1,16 @@
 package com.seltarel.mine.adapter
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.seltarel.mine.R
 import app.mine.databinding.CheckedTextBinding
-import listadapter.RemindListAdapter2
 import app.model.RemindWay
 
 /**
  * 提醒方式列表适配器
  */
 class FloatingModeAdapter :
-    RemindListAdapter2<RemindWay, BaseDataBindingHolder<CheckedTextBinding>>(R.layout.mine_item_floating_mode, null) {
+    BaseQuickAdapter<RemindWay, BaseDataBindingHolder<CheckedTextBinding>>(R.layout.mine_item_floating_mode, null) {
 
     override fun convert(holder: BaseDataBindingHolder<CheckedTextBinding>, item: RemindWay) {
         // dataBinding is forced non-null, so this throws if the item layout was not inflated with

@@ -22,7 +22,7 @@ data class WebViewEntity(val url: String, val title: String) : Parcelable {
     class ParcelCreator : Parcelable.Creator<WebViewEntity> {
 
         override fun createFromParcel(parcel: Parcel): WebViewEntity =
-            WebViewEntity(parcel.readString(), parcel.readString())
+            WebViewEntity(parcel.readString()!!, parcel.readString()!!)
 
         override fun newArray(size: Int): Array<WebViewEntity?> = arrayOfNulls(size)
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.style.URLSpan
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import com.drake.spannable.span.ColorSpan
 import com.seltarel.coreui.R as commonR
 import com.seltarel.export.ServiceProvider
@@ -12,12 +13,11 @@ import com.seltarel.exportmain.service.AgreementService
 import com.seltarel.mine.R
 import com.seltarel.mine.ui.viewmodel.AboutViewModel
 import com.seltarel.utils.PackageUtils
-import compat.ColorTokens
 import dagger.hilt.android.AndroidEntryPoint
 import app.mine.databinding.AboutBinding
 import ext.buildSpannable
 import ext.onClick
-import movement.ClickMovementMethod
+import movement.ClickableMovementMethod
 
 @AndroidEntryPoint
 class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
@@ -27,7 +27,7 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
 
     private val viewModel: AboutViewModel by viewModels()
 
-    override fun createBinding(): AboutBinding {
+    override fun inflateBinding(): AboutBinding {
         return AboutBinding.inflate(layoutInflater).also {
             // Binding the view model and lifecycle owner here lets layout expressions observe it
             // and stop updating once the activity is destroyed.
@@ -37,7 +37,7 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
     }
 
     override fun getImmersionTargetView(): View {
-        return binding.toolBar
+        return binding.toolbar
     }
 
     override fun isFitWindow(): Boolean = false
@@ -48,12 +48,12 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
 
     override fun initClickListener() {
         binding.userAgreementItem.onClick {
-            // Both rows resolve the same agreement service by route path; p opens one page and o
-            // the other, so swapping them swaps the documents.
-            ServiceProvider<AgreementService>("/main_export_service/agreement").p(this@AboutActivity)
+            // Both rows resolve the same agreement service by route path, each opening its own
+            // document.
+            ServiceProvider<AgreementService>().get("/main_export_service/agreement").showUserAgreement(this@AboutActivity)
         }
         binding.userPrivacyItem.onClick {
-            ServiceProvider<AgreementService>("/main_export_service/agreement").o(this@AboutActivity)
+            ServiceProvider<AgreementService>().get("/main_export_service/agreement").showPrivacyPolicy(this@AboutActivity)
         }
     }
 
@@ -63,7 +63,7 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
         val verName = PackageUtils.getVerName(this)
         val versionCode = PackageUtils.getVersionCode(this)
 
-        binding.toolBar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.appIcon.setImageResource(PackageUtils.getAppSelfIcon(this))
@@ -72,12 +72,12 @@ class AboutActivity : Hilt_AboutActivity<AboutBinding>() {
         // second, or format throws or misplaces them.
         binding.appVersionText.text = getString(R.string.mine_app_info).format(verName, versionCode)
         // Without this movement method the URLSpan below is drawn but taps on it do nothing.
-        binding.iconTipText.movementMethod = ClickMovementMethod.getInstance()
+        binding.iconTipText.movementMethod = ClickableMovementMethod.getInstance()
         // Turns the "icons8" part into a coloured link
         binding.iconTipText.text = getString(R.string.mine_icon8).buildSpannable("icons8") {
             listOf(
                 URLSpan("https://icons8.com/"),
-                ColorSpan(ColorTokens.getColor(this, commonR.color.pla_text_assist))
+                ColorSpan(ContextCompat.getColor(this, commonR.color.pla_text_assist))
             )
         }
     }

@@ -4,18 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.seltarel.coreui.base.ImmersionActivity
-import com.seltarel.utils.AppUtils
 import app.mine.databinding.SettingsBinding
-import di.SettingsEntryPoint
+import app.util.SharedPrefsUtils
 import ext.onClick
-import ext.resolve
+import util.appSettings
 
 class AppSettingActivity : ImmersionActivity<SettingsBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun createBinding(): SettingsBinding {
+    override fun inflateBinding(): SettingsBinding {
         return SettingsBinding.inflate(layoutInflater)
     }
 
@@ -28,7 +27,7 @@ class AppSettingActivity : ImmersionActivity<SettingsBinding>() {
     }
 
     override fun getImmersionTargetView(): View {
-        return binding.toolBar
+        return binding.toolbar
     }
 
     override fun doBusiness() {
@@ -36,14 +35,13 @@ class AppSettingActivity : ImmersionActivity<SettingsBinding>() {
     }
 
     override fun initClickListener() {
-        binding.toolBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        // These listeners are empty, so toggling a switch is not saved and the next visit shows
-        // the stored value again.
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // Each toggle is saved at once; the service reads the same keys through AppSettingService.
         binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
-
+            SharedPrefsUtils.putPreference(this, "show_sys_app", isChecked)
         }
         binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
-
+            SharedPrefsUtils.putPreference(this, "hide_self_in_recent_list", isChecked)
         }
         binding.residentInformItem.onClick {
             startActivity(Intent(this, ResidentInfoSettingActivity::class.java))
@@ -58,9 +56,9 @@ class AppSettingActivity : ImmersionActivity<SettingsBinding>() {
         // Switch states are read once when the view is built, so changes made elsewhere show only
         // after the activity is recreated.
         binding.firstSwitch.isChecked =
-            resolve(AppUtils.getApplication(), SettingsEntryPoint::class.java).getSettings().isFirstEnabled()
+            appSettings().isShowSysApp()
         binding.secondSwitch.isChecked =
-            resolve(AppUtils.getApplication(), SettingsEntryPoint::class.java).getSettings().isSecondEnabled()
+            appSettings().isHideSelfInRecentList()
 
     }
 

@@ -5,23 +5,17 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.coreui.base.dialog.TextDialogFragment
 import app.mine.databinding.BackupBinding
-import extensions.onClick
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import ext.onClick
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PendingActionHandler
-import listener.SettingsJumpListener
-import permission.PermissionCallback
-import permission.PermissionChain
-import permission.PermissionLists
-import permission.PermissionRequest
-import permission.PermissionUtils
-import permission.Permissions
 
 class DataBackupActivity : ImmersionActivity<BackupBinding>() {
 
@@ -39,12 +33,12 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
     @SuppressLint("SetTextI18n")
     fun backupDb() {
         binding.run {
-            tipView.visibility = View.VISIBLE
+            tipTv.visibility = View.VISIBLE
             lifecycleScope.launch {
                 val dbList: Array<String> = this@DataBackupActivity.databaseList()
                 val backFileDir = File(backupPath)
                 if (dbList.isEmpty()) {
-                    binding.tipView.text = "暂无数据可备份"
+                    binding.tipTv.text = "暂无数据可备份"
                     return@launch
                 }
                 // Create the backup directory or clear old module backups
@@ -67,46 +61,53 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
                         val copyFile = File("$backFileDir/${file.name}")
                         if (file.nameWithoutExtension.contains("module")) {
                             file.copyTo(copyFile)
-                            binding.tipView.text = "${file.nameWithoutExtension}备份完成"
+                            binding.tipTv.text = "${file.nameWithoutExtension}备份完成"
                         }
                     }
                 }
-                binding.tipView.text = "数据备份完成"
+                binding.tipTv.text = "数据备份完成"
             }
         }
     }
 
 
     fun requestStoragePermission(pendingAction: PendingAction?) {
-        val request = PermissionRequest(this)
-        request.permissions(PermissionLists.of(Permissions.Groups.STORAGE))
-        request.callback = object : PermissionCallback {
+        XXPermissions.with(this).permission(Permission.Group.STORAGE).request(object : OnPermissionCallback {
+            // Once granted, the action that asked for the permission runs; without one the tip
+            // shows the counts.
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                when (pendingAction) {
+                    PendingAction.BackupAction -> backupDb()
+                    PendingAction.RestoreAction -> restoreDb()
+                    else -> setDataForTipText()
+                }
+            }
+
             override fun onDenied(
-                activity: Activity?,
-                permissions: MutableList<String>?,
-                permanentPermissions: MutableList<String>?,
-                doNotAskAgain: Boolean,
-                chain: PermissionChain?
+                permissions: MutableList<String>,
+                doNotAskAgain: Boolean
             ) {
                 if (doNotAskAgain) {
                     val content = "需授予读写内存卡权限（别名：媒体和文件）"
                     TextDialogFragment(
-                        null, content, "拒绝", "去授予", SettingsJumpListener(this@DataBackupActivity),
+                        null, content, "拒绝", "去授予", { dialog ->
+                            XXPermissions.startPermissionActivity(this@DataBackupActivity, Permission.Group.STORAGE)
+                            dialog.dismiss()
+                        },
                         null
                     ).show(supportFragmentManager, null)
                 }
             }
-        }
-        request.request(PendingActionHandler(pendingAction, this))
+        })
     }
 
     fun restoreDb() {
         val backFileDir = File(backupPath)
-        binding.tipView.visibility = View.VISIBLE
+        binding.tipTv.visibility = View.VISIBLE
         if (backFileDir.exists()) {
             val filterNotNull = backFileDir.list()?.isNotEmpty()
             if (filterNotNull != true) {
-                binding.tipView.text = "没有可恢复数据"
+                binding.tipTv.text = "没有可恢复数据"
                 return
             }
             backFileDir.walk()
@@ -121,9 +122,9 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
                     }
                     it.copyTo(File(this.getDatabasePath(it.name).absolutePath))
                 }
-            binding.tipView.text = "数据恢复完成，重新登录应用生效。"
+            binding.tipTv.text = "数据恢复完成，重新登录应用生效。"
         } else {
-            binding.tipView.text = "没有可恢复数据"
+            binding.tipTv.text = "没有可恢复数据"
         }
     }
 
@@ -134,19 +135,19 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
         val backupDbSize = File(backupPath).walk().filter {
             it.nameWithoutExtension.contains("module") && it.name.substringAfterLast('.', "") == "db"
         }.count()
-        binding.tipView.text = "$backupDb" + "个数据库可备份" + "\n$backupDbSize" + "个数据库可恢复"
+        binding.tipTv.text = "$backupDb" + "个数据库可备份" + "\n$backupDbSize" + "个数据库可恢复"
     }
 
     override fun initClickListener() {
-        binding.backupButton.onClick {
-            if (PermissionUtils.isGranted(this, PermissionLists.of(Permissions.Groups.STORAGE))) {
+        binding.backpBtn.onClick {
+            if (XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
                 backupDb()
             } else {
                 requestStoragePermission(PendingAction.BackupAction)
             }
         }
-        binding.restoreButton.onClick {
-            if (PermissionUtils.isGranted(this, PermissionLists.of(Permissions.Groups.STORAGE))) {
+        binding.restoreBtn.onClick {
+            if (XXPermissions.isGranted(this, Permission.Group.STORAGE)) {
                 restoreDb()
             } else {
                 requestStoragePermission(PendingAction.RestoreAction)
@@ -157,16 +158,16 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.run {
-            if (PermissionUtils.isGranted(this@DataBackupActivity, PermissionLists.of(Permissions.Groups.STORAGE))) {
+            if (XXPermissions.isGranted(this@DataBackupActivity, Permission.Group.STORAGE)) {
                 setDataForTipText()
             } else {
-                tipView.text = "缺少必须权限"
+                tipTv.text = "缺少必须权限"
                 requestStoragePermission(null)
             }
         }
     }
 
-    override fun inflateBinding(): ViewDataBinding {
+    override fun inflateBinding(): BackupBinding {
         return BackupBinding.inflate(layoutInflater)
     }
 
@@ -181,7 +182,7 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
     }
 
     override fun getImmersionTargetView(): View {
-        return binding.toolBar
+        return binding.toolbar
     }
 
 }

@@ -1,23 +1,22 @@
 package com.seltarel.mine.ui.activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.seltarel.coreui.base.ImmersionActivity;
 
-import app.component2.HasGeneratedComponent;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-
-import listener.RemindWaySettingActivityContextListener;
-
-import viewmodel.ViewModelFactoryUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that gives the activity a lazily built dependency component and a view model factory backed
  * by it.
  */
-public abstract class Hilt_RemindWaySettingActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements HasGeneratedComponent {
+public abstract class Hilt_RemindWaySettingActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
   
   public final Object componentLock = new Object();
@@ -30,11 +29,16 @@ public abstract class Hilt_RemindWaySettingActivity<V extends ViewDataBinding> e
   public Hilt_RemindWaySettingActivity() {
     // Injection is tied to context availability, so it runs before onCreate and dependencies are
     // ready then.
-    addOnContextAvailableListener(new RemindWaySettingActivityContextListener(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
   
   @Override
-  public final Object generatedComponent() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the fast path see a fully built manager,
     // and the lock keeps it to one instance.
     if (this.componentManager == null)
@@ -42,12 +46,28 @@ public abstract class Hilt_RemindWaySettingActivity<V extends ViewDataBinding> e
         if (this.componentManager == null)
           this.componentManager = new ActivityComponentManager(this); 
       }  
-    return this.componentManager.generatedComponent();
+    return this.componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Nothing is injected into the activity; reaching its component ties it to the Hilt
+   * application before onCreate.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      generatedComponent();
+    }
   }
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies.
-    return ViewModelFactoryUtils.getFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

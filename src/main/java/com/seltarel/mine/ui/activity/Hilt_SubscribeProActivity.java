@@ -1,19 +1,21 @@
 package com.seltarel.mine.ui.activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.seltarel.coreui.base.ImmersionActivity;
 
-import hiltcore.GeneratedComponentManager;
-import minelisteners.SubscribeProInjectListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity whose injection runs from a context-available listener added in the constructor.
  */
-public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManager {
+public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> extends ImmersionActivity<V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -22,7 +24,12 @@ public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> exten
 
   public Hilt_SubscribeProActivity() {
     // Registered in the constructor so injection happens before onCreate reads injected fields.
-    addOnContextAvailableListener(new SubscribeProInjectListener(this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   /**
@@ -31,7 +38,7 @@ public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> exten
    * It's initialized on first access.
    */
   @Override
-  public final Object generatedComponent() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
@@ -41,13 +48,25 @@ public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> exten
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      generatedComponent();
+    }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created, falling back to the parent
     // factory.
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.seltarel.coreui.base.PlaWebViewActivity
 import com.seltarel.mine.R
-import common.FileChooserChromeClient
+import web.DefaultWebChromeClient
 
 class ManualActivity : PlaWebViewActivity() {
 
@@ -20,9 +20,9 @@ class ManualActivity : PlaWebViewActivity() {
 
     override fun getUrl(): String = "https://support.qq.com/product/PRODUCT_ID"
 
-    override fun createChromeClient(activity: Activity): FileChooserChromeClient {
+    override fun createChromeClient(activity: Activity): DefaultWebChromeClient {
 
-        return object : FileChooserChromeClient() {
+        return object : DefaultWebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView,
                 filePathCallback: ValueCallback<Array<Uri>>,

@@ -2,21 +2,13 @@ package com.seltarel.mine.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import callbacks.MenuItemClickListener
 import com.seltarel.coreui.base.ImmersionActivity
-import common.NavigationClickListener
 import app.mine.databinding.DurationBindingBase
 import app.util.SharedPrefsUtils
 
-class NotificationSettingActivity : ImmersionActivity() {
+class NotificationSettingActivity : ImmersionActivity<DurationBindingBase>() {
 
     private var notificationDuration: Int = 0
-    /**
-     * Assigned only in createBinding. Reading toolBar before that throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var binding: DurationBindingBase
     override fun isFitWindow() = false
     override fun getImmersionTargetView(): View = binding.toolBar
 
@@ -25,9 +17,9 @@ class NotificationSettingActivity : ImmersionActivity() {
         // holds a non-Int value.
         notificationDuration =
             SharedPrefsUtils.getPreference(
-                context = this,
-                name = "notification_show_duration",
-                default = 3,
+                this,
+                "notification_show_duration",
+                3,
             ) as Int
     }
 
@@ -35,21 +27,26 @@ class NotificationSettingActivity : ImmersionActivity() {
         super.initView(savedState)
         binding.durationEd.setText(notificationDuration.toString())
 
-        binding.toolBar.setOnMenuItemClickListener(
-            MenuItemClickListener(this, 2),
-        )
+        binding.toolBar.setOnMenuItemClickListener {
+            // 保存后返回；空输入不保存
+            binding.durationEd.text.toString().toIntOrNull()?.let {
+                SharedPrefsUtils.putPreference(this, "notification_show_duration", it)
+            }
+            finish()
+            true
+        }
     }
 
     override fun initClickListener() {
-        binding.toolBar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+        binding.toolBar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun observerData() {}
 
     override fun doBusiness() {}
 
-    override fun createBinding(): ViewDataBinding {
-        binding = DurationBindingBase.inflate(layoutInflater)
+    override fun inflateBinding(): DurationBindingBase {
+        val binding = DurationBindingBase.inflate(layoutInflater)
         // Lets LiveData-bound expressions in the layout update with this activity's lifecycle.
         binding.lifecycleOwner = this
         return binding

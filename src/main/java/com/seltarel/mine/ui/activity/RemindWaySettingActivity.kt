@@ -3,31 +3,28 @@ package com.seltarel.mine.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportquota.service.FloatingController
-import com.seltarel.main.ui.activity.DispatchingObserver
 import com.seltarel.mine.adapter.FloatingModeAdapter
 import com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import app.mine.databinding.ModeBindingBase
-import di.MineEntryPoint
+import di.MineComponent
 import floating.FloatingViewType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.model.RemindWay
 
 @AndroidEntryPoint
-class RemindWaySettingActivity : Hilt_RemindWaySettingActivity() {
+class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>() {
     private lateinit var mFloatingModeAdapter: FloatingModeAdapter
     private lateinit var mFloatingController: FloatingController
     var selectedMode: RemindWay? = null
 
     private val viewModel: FloatingSettingViewModel by viewModels<FloatingSettingViewModel>()
-    private lateinit var binding: ModeBindingBase
 
     override fun isFitWindow() = false
     override fun getImmersionTargetView(): View = binding.toolBar
@@ -41,8 +38,8 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity() {
         // selection must be known before the list is built.
         selectedTypeCode = runBlocking {
             val store =
-                EntryPointAccessors.fromApplication(AppUtils.context, MineEntryPoint::class.java)
-                    .getDataStores().remindWayStore
+                EntryPointAccessors.fromApplication(AppUtils.getContext(), MineComponent::class.java)
+                    .getSettingRepository().dataStore
             store.getDataStore(store.context).data.first().typeCode
         }
         val data = mutableListOf<RemindWay>()
@@ -51,27 +48,57 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity() {
         // outside 0–2 leaves no item selected.
         data.add(
             RemindWay(
-                title = "一直显示",
-                isSelected = selectedTypeCode == 0,
-                type = FloatingViewType.TimeCountType,
+                "一直显示",
+                selectedTypeCode == 0,
+                FloatingViewType.TimeCountType,
             ),
         )
         data.add(
             RemindWay(
-                title = "通知显示",
-                isSelected = selectedTypeCode == 1,
-                type = FloatingViewType.NotificationType,
+                "通知显示",
+                selectedTypeCode == 1,
+                FloatingViewType.NotificationType,
             ),
         )
         data.add(
             RemindWay(
-                title = "全屏显示",
-                isSelected = selectedTypeCode == 2,
-                type = FloatingViewType.FullScreenType,
+                "全屏显示",
+                selectedTypeCode == 2,
+                FloatingViewType.FullScreenType,
             ),
         )
-        mFloatingModeAdapter.setData(data = data)
-        mFloatingModeAdapter.setItemClickListener(DispatchingObserver(this, 1))
+        mFloatingModeAdapter.setList(data)
+        mFloatingModeAdapter.setOnItemClickListener { adapter, _, position ->
+            val selectItem = adapter.getItem(position) as RemindWay
+            // The new item is marked checked before branching, so isChecked is true in each
+            // floating-mode branch below.
+            selectItem.isChecked = true
+            selectedMode = selectItem
+            adapter.notifyItemChanged(position)
+            val mode = selectItem.floatingMode
+            if (mode == FloatingViewType.FullScreenType) {
+                mFloatingController.dismissFloatingWindow()
+                updateMode(mode)
+                mFloatingController.removeFloatingWindow()
+                mFloatingController.showFloatingWindow()
+            } else if (mode == FloatingViewType.NotificationType) {
+                mFloatingController.refreshFloatingWindow()
+                updateMode(mode)
+                mFloatingController.hideFloatingWindow()
+                mFloatingController.removeFloatingWindow()
+            } else if (mode == FloatingViewType.TimeCountType) {
+                updateMode(mode)
+                mFloatingController.createFloatingWindow()
+                mFloatingController.hideFloatingWindow()
+                mFloatingController.showFloatingWindow()
+            }
+            // Unchecks the previously selected item unless it is the same row.
+            if (selectedTypeCode != position) {
+                (adapter.getItem(selectedTypeCode) as RemindWay).isChecked = false
+                adapter.notifyItemChanged(selectedTypeCode)
+            }
+            selectedTypeCode = position
+        }
     }
 
     override fun initView(savedState: Bundle?) {
@@ -102,9 +129,8 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity() {
         viewModel.updateFloatingSettingInfo(type)
     }
 
-    override fun createBinding(): ViewDataBinding {
-        binding = ModeBindingBase.inflate(layoutInflater)
-        return binding
+    override fun inflateBinding(): ModeBindingBase {
+        return ModeBindingBase.inflate(layoutInflater)
     }
 
     companion object {

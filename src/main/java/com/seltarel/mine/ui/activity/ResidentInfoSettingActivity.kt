@@ -2,37 +2,31 @@ package com.seltarel.mine.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import app.callbacks.ResultDispatcher
 import com.seltarel.coreui.base.ImmersionActivity
+import com.seltarel.exportquota.service.ZalvaToServiceController
+import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import app.mine.databinding.SearchBinding
-import di.MineEntryPoint
-import listeners.NavigateBackListener
+import di.MineComponent
 import app.util.SharedPrefsUtils
 
-class ResidentInfoSettingActivity : ImmersionActivity() {
-    /**
-     * Set only in createBinding, which must run before getImmersionTargetView or initView read it.
-     */
-    private lateinit var binding: SearchBinding
-
+class ResidentInfoSettingActivity : ImmersionActivity<SearchBinding>() {
     override fun isFitWindow() = false
 
-    override fun getImmersionTargetView(): View = binding.toolBar
+    override fun getImmersionTargetView(): View = binding.toolbar
 
     override fun initDataBeforeView(savedState: Bundle?) {}
     override fun initView(savedState: Bundle?) {
         super.initView(savedState)
-        EntryPointAccessors.fromApplication(AppUtils.context, MineEntryPoint::class.java).getDataStores()
+        EntryPointAccessors.fromApplication(AppUtils.getContext(), MineComponent::class.java).getSettingRepository()
         // Defaults to an empty string when nothing is stored. The cast throws ClassCastException
         // if the key holds another type.
         val info =
             SharedPrefsUtils.getPreference(
-                context = AppUtils.context,
-                name = "app_resident_inform_text",
-                default = "",
+                AppUtils.getContext(),
+                "app_resident_inform_text",
+                "",
             ) as String
 
         // Blank or whitespace-only stored text is not copied, so the input keeps its inflated
@@ -43,16 +37,27 @@ class ResidentInfoSettingActivity : ImmersionActivity() {
     }
 
     override fun initClickListener() {
-        binding.toolBar.setNavigationOnClickListener(NavigateBackListener(this, 1))
-        binding.toolBar.setOnMenuItemClickListener(ResultDispatcher(this, 3))
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.setOnMenuItemClickListener {
+            // Trimming happens before saving, so an all-space entry is stored as an empty string.
+            val text = binding.searchInput.text.trim().toString()
+            // The text is saved before the service is told to refresh, so the refresh reads the new
+            // value.
+            SharedPrefsUtils.putPreference(AppUtils.getContext(), "app_resident_inform_text", text)
+            val zalvaTo = ARouter.getInstance()
+                .build("/service/time_keep_controller")
+                .navigation() as ZalvaToServiceController
+            zalvaTo.startZalvaTo("action_refresh_notification_text")
+            finish()
+            true
+        }
     }
 
     override fun observerData() {}
 
     override fun doBusiness() {}
 
-    override fun createBinding(): ViewDataBinding {
-        binding = SearchBinding.inflate(layoutInflater)
-        return binding
+    override fun inflateBinding(): SearchBinding {
+        return SearchBinding.inflate(layoutInflater)
     }
 }

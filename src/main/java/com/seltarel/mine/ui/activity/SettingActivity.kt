@@ -10,19 +10,20 @@ import app.model.MenuItem2
 import bean.MenuType
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.coreui.base.dialog.TextDialogFragment
 import com.seltarel.mine.R
 import com.seltarel.mine.ui.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.mine.databinding.SettingBindingBase
 import app.mine.databinding.SingleItemBinding
+import app.util.ClipboardUtils
+import app.util.WeChatUtils
 import kotlinx.coroutines.launch
-import listener.UnlockProListener
+import toast.showToast
 import util.dp
 
 @AndroidEntryPoint
-class SettingActivity : ImmersionActivity<SettingBindingBase>() {
+class SettingActivity : Hilt_SettingActivity<SettingBindingBase>() {
 
     private val viewModel: SettingViewModel by viewModels()
 
@@ -38,14 +39,14 @@ class SettingActivity : ImmersionActivity<SettingBindingBase>() {
         // depend on menuState read at that moment.
         lifecycleScope.launch {
             viewModel.userInfo.collect {
-                menuState = it.appRestriction
+                menuState = it?.appRestriction ?: -1
                 initSecondaryMenuRv()
             }
         }
 
         lifecycleScope.launch {
             viewModel.appSettings.collect {
-                // Stored for use elsewhere in the class; the menu list itself does not read it.
+                // Read by the unlock dialog, which copies it; the menu list itself does not read it.
                 infoText = it.wxOfficialAccount
             }
         }
@@ -60,29 +61,29 @@ class SettingActivity : ImmersionActivity<SettingBindingBase>() {
                 val model = getModel<MenuItem2>()
                 val itemBinding = getBinding<SingleItemBinding>()
                 val menuItem = itemBinding.item
-                menuItem.setTitle(model.title)
+                menuItem.title = model.name
                 // 需要专业版的菜单项显示“专业版”标签
-                if (model.isPro) {
-                    menuItem.setTagDrawableTextViewVisibility(View.VISIBLE)
+                if (model.isLimit) {
+                    menuItem.tagDrawableTextViewVisibility = View.VISIBLE
                     val tagDrawableTextView = menuItem.tagDrawableTextView
                     tagDrawableTextView.text = "专业版"
                     tagDrawableTextView.setCornerRadius(dp(2))
-                    tagDrawableTextView.setFillColor(
+                    tagDrawableTextView.setSolidColor(
                         ContextCompat.getColor(
                             tagDrawableTextView.context,
                             com.seltarel.coreui.R.color.primary
                         )
                     )
                 } else {
-                    menuItem.setTagDrawableTextViewVisibility(View.GONE)
+                    menuItem.tagDrawableTextViewVisibility = View.GONE
                 }
                 // 首项圆角在上，末项圆角在下，其余无圆角
                 when (absoluteAdapterPosition) {
                     0 -> menuItem.setBackgroundCornerRadius(dp(10), dp(10))
                     // Checked after 0, so a list of one item never reaches this branch.
-                    this@setup.C() - 1 -> menuItem.setBackgroundCornerRadius(
-                        bottomLeft = dp(10),
-                        bottomRight = dp(10)
+                    this@setup.modelCount - 1 -> menuItem.setBackgroundCornerRadius(
+                        bottomLeftRadius = dp(10),
+                        bottomRightRadius = dp(10)
                     )
                     else -> menuItem.setBackgroundCornerRadius(dp(0), dp(0), dp(0), dp(0))
                 }
@@ -92,13 +93,22 @@ class SettingActivity : ImmersionActivity<SettingBindingBase>() {
                 val model = getModelOrNull<MenuItem2>()!!
                 // Pro-locked items open the unlock dialog instead of navigating, whatever their
                 // type.
-                if (model.isPro) {
+                if (model.isLimit) {
                     TextDialogFragment(
                         null,
                         "关注微信公众号解锁专业版使用此功能",
                         "取消",
                         "去解锁",
-                        UnlockProListener(this@SettingActivity),
+                        { dialog ->
+                            // 复制公众号后打开微信
+                            infoText?.let { ClipboardUtils.copyText(it) }
+                            if (WeChatUtils.INSTANCE.isWeChatInstalled(this@SettingActivity)) {
+                                WeChatUtils.INSTANCE.openWeChat(this@SettingActivity)
+                            } else {
+                                showToast("请先安装微信客户端")
+                            }
+                            dialog.dismiss()
+                        },
                         null
                     ).show(supportFragmentManager, null)
                 } else {
@@ -129,13 +139,13 @@ class SettingActivity : ImmersionActivity<SettingBindingBase>() {
     private fun setupList(): MutableList<MenuItem2> {
         val list = mutableListOf<MenuItem2>()
         list.add(
-            MenuItem2(null, "提醒方式", MenuType.RemindWay)
+            MenuItem2(null, "提醒方式", MenuType.RemindWay, false, false, null, 0)
         )
         list.add(
-            MenuItem2(null, "悬浮窗设置", MenuType.WindowAlert, menuState == 1)
+            MenuItem2(null, "悬浮窗设置", MenuType.WindowAlert, menuState == 1, false, null, 0)
         )
         list.add(
-            MenuItem2(null, "应用设置", MenuType.AppSetting, menuState == 1)
+            MenuItem2(null, "应用设置", MenuType.AppSetting, menuState == 1, false, null, 0)
         )
         return list
     }

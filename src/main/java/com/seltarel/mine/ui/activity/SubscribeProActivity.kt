@@ -4,10 +4,9 @@ import adapter.SubscribeProAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.SubscribeMode
-import com.seltarel.coreui.base.ImmersionActivity
 import app.mine.databinding.PaymentBindingBase
 
-class SubscribeProActivity : ImmersionActivity<PaymentBindingBase>() {
+class SubscribeProActivity : Hilt_SubscribeProActivity<PaymentBindingBase>() {
 
 
     private val adapter = SubscribeProAdapter()
@@ -41,11 +40,11 @@ class SubscribeProActivity : ImmersionActivity<PaymentBindingBase>() {
 
         // 订阅模式数据
         val subscribeModes = mutableListOf<SubscribeMode>(
-            SubscribeMode(price = "6", subscribeModeName = "元/月", discountDesc = "限时0.8折"),
-            SubscribeMode(price = "14.4", subscribeModeName = "元/季", discountDesc = "限时0.8折"),
-            SubscribeMode(price = "27", subscribeModeName = "元/半年", discountDesc = "限时0.75折"),
-            SubscribeMode(price = "50.4", subscribeModeName = "元/年", discountDesc = "限时0.70折"),
-            SubscribeMode(price = "66", subscribeModeName = "永久", discountDesc = "限时开启")
+            SubscribeMode("6", "元/月", "限时0.8折"),
+            SubscribeMode("14.4", "元/季", "限时0.8折"),
+            SubscribeMode("27", "元/半年", "限时0.75折"),
+            SubscribeMode("50.4", "元/年", "限时0.70折"),
+            SubscribeMode("66", "永久", "限时开启")
         )
 
         // 将数据设置到适配器

@@ -7,23 +7,21 @@ import android.widget.SeekBar
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.callback2.ResultCallback
+import app.util.SharedPrefsUtils
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.seltarel.coreui.R
 import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.utils.AppUtils
 import app.mine.databinding.ColorSettingBindingBase
 import drawable.setDrawable
-import ext.getService
-import ext.setOnPlaListener
-import service.MineService
 import util.appSettings
 
 /**
  * Screen for the floating timer window: landscape mode, corner style, background and text colours
- * and background alpha; picked colours arrive through onColorPicked.
+ * and background alpha; picked colours arrive through onColorSelected.
  */
-class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>(), ResultCallback {
+class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>(), ColorPickerDialogListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -36,7 +34,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
      */
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.landscapeSw.isChecked = appSettings().isLandscape
+        binding.landscapeSw.isChecked = appSettings().isTimeCountLandScape()
         // 设置样式
         binding.alphaSeekBar.thumb.setTint(
             ContextCompat.getColor(
@@ -52,19 +50,19 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
         )
 
         // 背景颜色
-        val backgroundColor = appSettings().backgroundColor()
+        val backgroundColor = appSettings().getTimeCountBackgroundColor()
         // A stored colour of 0 is treated as unset, so the item keeps its layout colour; a fully
         // transparent black can never be shown here.
         if (backgroundColor != 0)
             binding.backgroundItem.tagDrawableTextViewSolidColor = backgroundColor
 
         // 文字颜色
-        val textColor = appSettings().textColor()
+        val textColor = appSettings().getTimeCountTextColor()
         if (textColor != 0)
             binding.textColorItem.tagDrawableTextViewSolidColor = textColor
 
         // 是否启用角标样式
-        val status = appSettings().isCornerEnabled
+        val status = appSettings().isTimeCountOpenCustom()
         // Container visibility, switch state and corner shape are all set from the same stored
         // flag so they start out in agreement.
         binding.colorSettingContainer.visibility = if (status)
@@ -73,7 +71,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
         updateCornerBackground(status)
 
         // 设置透明度
-        val backgroundAlpha = appSettings().backgroundAlpha()
+        val backgroundAlpha = appSettings().getTimeCountBackgroundAlpha()
         binding.backgroundItem.tagDrawableTextViewBackgroundAlpha = backgroundAlpha
         // Setting progress here can fire onProgressChanged only if the listener is already
         // attached; initClickListener attaches it, so a call order that runs it first would write
@@ -129,7 +127,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
 
     override fun getImmersionTargetView(): View = binding.toolBar
 
-    override fun isStatusBarDarkFont(): Boolean = false
+    fun isStatusBarDarkFont(): Boolean = false
 
     override fun initClickListener() {
         // 返回
@@ -139,7 +137,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
 
         // 横屏
         binding.landscapeSw.setOnCheckedChangeListener { _, isChecked ->
-            appSettings().isLandscape = isChecked
+            SharedPrefsUtils.putPreference(AppUtils.getApp(), "time_count_land_scape", isChecked)
         }
 
         // 开启角标按钮
@@ -148,7 +146,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
                 // The flag is saved on every toggle, so leaving the screen needs no extra save
                 // step.
                 View.VISIBLE else View.GONE
-            appSettings().isCornerEnabled = isCheck
+            SharedPrefsUtils.putPreference(AppUtils.getApp(), "time_count_open_custom", isCheck)
 
             // 切换角标背景
             updateCornerBackground(isCheck)
@@ -156,7 +154,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
 
         // 背景颜色
         binding.backgroundItem.setOnPlaListener {
-            // Dialog id 1 must match the branch in onColorPicked that stores the background
+            // Dialog id 1 must match the branch in onColorSelected that stores the background
             // colour.
             val picker = ColorPickerDialog.newBuilder()
                 .setDialogId(1)
@@ -177,7 +175,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
                 .setPresetsButtonText(com.seltarel.mine.R.string.mine_btn_preset_color)
                 .setCustomButtonText(com.seltarel.mine.R.string.mine_btn_custom_color)
                 .setSelectedButtonText(com.seltarel.mine.R.string.mine_btn_use)
-            // Dialog id 2 routes the result to the text colour branch in onColorPicked.
+            // Dialog id 2 routes the result to the text colour branch in onColorSelected.
             builder.create().show(supportFragmentManager, null)
         }
 
@@ -191,7 +189,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
                 // Saved on every progress step, including ones not made by the user, not just when
                 // dragging stops.
                 binding.backgroundItem.tagDrawableTextViewBackgroundAlpha = progress
-                getService(AppUtils.getApp(), MineService::class.java).settings
+                SharedPrefsUtils
                     .putPreference(
                         AppUtils.getApp(),
                         "time_count_background_alpha",
@@ -210,12 +208,12 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
     /**
      * [id] 1 背景颜色  2 文字颜色
      */
-    override fun onColorPicked(id: Int, color: Int) {
+    override fun onColorSelected(id: Int, color: Int) {
         // Ids other than 1 and 2 are ignored, so no preference changes for them.
         when (id) {
             1 -> {
                 binding.backgroundItem.tagDrawableTextViewSolidColor = color
-                getService(AppUtils.getApp(), MineService::class.java).settings
+                SharedPrefsUtils
                     .putPreference(
                         AppUtils.getApp(),
                         "time_count_background_color",
@@ -224,7 +222,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
             }
             2 -> {
                 binding.textColorItem.tagDrawableTextViewSolidColor = color
-                getService(AppUtils.getApp(), MineService::class.java).settings
+                SharedPrefsUtils
                     .putPreference(
                         AppUtils.getApp(),
                         "time_count_text_color",
@@ -234,7 +232,7 @@ class TimeCountWindowAlertSetting : ImmersionActivity<ColorSettingBindingBase>()
         }
     }
 
-    override fun initLifecycle() {}
+    override fun onDialogDismissed(dialogId: Int) {}
 
     override fun inflateBinding(): ColorSettingBindingBase {
         val binding = ColorSettingBindingBase.inflate(layoutInflater)

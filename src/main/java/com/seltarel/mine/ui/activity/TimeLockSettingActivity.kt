@@ -5,9 +5,9 @@ import android.view.View
 import com.seltarel.coreui.base.ImmersionActivity
 import com.seltarel.mine.R
 import com.seltarel.utils.AppUtils
+import app.util.SharedPrefsUtils
 import app.mine.databinding.ReminderBindingBase
-import ext.getService
-import service.MineService
+import util.appSettings
 
 /**
  * Edits the time lock values and reminder text, saving them only when the confirm menu item is
@@ -42,18 +42,17 @@ class TimeLockSettingActivity : ImmersionActivity<ReminderBindingBase>() {
         binding.toolBar.setOnMenuItemClickListener {
             // Every menu item click is reported as handled; only the confirm item saves and
             // closes.
-            if (it.itemId == R.id.menu_confirm) {
+            if (it.itemId == R.id.mine_save) {
                 // 保存页面上数据
-                val settings = getService(AppUtils.getApp(), MineService::class.java).settings
-                settings.timeValues = binding.timeEd.text.toString()
+                SharedPrefsUtils.putPreference(AppUtils.getApp(), "time_lock_default_value", binding.timeEd.text.toString())
                 // Saved under the same key initDataBeforeView reads, so the text comes back on the
                 // next visit.
-                settings.putPreference(
+                SharedPrefsUtils.putPreference(
                     AppUtils.getApp(),
                     "time_lock_remind",
                     binding.remindEd.text.toString()
                 )
-                settings.remindEnabled = binding.openExitNotifySw.isChecked
+                SharedPrefsUtils.putPreference(AppUtils.getApp(), "time_lock_app_exit_notify", binding.openExitNotifySw.isChecked)
 
                 // Back leaves without saving; only this path keeps the edited values.
                 onBackPressedDispatcher.onBackPressed()
@@ -70,17 +69,14 @@ class TimeLockSettingActivity : ImmersionActivity<ReminderBindingBase>() {
      * were unset.
      */
     override fun initDataBeforeView(savedInstanceState: Bundle?) {
-        mTimeValues = getService(AppUtils.getApp(), MineService::class.java).settings.timeValues
+        mTimeValues = appSettings().getTimeLockDefaultValue()
         mRemindCopywriter =
-            getService(AppUtils.getApp(), MineService::class.java).settings.getPreference(
+            SharedPrefsUtils.getPreference(
                 AppUtils.getApp(),
                 "time_lock_remind",
                 ""
             ) as String
-        remindEnabled = getService(AppUtils.getApp(), MineService::class.java).settings.remindEnabled
-        // resetRemind runs after the current values have been copied into fields, so the form
-        // still shows what was stored before the reset.
-        getService(AppUtils.getApp(), MineService::class.java).settings.resetRemind()
+        remindEnabled = appSettings().isTimeLockExitNotify()
     }
 
     override fun observerData() {
@@ -91,7 +87,7 @@ class TimeLockSettingActivity : ImmersionActivity<ReminderBindingBase>() {
 
     override fun getImmersionTargetView(): View = binding.toolBar
 
-    override fun isStatusBarDarkFont(): Boolean = false
+    fun isStatusBarDarkFont(): Boolean = false
 
     override fun inflateBinding(): ReminderBindingBase {
         val binding = ReminderBindingBase.inflate(layoutInflater)

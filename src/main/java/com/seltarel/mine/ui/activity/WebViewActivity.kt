@@ -10,7 +10,7 @@ import com.seltarel.mine.model.WebViewEntity
 
 class WebViewActivity : PlaWebViewActivity() {
 
-    override fun getWebTitle(): String {
+    override fun getTitleText(): String {
         return mWebViewEntity.title
     }
 

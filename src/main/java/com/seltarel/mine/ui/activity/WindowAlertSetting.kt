@@ -51,13 +51,13 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
                         title = item.name
                         // The badge is turned on or off on every bind because recycled rows keep
                         // the state of their previous row.
-                        if (item.isLimit) this.setTagDrawableTextViewVisibility(View.VISIBLE)
-                        else this.setTagDrawableTextViewVisibility(View.GONE)
+                        if (item.isLimit) this.tagDrawableTextViewVisibility = View.VISIBLE
+                        else this.tagDrawableTextViewVisibility = View.GONE
                         // The icon is only ever shown here, never hidden again, so a recycled row
                         // can keep an icon from an earlier model.
                         if (item.showIcon && item.icon != null) {
-                            this.setIconVisibility(View.VISIBLE)
-                            this.setIcon(item.icon)
+                            this.iconVisibility = View.VISIBLE
+                            this.icon = item.icon
                         }
                     }
                     // The first row gets rounded top corners and the last rounded bottom corners
@@ -83,7 +83,7 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
                         // tied to the type in the model list; unknown types do nothing.
                         when (data.type) {
                             // 时间锁
-                            PayType.Custom.CustomQuarterly -> {
+                            PayType.Custom.CustomQuarterly.instance -> {
                                 startActivity(
                                     Intent(
                                         this@WindowAlertSetting,
@@ -92,7 +92,7 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
                                 )
                             }
                             // 计时悬浮窗
-                            PayType.Custom.CustomWeekly -> {
+                            PayType.Custom.CustomWeekly.instance -> {
                                 startActivity(
                                     Intent(
                                         this@WindowAlertSetting,
@@ -101,7 +101,7 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
                                 )
                             }
                             // 通知悬浮窗
-                            PayType.Custom.CustomMonthly -> {
+                            PayType.Custom.CustomMonthly.instance -> {
                                 startActivity(
                                     Intent(
                                         this@WindowAlertSetting,
@@ -116,16 +116,16 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
             }
             .models = mutableListOf(
             MenuItem2(
-                name = "计时悬浮窗",
-                type = PayType.Custom.CustomWeekly
+                null, "计时悬浮窗",
+                PayType.Custom.CustomWeekly.instance, false, false, null, 0
             ),
             MenuItem2(
-                name = "时间锁悬浮窗",
-                type = PayType.Custom.CustomQuarterly
+                null, "时间锁悬浮窗",
+                PayType.Custom.CustomQuarterly.instance, false, false, null, 0
             ),
             MenuItem2(
-                name = "通知悬浮窗",
-                type = PayType.Custom.CustomMonthly
+                null, "通知悬浮窗",
+                PayType.Custom.CustomMonthly.instance, false, false, null, 0
             )
         )
     }
@@ -139,5 +139,5 @@ class WindowAlertSetting : ImmersionActivity<ListBindingBase>() {
 
     override fun getImmersionTargetView(): View = binding.toolBar
 
-    override fun isStatusBarDarkFont(): Boolean = false
+    fun isStatusBarDarkFont(): Boolean = false
 }

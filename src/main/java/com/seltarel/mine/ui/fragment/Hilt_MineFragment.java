@@ -9,24 +9,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component2.HasGeneratedComponent;
-
-import contextfix.ContextUtils;
-import viewmodelfactory.ViewModelFactoryUtils;
-import preconditions.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import mineinjection.MineFragment_GeneratedInjector;
 
 import com.seltarel.coreui.base.ImmersionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class that wires this fragment into its generated component; injection runs once, on the
  * first attach.
  */
-public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends ImmersionFragment<V> implements HasGeneratedComponent {
+public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends ImmersionFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -47,14 +45,15 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read while the host context is still available, because getContext uses this flag after
       // detach.
-      disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public HasGeneratedComponent componentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -98,7 +97,7 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
       injected = true;
       MineFragment_GeneratedInjector injector = (MineFragment_GeneratedInjector) generatedComponent();
       MineFragment fragment = (MineFragment) this;
-      injector.onComplete();
+      injector.injectMineFragment();
     }
   }
 
@@ -113,7 +112,7 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so views inflated here can reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,7 +121,7 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
     // A wrapper left from an earlier attach must belong to the same activity; otherwise the state
     // check throws.
     ContextWrapper wrappedContext = componentContext;
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -133,7 +132,7 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
   /** Hilt-specific version of {@link Fragment#getDefaultViewModelProviderFactory()}. */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryUtils.wrapDefaultViewModelProviderFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,7 +1,5 @@
 package com.seltarel.mine.ui.fragment;
 
-import hiltcore.GeneratedComponentManager;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltarel.coreui.base.dialog.BottomInDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import minecomponents.ProDescDialogComponent;
-import checks.Preconditions;
-import hiltflags.ContextUtils;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base dialog fragment that wraps its context so injection and inflation see the fragment's
  * component.
  */
-public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> extends BottomInDialogFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> extends BottomInDialogFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -58,8 +56,8 @@ public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> exte
   private void initializeComponentContext() {
     // Created once; later attaches reuse the same wrapper.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +77,7 @@ public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> exte
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this fragment, so views can reach its component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private final Object componentManagerLock = new Object();
@@ -91,7 +89,8 @@ public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> exte
   /**
    * Returns a manager of the generated Hilt components.
    */
-  public GeneratedComponentManager componentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -136,6 +135,6 @@ public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,10 +15,9 @@ import com.drake.brv.utils.setup
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.seltarel.app.BaseApplication
+import com.seltarel.app.ComponentApplication
 import com.seltarel.coreui.base.dialog.LoadingDialogFragment
 import com.seltarel.coreui.base.dialog.TextDialogFragment
-import com.seltarel.coreui.base.fragment.BaseFragment
 import com.seltarel.exportquota.service.ZalvaToServiceController
 import com.seltarel.mine.R
 import com.seltarel.mine.repos.bean.response.ProFeatureResponse
@@ -31,19 +30,19 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import adapter.FeatureListAdapter
-import common.showToast
+import toast.showToast
 import app.mine.databinding.MineBindingBase
 import app.mine.databinding.SingleItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import di.AppEntryPoint
-import display.dp
+import di.MineComponent
+import util.dp
 import app.export.UserInfoExport
-import helper.ActivityControl
+import control.ActivityControl
 import app.util.ClipboardUtils
 import helper.QQHelper
-import ktx.singleClick
-import ktx.toActivity
+import ext.onClick
+import ext.startActivity
 import app.model.MenuItem2
 import app.model.PayType
 import kotlin.system.exitProcess
@@ -56,7 +55,7 @@ import kotlinx.coroutines.runBlocking
 
 @Route(path = "/mine/mine")
 @AndroidEntryPoint
-class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) {
+class MineFragment : Hilt_MineFragment<MineBindingBase>(R.layout.mine_fragment_mine) {
 
     private val mVm: MineViewModel by viewModels()
     private lateinit var mFeatureListAdapter: FeatureListAdapter
@@ -90,23 +89,23 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
             onClick(R.id.item) { id ->
                 getModelOrNull<MenuItem2>()!!.run {
                     when (type) {
-                        PayType.Quarterly -> { //手册
-                            toActivity(ManualActivity::class)
+                        PayType.Quarterly.instance -> { //手册
+                            startActivity(ManualActivity::class)
                         }
 
-                        PayType.Monthly -> { //关于
-                            toActivity(AboutActivity::class)
+                        PayType.Monthly.instance -> { //关于
+                            startActivity(AboutActivity::class)
                         }
 
-                        PayType.Free -> { //设置
-                            toActivity(SettingActivity::class)
+                        PayType.Free.instance -> { //设置
+                            startActivity(SettingActivity::class)
                         }
 
-                        PayType.Lifetime -> { //加入qq群
+                        PayType.Lifetime.instance -> { //加入qq群
                             joinQQGroup()
                         }
 
-                        PayType.Trial -> { //在线客服
+                        PayType.Trial.instance -> { //在线客服
                             launchWechatCustomServer()
                         }
                     }
@@ -120,33 +119,33 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
                 MenuItem2(
                     R.drawable.mine_ic_setting,
                     "设置",
-                    PayType.Free,
-                    showIcon = true,
-                    desc = "自定义功能"
+                    PayType.Free.instance,
+                    false, true,
+                    "自定义功能", 0
                 ),
                 MenuItem2(
                     R.drawable.mine_ic_user_manual,
                     "手册",
-                    PayType.Quarterly,
-                    showIcon = true
+                    PayType.Quarterly.instance,
+                    false, true, null, 0
                 ),
                 MenuItem2(
                     R.drawable.mine_ic_qq,
                     "QQ群",
-                    PayType.Lifetime,
-                    showIcon = true
+                    PayType.Lifetime.instance,
+                    false, true, null, 0
                 ),
                 MenuItem2(
                     R.drawable.mine_ic_wechat,
                     "开发者在线营业",
-                    PayType.Trial,
-                    showIcon = true
+                    PayType.Trial.instance,
+                    false, true, null, 0
                 ),
                 MenuItem2(
                     R.drawable.mine_ic_about,
                     "关于",
-                    PayType.Monthly,
-                    showIcon = true
+                    PayType.Monthly.instance,
+                    false, true, null, 0
                 )
             )
         }
@@ -156,12 +155,12 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
         // Blocks the calling (main) thread until the repository emits its first app info value.
         val qqGroup = runBlocking {
             // 获取Hilt 容器对象
-            val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(
+            val entryPoint: MineComponent = EntryPointAccessors.fromApplication(
                 AppUtils.getApp(),
-                AppEntryPoint::class.java
+                MineComponent::class.java
             )
             // 通过Hilt容器获取 repository对象
-            entryPoint.repository.getAppInfo()
+            entryPoint.getSettingRepository().getAppInfo()
                 .first()
                 .qqGroup
         }
@@ -209,13 +208,13 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
 
     private fun navToManual() {
         if (XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
-            toActivity(ManualActivity::class)
+            startActivity(ManualActivity::class)
         } else {
             XXPermissions.with(activity)
                 .permission(Permission.Group.STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        toActivity(ManualActivity::class)
+                        startActivity(ManualActivity::class)
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -230,7 +229,7 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
     }
 
     private fun observerProFeatures() {
-        mVm.proFeaturesLiveData.observe(this) {
+        mVm.proFeatures.observe(this) {
             onProFeaturesChanged(it)
         }
     }
@@ -250,7 +249,7 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
     }
 
     private fun observerUserInfo() {
-        mVm.loggedUserInfoLiveData.observe(this.viewLifecycleOwner) {
+        mVm.loggedUserInfo.observe(this.viewLifecycleOwner) {
             onUserInfoChanged(it)
         }
     }
@@ -354,7 +353,7 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
         dialogFragment
             .setOnCancelClickListener {
                 // Cancel still opens the manual without storage access.
-                toActivity(ManualActivity::class)
+                startActivity(ManualActivity::class)
             }
         dialogFragment.show(childFragmentManager, null)
     }
@@ -382,7 +381,7 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
     }
 
     override fun initDataBeforeView(savedInstanceState: Bundle?) {
-        binding.vm = mVm
+        binding.setViewModel(mVm)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -421,8 +420,8 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
             mVm.getProFeatures()
             mFirstLoadData = false
         }
-        // Application 必须是 BaseApplication
-        AppUtils.getApp() as BaseApplication
+        // Application 必须是 ComponentApplication
+        AppUtils.getApp() as ComponentApplication
     }
 
     override fun onPause() {
@@ -432,7 +431,7 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
     }
 
     private fun proContainerClick() {
-        binding.rootLayout.singleClick {
+        binding.rootLayout.onClick {
             // Only the restricted version reacts to this click. The account name is copied to the
             // clipboard before the dialog that tells the user it was copied.
             if (mUserInfo.appRestriction == 1) {
@@ -440,13 +439,13 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
                 // group lookup.
                 val wxOfficialAccount = runBlocking {
                     // 获取Hilt 容器对象
-                    val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(
+                    val entryPoint: MineComponent = EntryPointAccessors.fromApplication(
                         AppUtils.getApp(),
-                        AppEntryPoint::class.java
+                        MineComponent::class.java
                     )
 
                     // 通过Hilt容器获取 repository对象
-                    entryPoint.repository.getAppInfo()
+                    entryPoint.getSettingRepository().getAppInfo()
                         .first()
                         .wxOfficialAccount
                 }
@@ -461,14 +460,14 @@ class MineFragment : BaseFragment<MineBindingBase>(R.layout.mine_fragment_mine) 
                     null
                 )
                     .show(childFragmentManager, null)
-                return@singleClick
+                return@onClick
             }
         }
         
     }
 
     private fun logoutClick() {
-        binding.logoutImg.singleClick {
+        binding.logoutImg.onClick {
             logOut()
         }
     }

@@ -18,12 +18,12 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MineVipDescDialogBinding
-import extension.click
-import util.toast
+import ext.onClick
+import toast.showToast
 
 @AndroidEntryPoint
 @Route(path = "/mine/vip_desc_dialog_fragment")
-class ProDescDialogFragment : PallasDialogFragment<MineVipDescDialogBinding>(R.layout.mine_vip_desc_dialog) {
+class ProDescDialogFragment : Hilt_ProDescDialogFragment<MineVipDescDialogBinding>(R.layout.mine_vip_desc_dialog) {
 
     private val mVm by viewModels<VipDescViewModel>()
 
@@ -57,12 +57,12 @@ class ProDescDialogFragment : PallasDialogFragment<MineVipDescDialogBinding>(R.l
     }
 
     override fun initClickListener() {
-        binding.btnSubscribe.click {
+        binding.btnSubscribe.onClick {
             // Dismiss first so the dialog is not left over the subscription screen on return.
             dismiss()
             startActivity(Intent(requireContext(), SubscribeProActivity::class.java))
         }
-        binding.tvClose.click {
+        binding.tvClose.onClick {
             dismiss()
         }
     }
@@ -85,7 +85,7 @@ class ProDescDialogFragment : PallasDialogFragment<MineVipDescDialogBinding>(R.l
     }
 
     private fun onToastMessage(it: String) {
-        toast(it)
+        showToast(it)
     }
 
     override fun doBusiness() {
@@ -93,8 +93,8 @@ class ProDescDialogFragment : PallasDialogFragment<MineVipDescDialogBinding>(R.l
     }
 
     override fun setupLayoutWidthAndHeight(): Pair<Int, Int> {
-        // Width is 90% of the value from c(), for example 1080 becomes 972; height wraps the
+        // Width is 90% of the screen width, for example 1080 becomes 972; height wraps the
         // content.
-        return (getMWidthAndHeight().c() * 0.9f).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
+        return (mWidthAndHeight!!.first * 0.9f).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

@@ -6,17 +6,13 @@ import com.seltarel.coreui.base.dialog.SimpleDialogFragment;
 
 import app.util.WeChatUtils;
 
-import v8.Intrinsics;
-
 /* Opens WeChat when it is installed, otherwise asks the user to install it first. */
-public final class WeChatInstallDialogListener implements SimpleDialogFragment.DialogClickListener {
+public final class WeChatInstallDialogListener implements SimpleDialogFragment.OnPositiveClickListener {
 
     public final MineFragment fragment;
 
     @Override
-    public final void onClick(SimpleDialogFragment dialogFragment) {
-        // Rejects a null dialog before any WeChat check runs.
-        Intrinsics.f(dialogFragment, "dialogFragment");
+    public final void onPositiveClick(SimpleDialogFragment dialogFragment) {
         WeChatUtils weChatUtils = WeChatUtils.INSTANCE;
         if (weChatUtils.isWeChatInstalled(fragment.getMContext())) {
             weChatUtils.openWeChat(fragment.getMContext());

@@ -18,6 +18,7 @@ class MineViewModel(private val mRepository: SettingRepository) : ViewModel() {
     private var mutableProFeatures = MutableLiveData<ProFeatureResponse>()
     val proFeatures = mutableProFeatures
 
+    @JvmField
     val loggedUserInfo = ListItemModel<UserInfoExport>()
 
     fun getLoggedUserInfo() {
