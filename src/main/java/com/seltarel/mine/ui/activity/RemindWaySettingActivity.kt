@@ -70,8 +70,7 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>(
         mFloatingModeAdapter.setList(data)
         mFloatingModeAdapter.setOnItemClickListener { adapter, _, position ->
             val selectItem = adapter.getItem(position) as RemindWay
-            // The new item is marked checked before branching, so isChecked is true in each
-            // floating-mode branch below.
+            // The picked row is checked and its mode saved; the preview window is rebuilt for it.
             selectItem.isChecked = true
             selectedMode = selectItem
             adapter.notifyItemChanged(position)
