@@ -54,14 +54,10 @@ public abstract class Hilt_AboutActivity<V extends ViewDataBinding> extends Imme
     return componentManager().generatedComponent();
   }
 
-  /**
-   * Nothing is injected into the activity; reaching its component ties it to the Hilt
-   * application before onCreate.
-   */
   protected void inject() {
     if (!injected) {
       injected = true;
-      generatedComponent();
+      ((AboutActivity_GeneratedInjector) generatedComponent()).injectAboutActivity();
     }
   }
   

@@ -59,7 +59,7 @@ public abstract class Hilt_SubscribeProActivity<V extends ViewDataBinding> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      generatedComponent();
+      ((SubscribeProActivity_GeneratedInjector) generatedComponent()).injectSubscribeProActivity();
     }
   }
 
