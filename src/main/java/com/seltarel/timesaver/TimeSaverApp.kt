@@ -25,13 +25,14 @@ class TimeSaverApp : Hilt_TimeSaverApp() {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        // The module delegates that super.onCreate runs already use AppUtils.
         AppUtils.init(this)
+        super.onCreate()
         registerActivityLifecycleCallbacks(AppUtils.activityLifecycleCallback)
 
         // ARouter's debug mode and logging must be enabled before ARouter.init for them to take
         // effect.
-        if (AppUtils.isDebug) {
+        if (AppUtils.isDebug()) {
             ARouter.openDebug()
             ARouter.openLog()
         }
