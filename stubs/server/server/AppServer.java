@@ -2,7 +2,7 @@
  * Stand-in for the app's server, which can't be had: a small HTTP server (the JDK's) that answers
  * the endpoints of the app's Retrofit APIs from the state it keeps: users and the tokens issued to
  * them for a WeChat login code, the app info, the pro features and plans, orders (never paid),
- * the video tutorials. Replies use the app's envelope {code, data, message}: 200 is success, 1005
+ * the video tutorials, the white-noise sounds (and their placeholder sound and cover files). Replies use the app's envelope {code, data, message}: 200 is success, 1005
  * an unknown or expired login. Tests and the start command run it in-process and point the app at
  * it with the system property timesaver.baseUrl.
  */
@@ -71,6 +71,8 @@ public final class AppServer implements Closeable {
   public final List<Map<String, Object>> plans = new ArrayList<>();
   /** The video tutorials: each {brandName, videoTutorialList: [{title, url}]}. */
   public final List<Map<String, Object>> tutorials = new ArrayList<>();
+  /** The white-noise sounds by name; free == 1 marks a pro sound. */
+  public final Map<String, Integer> noises = new LinkedHashMap<>();
 
   private AppServer() throws IOException {
     appInfo.put("appDesc", "TimeSaver keeps your screen time");
@@ -91,6 +93,10 @@ public final class AppServer implements Closeable {
     brand.put("brandName", "Generic");
     brand.put("videoTutorialList", new ArrayList<>(List.of(tutorial)));
     tutorials.add(brand);
+    noises.put("rain", 0);
+    noises.put("waves", 0);
+    noises.put("campfire", 1);
+    noises.put("forest", 1);
 
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.createContext("/", this::handle);
@@ -147,6 +153,11 @@ public final class AppServer implements Closeable {
   }
 
   private void handle(HttpExchange ex) throws IOException {
+    String file = ex.getRequestURI().getPath();
+    if (file.startsWith("/noise/")) {
+      serveFile(ex, file.substring("/noise/".length()));
+      return;
+    }
     Object reply;
     try {
       reply = route(ex);
@@ -175,6 +186,8 @@ public final class AppServer implements Closeable {
         return envelope(OK, tutorials, "success");
       case "/api/v1/getVipPackageList":
         return envelope(OK, plans, "success");
+      case "/api/v1/getNoiseList":
+        return envelope(OK, noiseList(), "success");
       default:
         break;
     }
@@ -187,8 +200,7 @@ public final class AppServer implements Closeable {
     }
     switch (path) {
       case "/api/v1/refreshToken":
-        String old = token(ex);
-        sessions.remove(old);
+        // The old token stays valid until it expires: calls made with it may still be in flight.
         return envelope(OK, Map.of("token", issue(session.user)), "success");
       case "/api/v1/getUserInfo":
         return envelope(OK, userReply(session.user, token(ex)), "success");
@@ -288,6 +300,50 @@ public final class AppServer implements Closeable {
       return sb.toString();
     } catch (Exception e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  private List<Map<String, Object>> noiseList() {
+    List<Map<String, Object>> list = new ArrayList<>();
+    for (Map.Entry<String, Integer> n : noises.entrySet()) {
+      Map<String, Object> m = new LinkedHashMap<>();
+      m.put("id", list.size() + 1);
+      m.put("title", n.getKey());
+      m.put("coverImageUrl", baseUrl() + "noise/" + n.getKey() + ".png");
+      m.put("noiseUrl", baseUrl() + "noise/" + n.getKey() + ".mp3");
+      m.put("free", n.getValue());
+      list.add(m);
+    }
+    return list;
+  }
+
+  /** A placeholder sound (one silent MPEG audio frame) or cover (a one-pixel PNG) of a listed noise. */
+  private void serveFile(HttpExchange ex, String name) throws IOException {
+    String noise = name.replaceAll("\\.(mp3|png)$", "");
+    byte[] body;
+    String type;
+    if (!noises.containsKey(noise)) {
+      ex.sendResponseHeaders(404, -1);
+      ex.close();
+      return;
+    } else if (name.endsWith(".mp3")) {
+      body = new byte[417];
+      body[0] = (byte) 0xFF;
+      body[1] = (byte) 0xFB;
+      body[2] = (byte) 0x90;
+      type = "audio/mpeg";
+    } else {
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      img.setRGB(0, 0, 0x607D8B);
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", png);
+      body = png.toByteArray();
+      type = "image/png";
+    }
+    ex.getResponseHeaders().add("Content-Type", type);
+    ex.sendResponseHeaders(200, body.length);
+    try (OutputStream out = ex.getResponseBody()) {
+      out.write(body);
     }
   }
 

@@ -12,6 +12,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import api.MineApi;
+import api.NoiseApi;
+import api.QuotaApi;
 
 import app.login.LoginRepository;
 import app.network.NetworkClients;
@@ -62,6 +64,8 @@ import com.seltarel.quota.ui.viewmodel.KeepAppListViewModel;
 import com.seltarel.quota.ui.viewmodel.QuotaViewModel;
 import com.seltarel.quota.ui.viewmodel.RemoveAppViewModel;
 import com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel;
+import com.seltarel.quota.ui.viewmodel.VideoTutorialListViewModel;
+import com.seltarel.uiwhitenoise.ui.viewmodel.NoiseViewModel;
 import com.seltarel.statistical.ui.viewmodel.ChartViewModel;
 import com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel;
 import com.seltarel.statistical.ui.viewmodel.UseDurationViewModel;
@@ -178,6 +182,8 @@ public final class AppComponentImpl extends AppComponent {
   public Provider<KeepTaskRunner> taskCollectionProvider;
   public Provider<AppWatcher> keepTaskPolicyProvider;
   public Provider<TaskController> taskControllerProvider;
+  public Provider<com.seltarel.quota.repos.remote.RemoteDataRepository> quotaRemoteRepositoryProvider;
+  public Provider<com.seltarel.uiwhitenoise.repos.remote.RemoteDataRepository> noiseRemoteRepositoryProvider;
 
   public AppComponentImpl(
       final ApplicationContextModule applicationModule,
@@ -229,6 +235,8 @@ public final class AppComponentImpl extends AppComponent {
     this.taskCollectionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
     this.keepTaskPolicyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
     this.taskControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.quotaRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+    this.noiseRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
   }
 
   @Override
@@ -586,6 +594,17 @@ public final class AppComponentImpl extends AppComponent {
         case 30:
           return (T) new AppWatcher();
 
+        // The tutorial and noise lists need no login, so their APIs use the shared client.
+        case 31:
+          return (T) new com.seltarel.quota.repos.remote.RemoteDataRepository(
+              appComponent.networkProvider.get().retrofit.create(QuotaApi.class), new ResponseHandler(),
+              appComponent.ioDispatcherProvider.get());
+
+        case 32:
+          return (T) new com.seltarel.uiwhitenoise.repos.remote.RemoteDataRepository(
+              appComponent.networkProvider.get().retrofit.create(NoiseApi.class), new ResponseHandler(),
+              appComponent.ioDispatcherProvider.get());
+
         default:
           throw new AssertionError(id);
       }
@@ -662,6 +681,8 @@ public final class AppComponentImpl extends AppComponent {
     public ViewModelSwitchingProvider wxEntryViewModelProvider;
     public ViewModelSwitchingProvider appLimitViewModelProvider;
     public ViewModelSwitchingProvider vipDescViewModelProvider;
+    public ViewModelSwitchingProvider videoTutorialListViewModelProvider;
+    public ViewModelSwitchingProvider noiseViewModelProvider;
 
     /**
      * A new set of view model providers is made for each component. Unlike the app-level bindings,
@@ -695,13 +716,15 @@ public final class AppComponentImpl extends AppComponent {
       this.wxEntryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
       this.appLimitViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
       this.vipDescViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
+      this.videoTutorialListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 22);
+      this.noiseViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 23);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> viewModelKeys() {
-      // The expected size of 22 matches the number of entries put below.
-      MapBuilder builder = MapBuilder.newMapBuilder(22);
+      // The expected size of 24 matches the number of entries put below.
+      MapBuilder builder = MapBuilder.newMapBuilder(24);
       builder.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
       builder.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
       builder.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
@@ -724,6 +747,8 @@ public final class AppComponentImpl extends AppComponent {
       builder.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
       builder.put("com.seltarel.quota.ui.viewmodel.AppLimitViewModel", appLimitViewModelProvider);
       builder.put("com.seltarel.mine.ui.viewmodel.VipDescViewModel", vipDescViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.VideoTutorialListViewModel", videoTutorialListViewModelProvider);
+      builder.put("com.seltarel.uiwhitenoise.ui.viewmodel.NoiseViewModel", noiseViewModelProvider);
       // Callers get an unmodifiable map.
       return builder.build();
     }
@@ -790,6 +815,10 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new AppLimitViewModel(appComponent.quotaDataRepositoryProvider.get());
           case 21:
             return (T) new VipDescViewModel(appComponent.mineRepositoryProvider.get());
+          case 22:
+            return (T) new VideoTutorialListViewModel(appComponent.quotaRemoteRepositoryProvider.get());
+          case 23:
+            return (T) new NoiseViewModel(appComponent.noiseRemoteRepositoryProvider.get());
           default:
             throw new AssertionError(id);
         }
@@ -816,8 +845,8 @@ public final class AppComponentImpl extends AppComponent {
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This list must name the same classes as the keys in ViewModelComponentImpl.viewModelKeys,
-      // 22 entries in both. A class in one place but not the other leaves the two out of step.
-      List list = new ArrayList<>(22);
+      // 24 entries in both. A class in one place but not the other leaves the two out of step.
+      List list = new ArrayList<>(24);
       list.add("com.seltarel.mine.ui.viewmodel.AboutViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel");
@@ -840,8 +869,10 @@ public final class AppComponentImpl extends AppComponent {
       list.add("com.seltarel.timesaver.wxapi.WxEntryViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppLimitViewModel");
       list.add("com.seltarel.mine.ui.viewmodel.VipDescViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.VideoTutorialListViewModel");
+      list.add("com.seltarel.uiwhitenoise.ui.viewmodel.NoiseViewModel");
       // The names are turned into a set. This collapses duplicates and uses a lighter form for
-      // zero or one entry. With 22 entries, the unmodifiable HashSet branch is always the one
+      // zero or one entry. With 24 entries, the unmodifiable HashSet branch is always the one
       // taken.
       Set viewModelKeys = list.isEmpty() ? Collections.emptySet()
           : list.size() == 1 ? Collections.singleton(list.get(0))
@@ -900,6 +931,22 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public void injectAppUseRankListConfigActivity() {
     }
+
+    @Override
+    public void injectPlayerActivity() {
+    }
+
+    @Override
+    public void injectRemindWaySettingActivity() {
+    }
+
+    @Override
+    public void injectSubscribeProActivity() {
+    }
+
+    @Override
+    public void inject() {
+    }
   }
 
   public static final class FragmentComponentImpl extends FragmentComponent {
@@ -954,6 +1001,14 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void injectUseDurationFragment() {
+    }
+
+    @Override
+    public void injectNoiseFragment() {
+    }
+
+    @Override
+    public void inject() {
     }
   }
 

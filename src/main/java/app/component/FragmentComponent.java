@@ -1,15 +1,31 @@
 package app.component;
 
 import com.seltarel.statistical.ui.fragment.ChartFragment_GeneratedInjector;
+import com.seltarel.uiwhitenoise.ui.fragment.NoiseFragment_GeneratedInjector;
+
+import components.AppUseHistoryDialogFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+
+import dialoginjection.AppCountLimitDialogFragmentComponent;
+import dialoginjection.RemoveAppDialogFragmentComponent;
+import dialoginjection.UpdateAppKeepModeDialogFragmentComponent;
+
+import minecomponents.ProDescDialogComponent;
+
+import mineinjection.MineFragment_GeneratedInjector;
+
+import quotainjection.QuotaNoGroupFragmentComponent;
 
 /** The component of one fragment: its view-model factory and its injection. */
 public abstract class FragmentComponent
     implements dagger.hilt.android.components.FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    ChartFragment_GeneratedInjector {
+    ChartFragment_GeneratedInjector, NoiseFragment_GeneratedInjector, MineFragment_GeneratedInjector,
+    QuotaNoGroupFragmentComponent, RemoveAppDialogFragmentComponent,
+    AppCountLimitDialogFragmentComponent, UpdateAppKeepModeDialogFragmentComponent,
+    AppUseHistoryDialogFragmentComponent, ProDescDialogComponent {
 
   public abstract DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory();
 

@@ -15,5 +15,6 @@ public class ARouter$$Group$$mine_export_service implements IRouteGroup {
     atlas.put("/mine_export_service/notification_setting", RouteMeta.build(RouteType.PROVIDER, com.seltarel.mine.arouter.NotificationSettingServiceImpl.class, "/mine_export_service/notification_setting", "mine_export_service", null, -1, -2147483648));
     atlas.put("/mine_export_service/time_count_setting_info", RouteMeta.build(RouteType.PROVIDER, com.seltarel.mine.arouter.TimeCountSettingInfoServiceImpl.class, "/mine_export_service/time_count_setting_info", "mine_export_service", null, -1, -2147483648));
     atlas.put("/mine_export_service/time_lock_setting_info", RouteMeta.build(RouteType.PROVIDER, com.seltarel.mine.arouter.TimeLockSettingInfoServiceImpl.class, "/mine_export_service/time_lock_setting_info", "mine_export_service", null, -1, -2147483648));
+    atlas.put("/mine_export_service/ui_navigation", RouteMeta.build(RouteType.PROVIDER, com.seltarel.mine.arouter.UiNavigationServiceImpl.class, "/mine_export_service/ui_navigation", "mine_export_service", null, -1, -2147483648));
   }
 }

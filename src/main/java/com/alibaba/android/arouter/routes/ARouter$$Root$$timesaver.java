@@ -9,10 +9,14 @@ import java.util.Map;
 public class ARouter$$Root$$timesaver implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("main", ARouter$$Group$$main.class);
     routes.put("main_export_service", ARouter$$Group$$main_export_service.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("mine_export_service", ARouter$$Group$$mine_export_service.class);
+    routes.put("quota", ARouter$$Group$$quota.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("statistical", ARouter$$Group$$statistical.class);
+    routes.put("white_noise", ARouter$$Group$$white_noise.class);
     routes.put("widget_export_service", ARouter$$Group$$widget_export_service.class);
   }
 }
