@@ -1,7 +1,6 @@
 package com.seltarel.main.ui.activity
 
 import android.os.Bundle
-import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -73,11 +72,6 @@ class ThirdLoginActivity : ImmersionActivity<ViewDataBinding>() {
             } else {
                 showToast(getString(com.seltarel.main.R.string.main_agreement_tip))
             }
-        }
-        (binding as MainActivityThirdLoginBinding).loginCb.onClick {
-            // Tapping the checkbox text must still flip it, since its movement method consumes
-            // touches for the link spans.
-            (it as CheckBox).toggle()
         }
     }
 
