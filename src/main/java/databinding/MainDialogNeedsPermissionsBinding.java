@@ -2,18 +2,17 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.main.R;
 
 /**
- * Binding of main_dialog_fragment_needs_permissions: the permission list and the confirm button.
+ * Binding of main_dialog_fragment_needs_permissions (NeedsPermissionListDialogFragment).
  */
 public class MainDialogNeedsPermissionsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -24,10 +23,8 @@ public class MainDialogNeedsPermissionsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.confirmBtn, 2);
     }
 
-    @NonNull
     public final RecyclerView permissionListRv;
-    @NonNull
-    public final Button confirmBtn;
+    public final MaterialButton confirmBtn;
 
     private long mDirtyFlags = -1;
 
@@ -38,8 +35,8 @@ public class MainDialogNeedsPermissionsBinding extends ViewDataBinding {
     private MainDialogNeedsPermissionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.permissionListRv = (RecyclerView) bindings[1];
-        this.confirmBtn = (Button) bindings[2];
-        ((LinearLayout) bindings[0]).setTag(null);
+        this.confirmBtn = (MaterialButton) bindings[2];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,18 +2,17 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.seltarel.main.R;
 
 /**
- * Binding of main_item_permission_indicator_list: a permission row with its state image.
+ * Binding of main_item_permission_indicator_list (a permission row).
  */
 public class MainItemPermissionIndicatorListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -25,13 +24,8 @@ public class MainItemPermissionIndicatorListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.permissionIndicatorImg, 3);
     }
 
-    @NonNull
-    public final LinearLayout item;
-    @NonNull
     public final TextView permissionNameTv;
-    @NonNull
     public final TextView descTv;
-    @NonNull
     public final ImageFilterView permissionIndicatorImg;
 
     private long mDirtyFlags = -1;
@@ -42,11 +36,10 @@ public class MainItemPermissionIndicatorListBinding extends ViewDataBinding {
 
     private MainItemPermissionIndicatorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.item = (LinearLayout) bindings[0];
         this.permissionNameTv = (TextView) bindings[1];
         this.descTv = (TextView) bindings[2];
         this.permissionIndicatorImg = (ImageFilterView) bindings[3];
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

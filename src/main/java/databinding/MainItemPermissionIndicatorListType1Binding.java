@@ -2,17 +2,15 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.seltarel.main.R;
 
 /**
- * Binding of main_item_permission_indicator_list_type1: a permission row without a state image.
+ * Binding of main_item_permission_indicator_list_type1 (the auto-start row).
  */
 public class MainItemPermissionIndicatorListType1Binding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -23,11 +21,7 @@ public class MainItemPermissionIndicatorListType1Binding extends ViewDataBinding
         sViewsWithIds.put(R.id.descTv, 2);
     }
 
-    @NonNull
-    public final LinearLayout item;
-    @NonNull
     public final TextView permissionNameTv;
-    @NonNull
     public final TextView descTv;
 
     private long mDirtyFlags = -1;
@@ -38,10 +32,9 @@ public class MainItemPermissionIndicatorListType1Binding extends ViewDataBinding
 
     private MainItemPermissionIndicatorListType1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.item = (LinearLayout) bindings[0];
         this.permissionNameTv = (TextView) bindings[1];
         this.descTv = (TextView) bindings[2];
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.seltarel.main.DataBinderMapperImpl());
         addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
         addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
+        addMapper(new com.seltarel.noise.DataBinderMapperImpl());
+        addMapper(new com.seltarel.quota.DataBinderMapperImpl());
     }
 }

@@ -2,44 +2,58 @@ package app.component;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
-import android.support.v4.media.ProviderUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MapBuilder;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import api.MineApi;
+
+import app.login.LoginRepository;
+import app.network.NetworkClients;
+import app.network2.CacheControlInterceptor;
+import app.network3.AuthApi;
+import app.quota.QuotaRepository;
+import app.quota.keep.KeepTaskRunner;
+import app.settings.SettingRepository;
+
+import appinfo.AppInfoStore;
+
+import com.seltarel.base_network.util.ResponseHandler;
 import com.seltarel.appwidget.viewmodel.RankListViewModel;
 import com.seltarel.main.repos.local.database.DatabaseCallback;
 import com.seltarel.main.repos.local.database.MainDatabase;
 import com.seltarel.main.repos.local.datastore.UserDataRepository;
 import com.seltarel.main.repos.local.datastore.UserInfoDataStore;
 import com.seltarel.main.repos.remote.MainHeaderInterceptor;
-import com.seltarel.main.repos.remote.MainTokenRefreshInterceptor;
+import com.seltarel.main.repos.remote.TokenRefreshInterceptor;
 import com.seltarel.main.repos.remote.RemoteDataRepository;
 import com.seltarel.main.ui.viewmodel.MainViewModel;
 import com.seltarel.main.ui.viewmodel.SplashViewModel;
 import com.seltarel.main.ui.viewmodel.ThirdLoginViewModel;
 import com.seltarel.mine.repos.local.datastore.RemindWaySettingInfoDataStore;
 import com.seltarel.mine.repos.remote.MineHeaderInterceptor;
-import com.seltarel.mine.repos.remote.TokenRefreshInterceptor;
 import com.seltarel.mine.ui.viewmodel.AboutViewModel;
 import com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel;
 import com.seltarel.mine.ui.viewmodel.MineViewModel;
 import com.seltarel.mine.ui.viewmodel.SettingViewModel;
+import com.seltarel.mine.ui.viewmodel.VipDescViewModel;
 import com.seltarel.quota.repos.QuotaDataRepository;
 import com.seltarel.quota.repos.local.database.DatabaseRepository;
 import com.seltarel.quota.repos.local.database.QuotaDatabase;
 import com.seltarel.quota.service.ZalvaToService;
 import com.seltarel.quota.service.zalvato.floatingviewmanager.FloatingViewManager;
-import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingWindow;
+import com.seltarel.quota.service.zalvato.floatingviewmanager.TimeLockFloatingViewProvider;
 import com.seltarel.quota.service.zalvato.task.GuardZalvaToTask;
 import com.seltarel.quota.service.zalvato.task.HostZalvaToTask;
+import com.seltarel.quota.service.zalvato.task.AppWatcher;
 import com.seltarel.quota.service.zalvato.task.TaskController;
 import com.seltarel.quota.service.zalvato.task.TimeLockKeepTask;
+import com.seltarel.quota.ui.viewmodel.AppLimitViewModel;
 import com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel;
 import com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel;
 import com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel;
@@ -54,36 +68,29 @@ import com.seltarel.statistical.ui.viewmodel.UseDurationViewModel;
 import com.seltarel.timesaver.wxapi.WxEntryViewModel;
 import com.seltarel.utils.AppUtils;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import core.IoDispatchers;
 import core.LoggerModule;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.component.ActivityComponentBuilder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
-import dispatcher.IoDispatcher;
-
-import floating.GuardTaskFactory;
-import floating.KeepTaskFactory;
-import floating.TimeLockTaskFactory;
-
-import interceptor.CommonInterceptor;
-
-import json.AdapterFactory;
-
-import log.PreconditionChecks;
-
-import main.MainRepository;
-
-import mainapi.MainApi;
+import floating.FullScreenFloatingViewProvider;
+import floating.NotificationReminder;
+import floating.TimeCountFloatingReminder;
 
 import migration.MigrationA;
 import migration.MigrationB;
@@ -93,28 +100,11 @@ import migration.MigrationE;
 import migration.MigrationF;
 import migration.MigrationG;
 
-import mine.MineRepository;
-
-import mineapi.MineApi;
-
 import netmodule.NetworkModule;
-
-import network.NetworkProvider;
-
-import response.ResponseHandler;
 
 import shared.SharedModule;
 
-import statistics.ChartRepository;
-
-import task.KeepTaskPolicy;
-import task.TaskCollection;
-
 import timeout.TimeoutDefaults;
-
-import userinfo.UserInfoService;
-
-import util.ContextUtils;
 
 import widget.AppUsageRepository;
 
@@ -127,6 +117,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -143,6 +134,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class AppComponentImpl extends AppComponent {
+  /** The system property that, where set, gives the server's base URL (it must end in /). */
+  public static final String BASE_URL_PROPERTY = "timesaver.baseUrl";
+  /** The size of the shared client's HTTP cache. */
+  public static final long CACHE_SIZE_BYTES = 10L * 1024 * 1024;
   public final AppComponentImpl selfRef = this;
   public final LoggerModule mainModule;
   public final NetworkModule networkModule;
@@ -156,32 +151,32 @@ public final class AppComponentImpl extends AppComponent {
   public Provider<Moshi> moshiProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
   public Provider<Retrofit> retrofitProvider;
-  public Provider<NetworkProvider> networkProvider;
-  public Provider<MainApi> mainNetProvider;
+  public Provider<NetworkClients> networkProvider;
+  public Provider<AuthApi> mainNetProvider;
   public Provider<CoroutineDispatcher> ioDispatcherProvider;
   public Provider<RemoteDataRepository> mainRemoteRepositoryProvider;
   public Provider<MainDatabase> mainDatabaseProvider;
   public Provider<UserInfoDataStore> userInfoDataStoreProvider;
-  public Provider<UserInfoService> userInfoServiceProvider;
+  public Provider<AppInfoStore> userInfoServiceProvider;
   public Provider<UserDataRepository> mainDataStoreProvider;
-  public Provider<MainRepository> mainRepositoryProvider;
+  public Provider<LoginRepository> mainRepositoryProvider;
   public Provider<RemindWaySettingInfoDataStore> remindWayDataStoreProvider;
   public Provider<MineApi> mineApiProvider;
   public Provider<com.seltarel.mine.repos.remote.RemoteDataRepository> mineRemoteRepositoryProvider;
-  public Provider<MineRepository> mineRepositoryProvider;
-  public Provider<KeepTaskFactory> keepTaskFactoryProvider;
-  public Provider<GuardTaskFactory> guardTaskFactoryProvider;
-  public Provider<TimeLockTaskFactory> timeLockTaskFactoryProvider;
-  public Provider<TimeLockFloatingWindow> floatingViewFactoryProvider;
+  public Provider<SettingRepository> mineRepositoryProvider;
+  public Provider<FullScreenFloatingViewProvider> keepTaskFactoryProvider;
+  public Provider<NotificationReminder> guardTaskFactoryProvider;
+  public Provider<TimeCountFloatingReminder> timeLockTaskFactoryProvider;
+  public Provider<TimeLockFloatingViewProvider> floatingViewFactoryProvider;
   public Provider<FloatingViewManager> floatingViewManagerProvider;
   public Provider<QuotaDatabase> quotaDatabaseProvider;
   public Provider<DatabaseRepository> databaseRepositoryProvider;
   public Provider<QuotaDataRepository> quotaDataRepositoryProvider;
-  public Provider<ChartRepository> chartRepositoryProvider;
+  public Provider<QuotaRepository> chartRepositoryProvider;
   public Provider<GuardZalvaToTask> guardZalvaToTaskProvider;
   public Provider<HostZalvaToTask> hostZalvaToTaskProvider;
-  public Provider<TaskCollection> taskCollectionProvider;
-  public Provider<KeepTaskPolicy> keepTaskPolicyProvider;
+  public Provider<KeepTaskRunner> taskCollectionProvider;
+  public Provider<AppWatcher> keepTaskPolicyProvider;
   public Provider<TaskController> taskControllerProvider;
 
   public AppComponentImpl(
@@ -203,37 +198,37 @@ public final class AppComponentImpl extends AppComponent {
     // mismatch hands back an object of the wrong type, and it only fails at the cast where it is
     // used. These ids follow no field order, so check the switch when adding a binding, not the
     // neighbouring lines.
-    this.configProvider = ProviderUtils.cachedProvider(this, 0);
-    this.moshiProvider = ProviderUtils.cachedProvider(this, 5);
-    this.okHttpClientProvider = ProviderUtils.cachedProvider(this, 6);
-    this.retrofitProvider = ProviderUtils.cachedProvider(this, 7);
-    this.networkProvider = ProviderUtils.cachedProvider(this, 4);
-    this.mainNetProvider = ProviderUtils.cachedProvider(this, 3);
-    this.ioDispatcherProvider = ProviderUtils.cachedProvider(this, 8);
-    this.mainRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 2);
-    this.mainDatabaseProvider = ProviderUtils.cachedProvider(this, 9);
-    this.userInfoDataStoreProvider = ProviderUtils.cachedProvider(this, 11);
-    this.userInfoServiceProvider = ProviderUtils.cachedProvider(this, 12);
-    this.mainDataStoreProvider = ProviderUtils.cachedProvider(this, 10);
-    this.mainRepositoryProvider = ProviderUtils.cachedProvider(this, 1);
-    this.remindWayDataStoreProvider = ProviderUtils.cachedProvider(this, 14);
-    this.mineApiProvider = ProviderUtils.cachedProvider(this, 16);
-    this.mineRemoteRepositoryProvider = ProviderUtils.cachedProvider(this, 15);
-    this.mineRepositoryProvider = ProviderUtils.cachedProvider(this, 13);
-    this.keepTaskFactoryProvider = ProviderUtils.cachedProvider(this, 18);
-    this.guardTaskFactoryProvider = ProviderUtils.cachedProvider(this, 19);
-    this.timeLockTaskFactoryProvider = ProviderUtils.cachedProvider(this, 20);
-    this.floatingViewFactoryProvider = ProviderUtils.cachedProvider(this, 21);
-    this.floatingViewManagerProvider = ProviderUtils.cachedProvider(this, 17);
-    this.quotaDatabaseProvider = ProviderUtils.cachedProvider(this, 24);
-    this.databaseRepositoryProvider = ProviderUtils.cachedProvider(this, 23);
-    this.quotaDataRepositoryProvider = ProviderUtils.cachedProvider(this, 22);
-    this.chartRepositoryProvider = ProviderUtils.cachedProvider(this, 25);
-    this.guardZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 28);
-    this.hostZalvaToTaskProvider = ProviderUtils.cachedProvider(this, 29);
-    this.taskCollectionProvider = ProviderUtils.cachedProvider(this, 27);
-    this.keepTaskPolicyProvider = ProviderUtils.cachedProvider(this, 30);
-    this.taskControllerProvider = ProviderUtils.cachedProvider(this, 26);
+    this.configProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+    this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.networkProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+    this.mainNetProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+    this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.mainRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.mainDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+    this.userInfoDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.userInfoServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
+    this.mainDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    this.remindWayDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.mineApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+    this.mineRemoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.mineRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+    this.keepTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.guardTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.timeLockTaskFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.floatingViewFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.floatingViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
+    this.quotaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.databaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.quotaDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.chartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.guardZalvaToTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.hostZalvaToTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.taskCollectionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.keepTaskPolicyProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.taskControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
   }
 
   @Override
@@ -258,7 +253,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public MineRepository mineRepository() {
+  public SettingRepository mineRepository() {
     return mineRepositoryProvider.get();
   }
 
@@ -277,7 +272,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public MainRepository mainRepository() {
+  public LoginRepository mainRepository() {
     return mainRepositoryProvider.get();
   }
 
@@ -315,41 +310,41 @@ public final class AppComponentImpl extends AppComponent {
           RemoteDataRepository repository = appComponent.mainRemoteRepositoryProvider.get();
           MainDatabase database = appComponent.mainDatabaseProvider.get();
           UserDataRepository userDataRepository = appComponent.mainDataStoreProvider.get();
-          return (T) new MainRepository(repository, database, userDataRepository);
+          return (T) new LoginRepository(repository, database, userDataRepository);
         }
 
         case 2: {
-          MainApi mainApi = appComponent.mainNetProvider.get();
+          AuthApi mainApi = appComponent.mainNetProvider.get();
           ResponseHandler responseHandler = new ResponseHandler();
           CoroutineDispatcher dispatcher = appComponent.ioDispatcherProvider.get();
           return (T) new RemoteDataRepository(mainApi, responseHandler, dispatcher);
         }
 
         case 3: {
-          NetworkProvider networkProvider = appComponent.networkProvider.get();
-          PreconditionChecks logger = new PreconditionChecks();
+          NetworkClients networkProvider = appComponent.networkProvider.get();
+          LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
-          interceptor.level = level;
+          interceptor.setLevel(level);
           // The main API client is derived from the shared client with newBuilder. It keeps the
-          // shared cache, timeouts, proxy settings and CommonInterceptor, and adds its own
+          // shared cache, timeouts, proxy settings and CacheControlInterceptor, and adds its own
           // interceptors after those.
           OkHttpClient.Builder clientBuilder = networkProvider.okHttpClient.newBuilder();
           // OkHttp runs application interceptors in the order they were added. Both header
           // interceptors therefore act before logging, and the log shows the request as those
           // interceptors left it.
           clientBuilder.addInterceptor(MainHeaderInterceptor.INSTANCE);
-          clientBuilder.addInterceptor(MainTokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
           clientBuilder.addInterceptor(interceptor);
           Retrofit retrofit = networkProvider.retrofit;
           // The Retrofit builder starts from the shared instance, so it inherits the base URL and
           // the Moshi converter. Only the call factory is replaced, so that main API calls go
           // through the extended client.
-          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-          retrofitBuilder.callFactory = new OkHttpClient(clientBuilder);
-          // Retrofit builds the MainApi implementation from its interface, so the interface
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.callFactory(clientBuilder.build());
+          // Retrofit builds the AuthApi implementation from its interface, so the interface
           // annotations decide every request path. Each path is resolved against the shared base
           // URL.
-          Object mainApi = retrofitBuilder.build().create(MainApi.class);
+          Object mainApi = retrofitBuilder.build().create(AuthApi.class);
           return (T) mainApi;
         }
 
@@ -357,14 +352,14 @@ public final class AppComponentImpl extends AppComponent {
           Moshi moshi = appComponent.moshiProvider.get();
           OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           Retrofit retrofit = appComponent.retrofitProvider.get();
-          return (T) new NetworkProvider(moshi, okHttpClient, retrofit);
+          return (T) new NetworkClients(moshi, okHttpClient, retrofit);
         }
 
         case 5: {
           Moshi.Builder builder = new Moshi.Builder();
-          AdapterFactory adapterFactory = new AdapterFactory();
-          builder.factories.add(adapterFactory);
-          return (T) new Moshi(builder);
+          KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
+          builder.add(adapterFactory);
+          return (T) builder.build();
         }
 
         case 6: {
@@ -376,36 +371,32 @@ public final class AppComponentImpl extends AppComponent {
           File file = new File(absolutePath);
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // All three timeouts take the same value from TimeoutDefaults.
-          builder.connectTimeout = TimeoutDefaults.timeoutMillis();
-          builder.readTimeout = TimeoutDefaults.timeoutMillis();
-          builder.writeTimeout = TimeoutDefaults.timeoutMillis();
-          builder.addInterceptor(new CommonInterceptor());
+          builder.connectTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
+          builder.readTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
+          builder.writeTimeout(TimeoutDefaults.timeoutMillis(), TimeUnit.MILLISECONDS);
+          builder.addInterceptor(new CacheControlInterceptor());
           // The proxy selector is read from a static field on NetworkModule, not from the module
           // instance held by the component.
           ProxySelector proxySelector = NetworkModule.proxySelector;
-          // Cached routes no longer apply once the proxy selector changes.
-          if (!Intrinsics.areEqual(proxySelector, builder.proxySelector)) {
-            builder.routeDatabase = null;
-          }
-          builder.proxySelector = proxySelector;
+          // Cached routes no longer apply once the proxy selector changes; the builder drops them.
+          builder.proxySelector(proxySelector);
           // With this off, OkHttp does not retry a request on its own after a connection failure.
           // Callers see the failure instead.
-          builder.retryOnConnectionFailure = false;
+          builder.retryOnConnectionFailure(false);
           // The HTTP cache uses the external cache path found above.
-          builder.cache = new Cache(file);
-          return (T) new OkHttpClient(builder);
+          builder.cache(new Cache(file, CACHE_SIZE_BYTES));
+          return (T) builder.build();
         }
 
         case 7: {
           Moshi moshi = appComponent.moshiProvider.get();
           OkHttpClient okHttpClient = appComponent.okHttpClientProvider.get();
           Retrofit.Builder builder = new Retrofit.Builder();
-          builder.callFactory = okHttpClient;
-          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-          // The base URL is parsed here with no base of its own.
-          urlBuilder.parse$okhttp(null, "https://api.example");
-          HttpUrl baseUrl = urlBuilder.build();
-          List<String> pathSegments = baseUrl.pathSegments;
+          builder.callFactory(okHttpClient);
+          // The base URL is parsed here with no base of its own. The setting BASE_URL_PROPERTY,
+          // where it is given, points the app at another server.
+          HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://api.example"));
+          List<String> pathSegments = baseUrl.pathSegments();
           // Retrofit resolves relative endpoint paths against the base URL. A base URL with no
           // trailing slash would lose its last path segment. A trailing slash leaves an empty
           // final segment, so anything else is rejected here with IllegalArgumentException.
@@ -413,11 +404,11 @@ public final class AppComponentImpl extends AppComponent {
             String message = "baseUrl must end in /: " + baseUrl;
             throw new IllegalArgumentException(message);
           }
-          builder.baseUrl = baseUrl;
-          MoshiConverterFactory converterFactory = new MoshiConverterFactory(moshi);
+          builder.baseUrl(baseUrl);
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           // This converter turns request and response bodies to and from JSON. It uses the Moshi
-          // instance from case 5, so the AdapterFactory there applies to every API.
-          builder.converterFactories.add(converterFactory);
+          // instance from case 5, so the KotlinJsonAdapterFactory there applies to every API.
+          builder.addConverterFactory(converterFactory);
           return (T) builder.build();
         }
 
@@ -425,7 +416,7 @@ public final class AppComponentImpl extends AppComponent {
           // The IO dispatcher is a shared static instance and is not created per request. The null
           // check turns a missing value into an immediate NullPointerException with the message
           // below.
-          IoDispatcher dispatcher = IoDispatchers.IO;
+          CoroutineDispatcher dispatcher = IoDispatchers.IO;
           Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
           return (T) dispatcher;
         }
@@ -444,12 +435,7 @@ public final class AppComponentImpl extends AppComponent {
               RoomDatabase.Builder<MainDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                   MainDatabase.class, "module_main.db");
               DatabaseCallback callback = new DatabaseCallback();
-              // The callback list on the builder may still be null, so it is created before the
-              // first callback is added.
-              if (builder.mCallbacks == null) {
-                builder.mCallbacks = new ArrayList<>();
-              }
-              builder.mCallbacks.add(callback);
+              builder.addCallback(callback);
               database = builder.build();
               // The built database is published so later calls to this case, and any other reader
               // of INSTANCE, share the same one.
@@ -461,7 +447,7 @@ public final class AppComponentImpl extends AppComponent {
 
         case 10: {
           UserInfoDataStore store = appComponent.userInfoDataStoreProvider.get();
-          UserInfoService userInfoService = appComponent.userInfoServiceProvider.get();
+          AppInfoStore userInfoService = appComponent.userInfoServiceProvider.get();
           return (T) new UserDataRepository(store, userInfoService);
         }
 
@@ -469,12 +455,12 @@ public final class AppComponentImpl extends AppComponent {
           return (T) new UserInfoDataStore();
 
         case 12:
-          return (T) new UserInfoService();
+          return (T) new AppInfoStore();
 
         case 13: {
           RemindWaySettingInfoDataStore store = appComponent.remindWayDataStoreProvider.get();
           com.seltarel.mine.repos.remote.RemoteDataRepository repository = appComponent.mineRemoteRepositoryProvider.get();
-          return (T) new MineRepository(store, repository);
+          return (T) new SettingRepository(store, repository);
         }
 
         case 14:
@@ -488,10 +474,10 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 16: {
-          NetworkProvider networkProvider = appComponent.networkProvider.get();
+          NetworkClients networkProvider = appComponent.networkProvider.get();
           LoggerModule logger = new LoggerModule();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(logger);
-          interceptor.level = level;
+          interceptor.setLevel(level);
           // The mine API gets its own client copied from the shared one. Its header and token
           // interceptors are therefore separate from those of the main API in case 3, while the
           // cache and timeouts stay shared.
@@ -499,12 +485,12 @@ public final class AppComponentImpl extends AppComponent {
           // Headers are added first and token refresh second. Logging comes last, so it records
           // the request as the other two left it.
           clientBuilder.addInterceptor(MineHeaderInterceptor.INSTANCE);
-          clientBuilder.addInterceptor(TokenRefreshInterceptor.INSTANCE);
+          clientBuilder.addInterceptor(com.seltarel.mine.repos.remote.TokenRefreshInterceptor.INSTANCE);
           clientBuilder.addInterceptor(interceptor);
-          OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+          OkHttpClient okHttpClient = clientBuilder.build();
           Retrofit retrofit = networkProvider.retrofit;
-          Retrofit.Builder retrofitBuilder = new Retrofit.Builder(retrofit);
-          retrofitBuilder.callFactory = okHttpClient;
+          Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
+          retrofitBuilder.callFactory(okHttpClient);
           Object mineApi = retrofitBuilder.build().create(MineApi.class);
           return (T) mineApi;
         }
@@ -513,24 +499,24 @@ public final class AppComponentImpl extends AppComponent {
         // factory and window fields are set before the manager is returned.
         case 17: {
           FloatingViewManager manager = new FloatingViewManager();
-          manager.keepTaskFactory = appComponent.keepTaskFactoryProvider.get();
-          manager.guardTaskFactory = appComponent.guardTaskFactoryProvider.get();
-          manager.timeLockTaskFactory = appComponent.timeLockTaskFactoryProvider.get();
-          manager.floatingWindow = appComponent.floatingViewFactoryProvider.get();
+          manager.fullScreenFloatingViewProvider = appComponent.keepTaskFactoryProvider.get();
+          manager.notificationFloatingViewProvider = appComponent.guardTaskFactoryProvider.get();
+          manager.timeCountFloatingViewProvider = appComponent.timeLockTaskFactoryProvider.get();
+          manager.timeLockFloatingViewProvider = appComponent.floatingViewFactoryProvider.get();
           return (T) manager;
         }
 
         case 18:
-          return (T) new KeepTaskFactory();
+          return (T) new FullScreenFloatingViewProvider();
 
         case 19:
-          return (T) new GuardTaskFactory();
+          return (T) new NotificationReminder();
 
         case 20:
-          return (T) new TimeLockTaskFactory();
+          return (T) new TimeCountFloatingReminder();
 
         case 21:
-          return (T) new TimeLockFloatingWindow();
+          return (T) new TimeLockFloatingViewProvider();
 
         case 22: {
           DatabaseRepository repository = appComponent.databaseRepositoryProvider.get();
@@ -566,13 +552,13 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 25:
-          return (T) new ChartRepository();
+          return (T) new QuotaRepository();
 
         // The task controller combines the task collection, the keep task policy and the shared
         // quota repository.
         case 26: {
-          TaskCollection taskCollection = appComponent.taskCollectionProvider.get();
-          KeepTaskPolicy keepTaskPolicy = appComponent.keepTaskPolicyProvider.get();
+          KeepTaskRunner taskCollection = appComponent.taskCollectionProvider.get();
+          AppWatcher keepTaskPolicy = appComponent.keepTaskPolicyProvider.get();
           QuotaDataRepository repository = appComponent.quotaDataRepositoryProvider.get();
           return (T) new TaskController(taskCollection, keepTaskPolicy, repository);
         }
@@ -584,7 +570,7 @@ public final class AppComponentImpl extends AppComponent {
           // Unlike the guard and host tasks, the time lock task is not obtained from a provider. A
           // new one is created each time this case runs.
           TimeLockKeepTask timeLockTask = new TimeLockKeepTask(repository);
-          return (T) new TaskCollection(guardTask, hostTask, timeLockTask);
+          return (T) new KeepTaskRunner(guardTask, hostTask, timeLockTask);
         }
 
         case 28: {
@@ -598,7 +584,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         case 30:
-          return (T) new KeepTaskPolicy();
+          return (T) new AppWatcher();
 
         default:
           throw new AssertionError(id);
@@ -647,7 +633,7 @@ public final class AppComponentImpl extends AppComponent {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -674,6 +660,8 @@ public final class AppComponentImpl extends AppComponent {
     public ViewModelSwitchingProvider updateTaskViewModelProvider;
     public ViewModelSwitchingProvider useDurationViewModelProvider;
     public ViewModelSwitchingProvider wxEntryViewModelProvider;
+    public ViewModelSwitchingProvider appLimitViewModelProvider;
+    public ViewModelSwitchingProvider vipDescViewModelProvider;
 
     /**
      * A new set of view model providers is made for each component. Unlike the app-level bindings,
@@ -705,36 +693,39 @@ public final class AppComponentImpl extends AppComponent {
       this.updateTaskViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
       this.useDurationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
       this.wxEntryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
+      this.appLimitViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
+      this.vipDescViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> viewModelKeys() {
-      // The expected size of 20 matches the number of entries put below.
-      MapBuilder builder = new MapBuilder(20);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.ChartViewModel", chartViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel", createKeepTaskViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel", floatingSettingViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.InstallAppViewModel", installAppViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel", keepAppListViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.MainViewModel", mainViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.MineViewModel", mineViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel", openTimesViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.QuotaViewModel", quotaViewModelProvider);
-      builder.contributions.put("com.seltarel.appwidget.viewmodel.RankListViewModel", rankListViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel", removeAppViewModelProvider);
-      builder.contributions.put("com.seltarel.mine.ui.viewmodel.SettingViewModel", settingViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.SplashViewModel", splashViewModelProvider);
-      builder.contributions.put("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel", thirdLoginViewModelProvider);
-      builder.contributions.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
-      builder.contributions.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
-      builder.contributions.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
-      // Callers get an unmodifiable map. Because all 20 entries are always added, the empty-map
-      // branch is never taken.
-      return builder.contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.contributions);
+      // The expected size of 22 matches the number of entries put below.
+      MapBuilder builder = MapBuilder.newMapBuilder(22);
+      builder.put("com.seltarel.mine.ui.viewmodel.AboutViewModel", aboutViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel", appUseHistoryViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel", appUseRecordViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.ChartViewModel", chartViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.CreateKeepTaskViewModel", createKeepTaskViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel", floatingSettingViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.InstallAppViewModel", installAppViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.KeepAppListViewModel", keepAppListViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.MainViewModel", mainViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.MineViewModel", mineViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.OpenTimesViewModel", openTimesViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.QuotaViewModel", quotaViewModelProvider);
+      builder.put("com.seltarel.appwidget.viewmodel.RankListViewModel", rankListViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.RemoveAppViewModel", removeAppViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.SettingViewModel", settingViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.SplashViewModel", splashViewModelProvider);
+      builder.put("com.seltarel.main.ui.viewmodel.ThirdLoginViewModel", thirdLoginViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel", updateTaskViewModelProvider);
+      builder.put("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel", useDurationViewModelProvider);
+      builder.put("com.seltarel.timesaver.wxapi.WxEntryViewModel", wxEntryViewModelProvider);
+      builder.put("com.seltarel.quota.ui.viewmodel.AppLimitViewModel", appLimitViewModelProvider);
+      builder.put("com.seltarel.mine.ui.viewmodel.VipDescViewModel", vipDescViewModelProvider);
+      // Callers get an unmodifiable map.
+      return builder.build();
     }
 
     public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
@@ -795,6 +786,10 @@ public final class AppComponentImpl extends AppComponent {
             return (T) new UseDurationViewModel(appComponent.chartRepositoryProvider.get());
           case 19:
             return (T) new WxEntryViewModel(appComponent.mainRepositoryProvider.get());
+          case 20:
+            return (T) new AppLimitViewModel(appComponent.quotaDataRepositoryProvider.get());
+          case 21:
+            return (T) new VipDescViewModel(appComponent.mineRepositoryProvider.get());
           default:
             throw new AssertionError(id);
         }
@@ -818,11 +813,11 @@ public final class AppComponentImpl extends AppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
       // The factory needs the Application, found from the application context held by the app
       // module. A null result throws immediately with the message below.
-      Application application = ContextUtils.getApplication(appComponent.applicationModule.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This list must name the same classes as the keys in ViewModelComponentImpl.viewModelKeys,
-      // 20 entries in both. A class in one place but not the other leaves the two out of step.
-      List list = new ArrayList<>(20);
+      // 22 entries in both. A class in one place but not the other leaves the two out of step.
+      List list = new ArrayList<>(22);
       list.add("com.seltarel.mine.ui.viewmodel.AboutViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseHistoryViewModel");
       list.add("com.seltarel.quota.ui.viewmodel.AppUseRecordViewModel");
@@ -843,8 +838,10 @@ public final class AppComponentImpl extends AppComponent {
       list.add("com.seltarel.quota.ui.viewmodel.UpdateTaskViewModel");
       list.add("com.seltarel.statistical.ui.viewmodel.UseDurationViewModel");
       list.add("com.seltarel.timesaver.wxapi.WxEntryViewModel");
+      list.add("com.seltarel.quota.ui.viewmodel.AppLimitViewModel");
+      list.add("com.seltarel.mine.ui.viewmodel.VipDescViewModel");
       // The names are turned into a set. This collapses duplicates and uses a lighter form for
-      // zero or one entry. With 20 entries, the unmodifiable HashSet branch is always the one
+      // zero or one entry. With 22 entries, the unmodifiable HashSet branch is always the one
       // taken.
       Set viewModelKeys = list.isEmpty() ? Collections.emptySet()
           : list.size() == 1 ? Collections.singleton(list.get(0))
@@ -852,7 +849,7 @@ public final class AppComponentImpl extends AppComponent {
       // The factory gets a builder tied to this activity's retained component, so view models it
       // creates are scoped to that retained component.
       ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(appComponent, activityRetainedComponent);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override
@@ -898,6 +895,10 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void injectWxEntryActivity() {
+    }
+
+    @Override
+    public void injectAppUseRankListConfigActivity() {
     }
   }
 
@@ -962,9 +963,20 @@ public final class AppComponentImpl extends AppComponent {
     public ServiceCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      return this;
+    }
+
+    @Override
+    public ServiceComponentImpl build() {
+      return new ServiceComponentImpl(appComponent);
+    }
   }
 
   public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -972,6 +984,17 @@ public final class AppComponentImpl extends AppComponent {
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl build() {
+      return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle);
     }
   }
 
@@ -988,6 +1011,17 @@ public final class AppComponentImpl extends AppComponent {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+      return new FragmentComponentImpl(activityComponent);
+    }
   }
 
   public static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -1000,6 +1034,17 @@ public final class AppComponentImpl extends AppComponent {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent);
+    }
   }
 
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -1007,6 +1052,11 @@ public final class AppComponentImpl extends AppComponent {
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(appComponent);
     }
   }
 }
