@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
         addMapper(new com.seltarel.noise.DataBinderMapperImpl());
         addMapper(new com.seltarel.quota.DataBinderMapperImpl());
+        addMapper(new com.seltarel.mine.DataBinderMapperImpl());
     }
 }
