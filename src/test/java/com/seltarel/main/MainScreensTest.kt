@@ -29,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
 
-@Ignore("until app.component.ActivityComponent implements the main injectors, the route group main is in the tables and ARouter finds its support classes (di-wiring.md, routes.md, h-main's report)")
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
 
