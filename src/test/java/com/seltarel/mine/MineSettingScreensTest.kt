@@ -1,0 +1,115 @@
+package com.seltarel.mine
+
+import com.seltarel.export.ServiceProvider
+import com.seltarel.exportmine.service.AppSettingService
+import com.seltarel.exportmine.service.NotificationSettingService
+import com.seltarel.exportmine.service.RemindWayService
+import com.seltarel.exportmine.service.TimeCountSettingInfoService
+import com.seltarel.exportmine.service.TimeLockSettingInfoService
+import com.seltarel.mine.ui.activity.AppSettingActivity
+import com.seltarel.mine.ui.activity.NotificationSettingActivity
+import com.seltarel.mine.ui.activity.RemindWaySettingActivity
+import com.seltarel.mine.ui.activity.ResidentInfoSettingActivity
+import com.seltarel.mine.ui.activity.SettingActivity
+import com.seltarel.mine.ui.activity.TimeCountWindowAlertSetting
+import com.seltarel.mine.ui.activity.TimeLockSettingActivity
+import com.seltarel.mine.ui.activity.WindowAlertSetting
+import com.seltarel.coreui.base.dialog.TextDialogFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 11: each settings screen keeps its choice, and the mine export services read it back. */
+@RunWith(RobolectricTestRunner::class)
+class MineSettingScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = MineHost.startServer()
+        @AfterClass @JvmStatic fun stop() = MineHost.server.close()
+    }
+
+    private inline fun <reified T : com.alibaba.android.arouter.facade.template.IProvider> service(path: String): T =
+        ServiceProvider.getService<T>(path)
+
+    @Test
+    fun settingsMenuLocksProScreensForARestrictedUser() {
+        MineHost.assumeInjectorsWired()
+        MineHost.signIn("settings-user")
+        val menu = MineHost.start(SettingActivity::class.java)
+        MineHost.waitFor { menu.binding.settingList.adapter?.itemCount == 3 }
+        MineHost.clickRow(menu.binding.settingList, 1)
+        assertNull(shadowOf(menu).nextStartedActivity)
+        assertTrue(menu.supportFragmentManager.fragments.any { it is TextDialogFragment })
+        MineHost.clickRow(menu.binding.settingList, 0)
+        assertEquals(RemindWaySettingActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun remindWayIsSavedForTheQuotaService() {
+        MineHost.assumeInjectorsWired()
+        val screen = MineHost.start(RemindWaySettingActivity::class.java)
+        MineHost.clickRow(screen.binding.modeRv, 2)
+        val remindWay = service<RemindWayService>("/mine_export_service/get_floating_info")
+        MineHost.waitFor { runBlocking { remindWay.fetchRemindWay() }.floatTypeCode == 2 }
+        assertEquals(2, runBlocking { remindWay.fetchRemindWay() }.floatTypeCode)
+    }
+
+    @Test
+    fun windowAlertScreensKeepTheirChoices() {
+        val hub = MineHost.start(WindowAlertSetting::class.java)
+        MineHost.clickRow(hub.binding.rv, 0)
+        assertEquals(TimeCountWindowAlertSetting::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+
+        val timeCount = MineHost.start(TimeCountWindowAlertSetting::class.java)
+        timeCount.binding.landscapeSw.isChecked = true
+        timeCount.binding.customColorSw.isChecked = true
+        timeCount.binding.alphaSeekBar.progress = 128
+        timeCount.onColorSelected(1, 0xFF112233.toInt())
+        val counted = service<TimeCountSettingInfoService>("/mine_export_service/time_count_setting_info")
+        assertTrue(counted.isTimeCountEnabled())
+        assertTrue(counted.isTimeCountVisible())
+        assertEquals(128, counted.getTimeCountLimit())
+        assertEquals(0xFF112233.toInt(), counted.getTimeCountInterval())
+
+        val timeLock = MineHost.start(TimeLockSettingActivity::class.java)
+        timeLock.binding.timeEd.setText("10,20")
+        timeLock.binding.remindEd.setText("该休息了")
+        timeLock.binding.openExitNotifySw.isChecked = false
+        timeLock.binding.toolBar.menu.performIdentifierAction(R.id.mine_save, 0)
+        val locked = service<TimeLockSettingInfoService>("/mine_export_service/time_lock_setting_info")
+        assertEquals("10,20", locked.getTimeLockStartTime())
+        assertEquals("该休息了", locked.getTimeLockPassword())
+        assertFalse(locked.isTimeLockEnabled())
+
+        val notification = MineHost.start(NotificationSettingActivity::class.java)
+        notification.binding.durationEd.setText("5")
+        notification.binding.toolBar.menu.performIdentifierAction(R.id.mine_save, 0)
+        assertEquals(5, service<NotificationSettingService>("/mine_export_service/notification_setting").getNotificationLevel())
+    }
+
+    @Test
+    fun appSettingsAndTheResidentTextReachTheService() {
+        val screen = MineHost.start(AppSettingActivity::class.java)
+        screen.binding.firstSwitch.isChecked = true
+        screen.binding.secondSwitch.isChecked = true
+        val settings = service<AppSettingService>("/mine_export_service/app_setting")
+        assertTrue(settings.isAutoStartEnabled())
+        assertTrue(settings.isAppLockEnabled())
+        screen.binding.residentInformItem.performClick()
+        assertEquals(ResidentInfoSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        val resident = MineHost.start(ResidentInfoSettingActivity::class.java)
+        resident.binding.searchInput.setText(" 专注中 ")
+        resident.binding.toolbar.menu.performIdentifierAction(R.id.mine_save, 0)
+        assertEquals("专注中", settings.getAppLockPassword())
+        assertEquals("action_refresh_notification_text", shadowOf(resident).nextStartedService.action)
+        assertTrue(resident.isFinishing)
+    }
+}
