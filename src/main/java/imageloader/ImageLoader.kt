@@ -2,17 +2,15 @@ package imageloader
 
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.bumptech.glide.Glide
+import com.jalnovio.base_imageloader.R
 
-/**
- * Loads images from the network into image views.
- */
 object ImageLoader {
 
     /**
-     * [roundPercent] rounds the view's corners: 0 square, 1 fully round.
+     * 加载网络图片；roundPercent 为圆角占短边的比例，0 为直角
      */
     fun loadImage(view: ImageFilterView, url: String?, roundPercent: Float) {
         view.roundPercent = roundPercent
-        Glide.with(view).load(url).into(view)
+        Glide.with(view).load(url).placeholder(R.drawable.pla_ic_image_place).into(view)
     }
 }

@@ -7,8 +7,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.seltarel.coreui.DataBinderMapperImpl());
+        addMapper(new com.seltarel.main.DataBinderMapperImpl());
         addMapper(new com.seltarel.statistical.DataBinderMapperImpl());
         addMapper(new com.seltarel.appwidget.DataBinderMapperImpl());
+        addMapper(new com.seltarel.noise.DataBinderMapperImpl());
+        addMapper(new com.seltarel.quota.DataBinderMapperImpl());
         addMapper(new com.seltarel.mine.DataBinderMapperImpl());
     }
 }

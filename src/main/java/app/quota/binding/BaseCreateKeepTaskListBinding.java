@@ -18,7 +18,7 @@ public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
   /**
    * Binding of the included form layout, set from slot 2 of the list layout.
    */
-  public final BaseCreateKeepTaskBinding formBinding;
+  public final BaseCreateKeepTaskBinding header;
 
   public final RecyclerView remindListRv;
 
@@ -30,13 +30,24 @@ public abstract class BaseCreateKeepTaskListBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public BaseCreateKeepTaskListBinding(Object bindingComponent, View root, BaseCreateKeepTaskBinding formBinding,
+  public BaseCreateKeepTaskListBinding(Object bindingComponent, View root, BaseCreateKeepTaskBinding header,
       RecyclerView remindListRv, MaterialToolbar toolbar) {
     super(bindingComponent, root, 1);
-    this.formBinding = formBinding;
+    this.header = header;
     this.remindListRv = remindListRv;
     this.toolbar = toolbar;
   }
 
+  public CreateKeepTaskViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(CreateKeepTaskViewModel viewModel);
+    public static BaseCreateKeepTaskListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.seltarel.quota.R.layout.quota_activity_create_keep_task, root, attachToRoot, null);
+    }
+
+    public static BaseCreateKeepTaskListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltarel.coreui.view.DrawableTextView;
 import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity;
 
-import app.quota.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the entity's text into the single DrawableTextView that is also the root.
@@ -21,7 +21,7 @@ public final class TimesOrMinutesItemBindingImpl extends TimesOrMinutesItemBindi
   public TimesOrMinutesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (DrawableTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    textView.setTag(null);
+    itemTv.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 forces the first full bind even before an entity is set.
@@ -89,7 +89,7 @@ public final class TimesOrMinutesItemBindingImpl extends TimesOrMinutesItemBindi
       }
     }
     if ((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.itemTv, text);
     }
   }
 
