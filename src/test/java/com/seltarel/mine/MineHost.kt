@@ -3,15 +3,10 @@ package com.seltarel.mine
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.component.ActivityComponent
-import app.component.FragmentComponent
-import com.seltarel.mine.ui.activity.AboutActivity_GeneratedInjector
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.MainEntryPoint
 import kotlinx.coroutines.runBlocking
-import mineinjection.MineFragment_GeneratedInjector
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
@@ -50,11 +45,5 @@ object MineHost {
         rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The mine activities and fragments inject through their injectors, which the components implement. */
-    fun assumeInjectorsWired() {
-        assumeTrue(AboutActivity_GeneratedInjector::class.java.isAssignableFrom(ActivityComponent::class.java))
-        assumeTrue(MineFragment_GeneratedInjector::class.java.isAssignableFrom(FragmentComponent::class.java))
     }
 }

@@ -40,7 +40,6 @@ class MineSettingScreensTest {
 
     @Test
     fun settingsMenuLocksProScreensForARestrictedUser() {
-        MineHost.assumeInjectorsWired()
         MineHost.signIn("settings-user")
         val menu = MineHost.start(SettingActivity::class.java)
         MineHost.waitFor { menu.binding.settingList.adapter?.itemCount == 3 }
@@ -53,7 +52,6 @@ class MineSettingScreensTest {
 
     @Test
     fun remindWayIsSavedForTheQuotaService() {
-        MineHost.assumeInjectorsWired()
         val screen = MineHost.start(RemindWaySettingActivity::class.java)
         MineHost.clickRow(screen.binding.modeRv, 2)
         val remindWay = service<RemindWayService>("/mine_export_service/get_floating_info")

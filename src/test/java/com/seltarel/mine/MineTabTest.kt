@@ -28,7 +28,6 @@ class MineTabTest {
 
     @Test
     fun mineTabShowsTheRestrictedPlanAndItsMenuOpensSettings() {
-        MineHost.assumeInjectorsWired()
         MineHost.signIn("mine-tab")
         // The tab's page in a mine Hilt activity (MainActivity's pager hosts it in the app).
         val host = MineHost.start(AboutActivity::class.java)
@@ -44,7 +43,6 @@ class MineTabTest {
 
     @Test
     fun aboutShowsTheAppAndOpensTheAgreement() {
-        MineHost.assumeInjectorsWired()
         val about = MineHost.start(AboutActivity::class.java)
         assertEquals(about.getString(com.seltarel.timesaver.R.string.app_name), about.binding.appNameText.text.toString())
         assertTrue(about.binding.iconTipText.text.contains("icons8"))

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +28,9 @@ class ProPlanTest {
 
     @Test
     fun proDialogShowsTheServersFeaturesAndOpensThePlans() {
-        MineHost.assumeInjectorsWired()
         val host = MineHost.start(SettingActivity::class.java)
         // Other modules open it by route, as the white-noise page does.
         val navigation = ARouter.getInstance().build("/mine_export_service/ui_navigation").navigation() as UiNavigationService?
-        assumeNotNull(navigation)
         navigation!!.showProDescDialog(host.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<ProDescDialogFragment>().single()
@@ -45,7 +42,6 @@ class ProPlanTest {
 
     @Test
     fun plansScreenListsThePlansAndPaysNothing() {
-        MineHost.assumeInjectorsWired()
         MineHost.signIn("plans-user")
         val plans = MineHost.start(SubscribeProActivity::class.java)
         MineHost.waitFor { plans.binding.paymentList.childCount == 5 }
