@@ -68,23 +68,23 @@ class TimesFragment : BuildFragment<ChartsBinding>(
         //3.设置 XAxis (x轴)
         chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            // Axis members are set exactly as in the duration fragment; keep the two
+            // Single-letter axis members are set exactly as in the duration fragment; keep the two
             // configChart copies in step.
-            setDrawLabels(false)
-            setDrawGridLines(false)
+            r = false
+            p = false
             //虚线显示
-            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
+            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
         }
         //4.设置 YAxis (Y轴)
         chart.axisLeft.apply {
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            setDrawAxisLine(false)
+            q = false
             //虚线显示
-            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
+            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
             // Same value as the duration fragment's left axis; change both together.
-            spaceTop = 10F
-            setDrawLabels(false)
-            setAxisMinimum(0f)
+            F = 10F
+            r = false
+            e()
         }
         chart.axisRight.apply {
             isEnabled = false
@@ -105,7 +105,7 @@ class TimesFragment : BuildFragment<ChartsBinding>(
             //图例的文字颜色
             textColor = ContextCompat.getColor(requireContext(), CoreUiR.color.pla_text_assist)
             //图例距离图标的距离
-            yOffset = 5F
+            c = r3.i_2.c(5F)
             //虚线设置
             formLineDashEffect = DashPathEffect(floatArrayOf(20F, 10F), 0F)
         }

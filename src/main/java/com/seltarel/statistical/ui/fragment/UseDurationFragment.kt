@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.utils.MPPointF
 import com.seltarel.coreui.R as CoreUiR
 import com.seltarel.exportquota.model.AppUseDurationAndOpenTimesExport
 import com.seltarel.statistical.R
@@ -25,7 +24,7 @@ import com.seltarel.utils.PackageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import statistical.binding.ChartsScrollBinding
 import extensions.dpToPx
-import formatter.ChartUnitLabel
+import label.ChartUnitLabel
 import tools.drawableToBitmap
 import app.export.UserInfoExport
 
@@ -77,20 +76,20 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         //3.设置 XAxis (x轴)
         chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            setDrawLabels(false)
-            setDrawGridLines(false)
+            r = false
+            p = false
             //虚线显示
-            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
+            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
         }
         //4.设置 YAxis (Y轴)
         chart.axisLeft.apply {
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            setDrawAxisLine(false)
+            q = false
             //虚线显示
-            setGridDashedLine(DashPathEffect(floatArrayOf(20F, 10F), 0F))
-            spaceTop = 10F
-            setDrawLabels(false)
-            setAxisMinimum(0f)
+            s = DashPathEffect(floatArrayOf(20F, 10F), 0F)
+            F = 10F
+            r = false
+            e()
         }
         chart.axisRight.apply {
             isEnabled = false
@@ -111,7 +110,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             //图例的文字颜色
             textColor = ContextCompat.getColor(requireContext(), CoreUiR.color.pla_text_assist)
             //图例距离图标的距离
-            yOffset = 5F
+            c = r3.i_2.c(5F)
             //虚线设置
             formLineDashEffect = DashPathEffect(floatArrayOf(20F, 10F), 0F)
         }
@@ -153,7 +152,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         }
 
         // Built with a negative 6dp value, the same in both data builders.
-        val offset = MPPointF(0f, -6.dpToPx().toFloat())
+        val offset = r3.e_2(-6.dpToPx().toFloat())
 
         // The unit shown with the values is minutes, matching the millisecond-to-minute
         // conversion.
@@ -161,10 +160,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
 
         // create a dataset and give it a type
         val dataSet = BarDataSet(values, typeName).apply {
-            setIconsOffset(offset)
-            setDrawIcons(true)
-            valueFormatter = unitLabel
-            setColor(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
+            S0(offset)
+            T0()
+            b0(unitLabel)
+            Q0(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
         }
 
         // Built but unused here; this BarData takes the single set directly.
@@ -176,10 +175,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         val data = BarData(
             dataSet
         ).apply {
-            notifyDataChanged()
+            j()
         }
         chart.data = data
-        chart.invalidate()
+        chart.e()
     }
 
     private fun setDataForTodayChart(
@@ -222,7 +221,7 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             )
         }
 
-        val offset = MPPointF(0f, -6.dpToPx().toFloat())
+        val offset = r3.e_2(-6.dpToPx().toFloat())
 
         val unitLabel = ChartUnitLabel("分")
 
@@ -230,23 +229,23 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
         // without data gets a new BarData.
         if (chart.data != null && chart.data.dataSetCount > 0) {
             val set1 = chart.data.getDataSetByIndex(0) as BarDataSet
-            set1.setDrawValues(true)
-            set1.setIconsOffset(offset)
-            set1.setDrawIcons(true)
-            set1.valueFormatter = unitLabel
-            // Replacing the values on the reused set leaves its colour unchanged, since setColor is only
+            set1.l = true
+            set1.S0(offset)
+            set1.T0()
+            set1.b0(unitLabel)
+            // Replacing the values on the reused set leaves its colour unchanged, since Q0 is only
             // called when the set is created.
             set1.values = values
-            chart.data.notifyDataChanged()
-            chart.data.calcMinMax()
+            chart.data.j()
+            chart.data.a()
             chart.notifyDataSetChanged()
         } else {
             val dataSet = BarDataSet(values, typeName).apply {
-                setDrawValues(true)
-                setIconsOffset(offset)
-                setDrawIcons(true)
-                valueFormatter = unitLabel
-                setColor(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
+                l = true
+                S0(offset)
+                T0()
+                b0(unitLabel)
+                Q0(ContextCompat.getColor(requireContext(), CoreUiR.color.primary))
             }
             val dataSets = ArrayList<IBarDataSet>().apply {
                 add(dataSet)
@@ -256,10 +255,10 @@ class UseDurationFragment : BuildFragment<ChartsScrollBinding>(
             val data = BarData(
                 dataSets
             ).apply {
-                notifyDataChanged()
+                j()
             }
             chart.data = data
-            chart.invalidate()
+            chart.e()
         }
         // Minimum and maximum are both 9, which pins the visible window at a fixed width and makes
         // the chart scroll when there are more entries.
