@@ -15,13 +15,56 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import entrypoint.QuotaEntryPoint;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltarel.appwidget.viewmodel.RankListViewModel;
+import com.seltarel.main.ui.activity.MainActivity;
+import com.seltarel.main.ui.viewmodel.MainViewModel;
+import com.seltarel.mine.ui.viewmodel.MineViewModel;
+import com.seltarel.quota.ui.viewmodel.QuotaViewModel;
+import com.seltarel.statistical.ui.viewmodel.ChartViewModel;
+import com.seltarel.uiwhitenoise.ui.viewmodel.NoiseViewModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentTest {
+  static AppServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = AppServer.start();
+    System.setProperty("timesaver.baseUrl", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
+  }
+
+  @Test
+  public void aHiltActivityGetsEachModulesViewModelsFromTheComponent() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ViewModelProvider provider = new ViewModelProvider(activity);
+    Class<?>[] modules = {MainViewModel.class, QuotaViewModel.class, MineViewModel.class,
+        ChartViewModel.class, RankListViewModel.class, NoiseViewModel.class};
+    for (Class<?> type : modules) {
+      @SuppressWarnings("unchecked")
+      ViewModel vm = provider.get((Class<ViewModel>) type);
+      assertSame(type, vm.getClass());
+      // the activity's view models live as long as the activity: the same one comes back
+      assertSame(vm, provider.get((Class<ViewModel>) type));
+    }
+  }
 
   @Test
   public void theAppBuildsItsGraphFromItsOwnSingletons() {
