@@ -2,6 +2,8 @@
  * Stand-in for the app's dex files under Robolectric. On a device, ARouter and the app's own
  * ClassUtils find classes by package in the APK's dex files; Robolectric runs the app from the
  * class path and has no dex file. These shadows answer the same scan from the class path.
+ * On a device each start of the app is a new process; Robolectric keeps the class statics of an
+ * earlier test's application, so ARouter starts afresh with each application (FreshARouter).
  */
 package host;
 
@@ -19,8 +21,18 @@ import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import android.app.Application;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 public final class DexScanShadows {
 
@@ -77,5 +89,29 @@ public final class DexScanShadows {
         throws IOException {
       return scan(packageName);
     }
+  }
+
+  @Implements(com.alibaba.android.arouter.launcher.ARouter.class)
+  public static class FreshARouter {
+    @Implementation
+    protected static void init(Application application) throws ReflectiveOperationException {
+      Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+      clear.setAccessible(true);
+      clear.invoke(null);
+      for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+          "com.alibaba.android.arouter.launcher._ARouter"}) {
+        Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+      }
+      reflector(ARouterInit.class).init(application);
+    }
+  }
+
+  @ForType(com.alibaba.android.arouter.launcher.ARouter.class)
+  interface ARouterInit {
+    @Static
+    @Direct
+    void init(Application application);
   }
 }
