@@ -7,18 +7,16 @@ import android.os.Build
 import androidx.annotation.Keep
 
 import com.seltarel.app.IApplicationDelegate
-import com.seltarel.quota.service.zalvato.ZalvaToService
+import com.seltarel.quota.service.ZalvaToService
 import com.seltarel.utils.AppUtils
 import com.seltarel.utils.PackageUtils
 
-import f9.r_2
-
-import j7.f_2
-import j7.g_2
-
-import u9.c0_2
-import u9.j0_2
-import u9.t_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import logging.Logger
 
 /**
  *
@@ -33,12 +31,12 @@ class SquareIApplicationDelegateImpl : IApplicationDelegate {
     /**
      * This job is added to the scope's context below, so the scope's work is tied to it.
      */
-    private val job: t_2 = r_2.b()
+    private val job: Job = SupervisorJob()
 
     /**
      * 代码块协程作用域
      */
-    private val moduleScope: c0_2 = f_2.b(j0_2.c + job)
+    private val moduleScope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     /**
      *
@@ -47,7 +45,7 @@ class SquareIApplicationDelegateImpl : IApplicationDelegate {
      */
     private fun initInstallAppList() {
         // Loading the package list runs inside moduleScope rather than directly in this call.
-        moduleScope.w {
+        moduleScope.launch {
             //获取所有已安装应用列表
             PackageUtils.initData();
         }
@@ -59,7 +57,7 @@ class SquareIApplicationDelegateImpl : IApplicationDelegate {
     private fun startZalvaToService() {
         // The application context is used so the service start is not tied to any Activity.
         val context: Context =
-            AppUtils.a().applicationContext
+            AppUtils.getApp().applicationContext
         val imageIntent = Intent(context, ZalvaToService::class.java)
         // From Android O, background service starts need startForegroundService, and the service
         // must then call startForeground quickly or the app is stopped.
@@ -72,12 +70,10 @@ class SquareIApplicationDelegateImpl : IApplicationDelegate {
 
     override fun onCreate() {
         // Logs the app name followed by "已初始化".
-        g6.f_2.a(
+        Logger.log(
             mTag,
-            g_2.j(
-                AppUtils.a().getString(R.string.quota_app_name),
+            AppUtils.getApp().getString(R.string.quota_app_name) +
                 "已初始化"
-            )
         )
 
 // ····### 初始化所有已安装app的列表 ###···
