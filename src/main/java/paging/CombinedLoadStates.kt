@@ -1,5 +1,8 @@
 package paging
 
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+
 public class CombinedLoadStates(
     public val refresh: LoadState,
     public val prepend: LoadState,

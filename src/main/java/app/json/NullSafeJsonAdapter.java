@@ -4,6 +4,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
+import java.io.IOException;
+
 /**
  * Wraps a delegate so JSON null reads as null and a null value writes as JSON null; the delegate
  * never sees null.
@@ -16,19 +18,19 @@ public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final T fromJson(JsonReader jsonReader) {
+    public final T fromJson(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonReader.Token.NULL) {
             // The null token is consumed so the reader moves past it before returning.
-            jsonReader.I();
+            jsonReader.nextNull();
             return null;
         }
         return this.delegate.fromJson(jsonReader);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, T t) {
+    public final void toJson(JsonWriter jsonWriter, T t) throws IOException {
         if (t == null) {
-            jsonWriter.E();
+            jsonWriter.nullValue();
         } else {
             this.delegate.toJson(jsonWriter, t);
         }

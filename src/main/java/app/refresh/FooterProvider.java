@@ -5,6 +5,6 @@ public interface FooterProvider {
     /**
      * Supplies the footer view used by the refresh layout.
      */
-    q7.c_2 getFooterLayout();
+    com.scwang.smart.refresh.layout.api.RefreshFooter getFooterLayout();
 
 }

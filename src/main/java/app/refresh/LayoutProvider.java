@@ -5,6 +5,6 @@ public interface LayoutProvider {
     /**
      * Supplies the header view used by the refresh layout.
      */
-    q7.b_2 getHeaderLayout();
+    com.scwang.smart.refresh.layout.api.RefreshHeader getHeaderLayout();
 
 }

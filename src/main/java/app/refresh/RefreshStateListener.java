@@ -7,6 +7,6 @@ public interface RefreshStateListener {
     /**
      * Reports each refresh state transition with both old and new states.
      */
-    void onStateChanged(q7.e_2 refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
 }

@@ -5,8 +5,8 @@ public interface SwipeListener {
     /**
      * Called when attached to a refresh layout; paired with onDetached.
      */
-    void onAttached(q7.e_2 refreshLayout);
+    void onAttached(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 
-    void onDetached(q7.e_2 refreshLayout);
+    void onDetached(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import a0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class RippleColors {
     public static final String TAG = RippleColors.class.getSimpleName();
@@ -52,7 +52,7 @@ public final class RippleColors {
             color = colorStateList.getColorForState(state, defaultColor);
         }
         // double the alpha, capped at fully opaque
-        return a_2.f(color,
+        return ColorUtils.setAlphaComponent(color,
                 Math.min(Color.alpha(color)*2, 255));
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import s1.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import u1.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that leaves the resource untouched; a single shared instance serves all type
