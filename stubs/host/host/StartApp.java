@@ -2,7 +2,8 @@
  * The app's start in its host (README: the start command). Robolectric plays the device: it loads
  * the app's own manifest and resources, creates TimeSaverApp and launches the activity that the
  * manifest names as the launcher, with the server stand-in running on this machine; then it
- * prints the texts that the screen shows.
+ * prints the texts that each screen shows: the agreement, the login screen, and after the WeChat
+ * sign-in (the WeChat app's answer is played here) MainActivity with its three tabs.
  */
 package host;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment;
+import com.seltarel.timesaver.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import server.AppServer;
 
@@ -88,12 +98,64 @@ public class StartApp {
     }
   }
 
-  @Test
-  public void start() throws Exception {
-    Activity activity = launch();
+  /** What the WeChat app hands back to WXEntryActivity once the user allowed the login. */
+  public static Intent weChatAnswer(android.content.Context app, String code) {
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.code = code;
+    resp.state = "timesaver";
+    Bundle bundle = new Bundle();
+    resp.toBundle(bundle);
+    String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+    return new Intent(app, WXEntryActivity.class).putExtras(bundle)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
+        .putExtra("_wxapi_command_type", 1);
+  }
+
+  private static void print(Activity activity) {
     System.out.println("== " + activity.getClass().getSimpleName());
     for (String t : screenTexts(activity)) {
       System.out.println(t);
     }
+  }
+
+  /** The activity that [from] started next, built and shown. */
+  private static Activity next(Activity from) throws Exception {
+    Intent intent = null;
+    for (int i = 0; i < 250 && intent == null; i++) {
+      ShadowLooper.idleMainLooper();
+      intent = Shadows.shadowOf(from).getNextStartedActivity();
+      Thread.sleep(20);
+    }
+    @SuppressWarnings("unchecked")
+    Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    return activity;
+  }
+
+  /** A first start: the agreement, the login screen, the WeChat sign-in and the main tabs. */
+  @Test
+  public void start() throws Exception {
+    Activity splash = launch();
+    print(splash);
+    ((UserAgreementDialogFragment) ((FragmentActivity) splash).getSupportFragmentManager()
+        .findFragmentByTag("user_agreement")).getBinding().confirmBtn.performClick();
+    Activity login = next(splash);
+    print(login);
+    // the user ticks the agreement and WeChat answers with a login code
+    ((android.widget.CheckBox) login.findViewById(com.seltarel.main.R.id.loginCb)).setChecked(true);
+    Activity entry = Robolectric.buildActivity(WXEntryActivity.class,
+        weChatAnswer(login.getApplicationContext(), "start-code")).setup().get();
+    Activity main = next(entry);
+    // the tabs' pages (all kept by the pager) load from the database and the server
+    for (int i = 0; i < 50; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+    print(main);
   }
 }

@@ -3,7 +3,6 @@ package com.seltarel.main
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.fragment.app.FragmentActivity
@@ -12,11 +11,9 @@ import app.util.SharedPrefsUtils
 import com.seltarel.main.ui.activity.MainActivity
 import com.seltarel.main.ui.activity.ThirdLoginActivity
 import com.seltarel.main.ui.activity.WebViewActivity
-import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.timesaver.wxapi.WXEntryActivity
+import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.utils.AppUtils
-import com.tencent.mm.opensdk.constants.Build
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dagger.hilt.android.EntryPointAccessors
 import databinding.MainActivityThirdLoginBinding
 import entrypoint.MainEntryPoint
@@ -37,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
-import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
@@ -92,18 +88,7 @@ class MainScreensTest {
     }
 
     /** What WeChat hands back to WXEntryActivity after the user allowed the login. */
-    private fun weChatAnswer(code: String): Intent {
-        val resp = SendAuth.Resp().apply { this.code = code; state = "timesaver" }
-        val content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-        return Intent(app, WXEntryActivity::class.java)
-            .putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", MMessageChecksum.a(content, Build.SDK_INT, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", 1)
-    }
+    private fun weChatAnswer(code: String): Intent = StartApp.weChatAnswer(app, code)
 
     /**
      * The WeChat part answers with [code]: WXEntryActivity logs in and opens MainActivity (after
