@@ -177,7 +177,7 @@ class AppUseRankWidget : AppWidgetProvider() {
             bindTodayUsage(views)
             bindYesterdayUsage(views)
             // 更新小部件
-            appWidgetManager.updateAppWidget(appWidgetId, views)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
         }
 
         fun bindTodayUsage(views: RemoteViews) {
