@@ -1,11 +1,20 @@
 package com.seltarel.mine
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.seltarel.main.ui.activity.MainActivity
+import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
+import com.seltarel.mine.ui.fragment.MineFragment
+import com.seltarel.quota.repos.local.database.DatabaseRepository
+import com.seltarel.quota.repos.local.database.QuotaDatabase
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.MainEntryPoint
+import entrypoint.QuotaEntryPoint
+import host.StartApp
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +43,29 @@ object MineHost {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the launcher (agreeing on a first start) to MainActivity, where a signed-in user goes. */
+    fun launchMain(): MainActivity {
+        val splash = StartApp.launch() as FragmentActivity
+        (splash.supportFragmentManager.findFragmentByTag("user_agreement") as UserAgreementDialogFragment?)
+            ?.binding?.confirmBtn?.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** MainActivity's third page, as its bottom navigation opens it. */
+    fun mineTab(main: MainActivity): MineFragment {
+        main.binding.bottomNv.selectedItemId = com.seltarel.main.R.id.mine
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    /** The app's quota database repository, the database opened afresh in this test's data folder as in a new process. */
+    fun freshQuota(): DatabaseRepository {
+        QuotaDatabase.INSTANCE = null
+        return EntryPointAccessors.fromApplication(AppUtils.getApp(), QuotaEntryPoint::class.java).quotaDataRepository().databaseRepository
     }
 
     fun <A : Activity> start(cls: Class<A>): A = Robolectric.buildActivity(cls).setup().get().also {
