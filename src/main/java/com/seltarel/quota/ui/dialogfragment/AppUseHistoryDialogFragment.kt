@@ -125,9 +125,8 @@ class AppUseHistoryDialogFragment :
         val totalMinutes = totalUseTimeMills / 60
         val totalSecond = totalUseTimeMills % 60
         val durationUseTimeStr = when {
-            // Unlike the today total, this branch shows one second less, so 125 s reads "2m4s".
             totalMinutes > 0 && totalSecond > 0 -> {
-                "${totalMinutes}m${totalSecond - 1}s"
+                "${totalMinutes}m${totalSecond}s"
             }
 
             totalMinutes > 0 -> {
