@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.seltarel.main.ui.activity.MainActivity
 import com.seltarel.mine.MineHost
 import com.seltarel.quota.R
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import util.ColorUtils
 import util.DateUtils
 import java.text.SimpleDateFormat
@@ -52,6 +52,9 @@ class UseRecordTest {
 
     private val today = DateUtils.today()
     private val todayIndex = Calendar.getInstance(Locale.CHINA).get(Calendar.DAY_OF_YEAR)
+
+    /** Another day of this year than today (the first, or the second on 1 January). */
+    private val otherIndex = if (todayIndex == 1) 2 else 1
 
     /**
      * Keeps [pkg] in Host mode as a keep task does and writes [spent] seconds into today's record
@@ -85,14 +88,11 @@ class UseRecordTest {
 
     private fun color(id: Int) = ContextCompat.getColor(AppUtils.getApp(), id)
 
-    /** Another day of this year than today (the first, or the second on 1 January). */
-    private val otherIndex = if (todayIndex == 1) 2 else 1
-
     @Test
     fun quotaRowOpensTheRecordWithTodayAndAnEarlierDay() {
         MineHost.signIn("record-1")
         val appId = keepApp("com.tencent.mm", 1500)
-        runBlocking { db.insertAppUseRecord(AppUseRecord(0, appId, 3600, 4000, 5, 0, DateUtils.getDateByDayOfYear(DateUtils.getCurrentYear(), otherIndex))) }
+        runBlocking { db.insertAppUseRecord(AppUseRecord(0, appId, 3600, 4000, 5, 0, DateUtils.shiftDate(today, -1))) }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val quota = main.supportFragmentManager.fragments.filterIsInstance<QuotaNoGroupFragment>().single()
@@ -103,11 +103,13 @@ class UseRecordTest {
         assertEquals(AppUseRecordActivity::class.java.name, started.component!!.className)
 
         val record = openRecord(started.getLongExtra("app_id", -1))
-        assertEquals("${DateUtils.getCurrentYear()}年 使用91分钟 2天", record.binding.dayCountOfUsedTv.text.toString())
-        assertEquals("${DateUtils.getCurrentYear()}年 使用91分钟 2天", record.binding.toolbar.subtitle.toString())
+        // The year's view: on 1 January yesterday belongs to last year
+        val summary = if (todayIndex > 1) "使用91分钟 2天" else "使用25分钟 1天"
+        assertEquals("${DateUtils.getCurrentYear()}年 $summary", record.binding.dayCountOfUsedTv.text.toString())
+        assertEquals("${DateUtils.getCurrentYear()}年 $summary", record.binding.toolbar.subtitle.toString())
         assertEquals("今", cell(record, todayIndex).text.toString())
         assertEquals(ColorUtils.brighter(color(CoreR.color.primary), 0.4f), tint(cell(record, todayIndex)))
-        assertEquals(color(CoreR.color.primary), tint(cell(record, otherIndex)))
+        if (todayIndex > 1) assertEquals(color(CoreR.color.primary), tint(cell(record, todayIndex - 1)))
     }
 
     @Test
@@ -116,7 +118,7 @@ class UseRecordTest {
         assertEquals("${DateUtils.getCurrentYear()}年 不足1分钟 0天", record.binding.toolbar.subtitle.toString())
         assertEquals(color(CoreR.color.tertiaryContainer), tint(cell(record, otherIndex)))
         cell(record, otherIndex).performClick()
-        MineHost.waitFor { false }
+        ShadowLooper.idleMainLooper()
         assertNull(historyDialog(record))
     }
 
