@@ -3,7 +3,8 @@
  * ClassUtils find classes by package in the APK's dex files; Robolectric runs the app from the
  * class path and has no dex file. These shadows answer the same scan from the class path.
  * On a device each start of the app is a new process; Robolectric keeps the class statics of an
- * earlier test's application, so ARouter starts afresh with each application (FreshARouter).
+ * earlier test's application, so at each application's ARouter.init (TimeSaverApp.onCreate)
+ * ARouter's tables and the quota database's single instance start afresh (FreshStart).
  */
 package host;
 
@@ -92,9 +93,10 @@ public final class DexScanShadows {
   }
 
   @Implements(com.alibaba.android.arouter.launcher.ARouter.class)
-  public static class FreshARouter {
+  public static class FreshStart {
     @Implementation
     protected static void init(Application application) throws ReflectiveOperationException {
+      com.seltarel.quota.repos.local.database.QuotaDatabase.INSTANCE = null;
       Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
       clear.setAccessible(true);
       clear.invoke(null);

@@ -38,7 +38,6 @@ class RankWidgetTest {
     /** Each update is drawn afresh from the views last sent, as a home screen that restarts draws it. */
     @Before
     fun setUp() {
-        UseRecords.freshDatabase()
         widgets.setAlwaysRecreateViewsDuringUpdate(true)
     }
 

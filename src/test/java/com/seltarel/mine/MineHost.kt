@@ -9,7 +9,6 @@ import com.seltarel.main.ui.activity.MainActivity
 import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.mine.ui.fragment.MineFragment
 import com.seltarel.quota.repos.local.database.DatabaseRepository
-import com.seltarel.quota.repos.local.database.QuotaDatabase
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.MainEntryPoint
@@ -62,9 +61,8 @@ object MineHost {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    /** The app's quota database repository, the database opened afresh in this test's data folder as in a new process. */
+    /** The app's quota database repository (each test's application opens the database afresh, as a new process). */
     fun freshQuota(): DatabaseRepository {
-        QuotaDatabase.INSTANCE = null
         return EntryPointAccessors.fromApplication(AppUtils.getApp(), QuotaEntryPoint::class.java).quotaDataRepository().databaseRepository
     }
 

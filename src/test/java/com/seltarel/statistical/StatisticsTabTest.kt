@@ -14,7 +14,6 @@ import host.StartApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +29,6 @@ class StatisticsTabTest {
         @BeforeClass @JvmStatic fun server() = MineHost.startServer()
         @AfterClass @JvmStatic fun stop() = MineHost.server.close()
     }
-
-    @Before
-    fun freshDatabase() = UseRecords.freshDatabase()
 
     /** Signs [code] in, starts from the launcher and opens the Statistics tab of MainActivity. */
     private fun statisticsTab(code: String): ChartFragment {

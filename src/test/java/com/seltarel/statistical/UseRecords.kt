@@ -1,7 +1,6 @@
 package com.seltarel.statistical
 
 import com.seltarel.quota.model.KeepMode
-import com.seltarel.quota.repos.local.database.QuotaDatabase
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
 import com.seltarel.utils.AppUtils
@@ -14,11 +13,6 @@ import util.DateUtils
 object UseRecords {
     val today: String get() = DateUtils.today()
     val yesterday: String get() = DateUtils.shiftDate(today, -1)
-
-    /** The database is kept in a static field, as on a device for the process's life: each test's application gets its own. */
-    fun freshDatabase() {
-        QuotaDatabase.INSTANCE = null
-    }
 
     /** Today: A 30 min in one open, B 20 min in three, C 10 min in two. Yesterday: C 50 min in two. */
     fun make() = runBlocking {
