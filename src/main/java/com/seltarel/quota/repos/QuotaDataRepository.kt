@@ -66,7 +66,7 @@ class QuotaDataRepository(
 
     suspend fun getToken(): String? = userInfoService().getToken()
 
-    suspend fun refreshUserInfo() = userInfoService().updateUserInfo()
+    suspend fun refreshUserInfo() = userInfoService().fetchUserInfo()
 
     private fun userInfoService() =
         ARouter.getInstance().build("/main_export_service/user_info").navigation() as UserInfoService

@@ -10,6 +10,7 @@ import com.seltarel.quota.model.vo.RemindEntity
 import com.seltarel.quota.repos.QuotaDataRepository
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 import com.seltarel.quota.repos.local.database.entities.App
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import logging.logD
 import com.seltarel.quota.repos.local.database.entities.RemindItem
@@ -65,7 +66,8 @@ class UpdateTaskViewModel(
 
 
     fun updateKeepTask(app: App, remindList: MutableList<RemindItem>) {
-        viewModelScope.launch {
+        // The dialog is dismissed right after this call; the update must outlive its ViewModel.
+        viewModelScope.launch(NonCancellable) {
             mRepository.databaseRepository.updateKeepTask(app,remindList)
         }
     }
