@@ -70,6 +70,8 @@ class ProPlanTest {
     fun userMadeProSeesTheProStateAndKeepsAppsPastTheFreeCount() {
         MineHost.signIn("pro-user")
         MineHost.server.makePro("pro-user")
+        // the app has learnt it from the server before the Quota tab checks its apps
+        runBlocking { ServiceProvider.getService<UserInfoService>("/main_export_service/user_info").fetchUserInfo() }
         val quota = MineHost.freshQuota()
         // Four kept apps; the fourth was switched off while the user could keep three
         val apps = (1..4).map { App("App $it", "com.example.app$it", keepMode = KeepMode.GuardMode.value, enable = if (it < 4) AppEnableStatus.Enable.code else AppEnableStatus.UnEnable.code) }

@@ -16,7 +16,6 @@ import com.seltarel.exportquota.service.ZalvaToServiceController
 import com.seltarel.mine.MineHost
 import com.seltarel.quota.R
 import com.seltarel.quota.model.KeepMode
-import com.seltarel.quota.repos.local.database.QuotaDatabase
 import com.seltarel.quota.repos.local.database.entities.App
 import com.seltarel.quota.repos.local.database.entities.AppUseRecord
 import com.seltarel.quota.repos.local.database.entities.RemindItem
@@ -32,7 +31,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,12 +62,6 @@ class ZalvaToServiceTest {
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
 
     private val started = mutableListOf<ServiceController<ZalvaToService>>()
-
-    /** Each test is a new start of the app's process, whose database singleton starts empty. */
-    @Before
-    fun newProcess() {
-        QuotaDatabase.INSTANCE = null
-    }
 
     /** The process ends with the test: its service stops (after the database's last answers) and watches no more. */
     @After

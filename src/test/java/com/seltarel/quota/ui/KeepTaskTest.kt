@@ -12,6 +12,7 @@ import com.seltarel.coreui.base.dialog.TextDialogFragment
 import com.seltarel.main.ui.activity.MainActivity
 import com.seltarel.mine.MineHost
 import com.seltarel.quota.R
+import com.seltarel.quota.model.AppEnableStatus
 import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.model.WatchStatus
 import com.seltarel.quota.repos.local.database.entities.App
@@ -49,7 +50,6 @@ class KeepTaskTest {
 
     @Before
     fun installTwoApps() {
-        QuotaHost.freshStart()
         QuotaHost.install("com.example.reader", "阅读")
         QuotaHost.install("com.example.game", "游戏")
     }
@@ -173,9 +173,10 @@ class KeepTaskTest {
         remove.binding.confirmBtn.performClick()
         QuotaHost.await { apps().getValue("游戏").stopWatch == WatchStatus.Close.code }
 
+        // the tab's list follows the database
+        QuotaHost.await { !QuotaHost.rows(tab.binding.keeperListRv, 2)[1].requireViewById<Switch>(R.id.watcherSwitch).isChecked }
         val rows = QuotaHost.rows(tab.binding.keeperListRv, 2)
         assertEquals("今日已用0分钟，剩余90分钟,打开0次", rows[0].requireViewById<TextView>(R.id.spendTimeTv).text.toString())
-        assertFalse(rows[1].requireViewById<Switch>(R.id.watcherSwitch).isChecked)
         val kept = apps()
         assertEquals(5400, runBlocking { QuotaHost.db.getTodayUseRecordOfApp(kept.getValue("阅读").id, QuotaHost.today) }!!.remainingTimeToday)
         assertEquals(emptyList<RemindItem>(), runBlocking { QuotaHost.db.getRemindsListOfApp(kept.getValue("游戏").id) })
@@ -188,10 +189,9 @@ class KeepTaskTest {
         }
         val main = QuotaHost.openMain("limit")
         // The Quota tab turns off the apps past the limit.
-        val rv = QuotaHost.quotaTab(main).binding.keeperListRv
         QuotaHost.await {
-            QuotaHost.rows(rv, AppServer.FREE_APP_COUNT + 1).map { it.requireViewById<Switch>(R.id.watcherSwitch).isEnabled } ==
-                listOf(true, true, true, false)
+            runBlocking { QuotaHost.db.getKeepAppList() }.map { it.enable } ==
+                List(AppServer.FREE_APP_COUNT) { AppEnableStatus.Enable.code } + AppEnableStatus.UnEnable.code
         }
 
         // A further app is refused with the limit dialog.

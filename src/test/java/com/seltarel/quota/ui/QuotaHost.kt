@@ -8,21 +8,16 @@ import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.seltarel.main.ui.activity.MainActivity
-import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.mine.MineHost
 import com.seltarel.quota.repos.local.database.DatabaseRepository
-import com.seltarel.quota.repos.local.database.QuotaDatabase
 import com.seltarel.quota.ui.fragment.QuotaNoGroupFragment
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.QuotaEntryPoint
-import host.StartApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,20 +31,10 @@ object QuotaHost {
         get() = EntryPointAccessors.fromApplication(AppUtils.getApp(), QuotaEntryPoint::class.java)
             .quotaDataRepository().databaseRepository
 
-    /** Each test is a fresh start of the app: the database singleton of an earlier test is let go. */
-    fun freshStart() {
-        QuotaDatabase.INSTANCE = null
-    }
-
     /** Signs [code] in, starts the launcher (agreeing on a first start) and opens the MainActivity it goes to. */
     fun openMain(code: String): MainActivity {
         MineHost.signIn(code)
-        val splash = StartApp.launch() as FragmentActivity
-        (splash.supportFragmentManager.findFragmentByTag("user_agreement") as UserAgreementDialogFragment?)
-            ?.binding?.confirmBtn?.performClick()
-        var next: Intent? = null
-        MineHost.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return MineHost.launchMain()
     }
 
     fun quotaTab(main: MainActivity): QuotaNoGroupFragment =

@@ -21,7 +21,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,6 @@ class QuotaTabTest {
         @BeforeClass @JvmStatic fun server() = MineHost.startServer()
         @AfterClass @JvmStatic fun stop() = MineHost.server.close()
     }
-
-    @Before
-    fun fresh() = QuotaHost.freshStart()
 
     private fun texts(row: View) = listOf(R.id.appNameTv, R.id.keepModeTv, R.id.spendTimeTv)
         .map { row.requireViewById<TextView>(it).text.toString() }
