@@ -1,25 +1,19 @@
 package com.seltarel.statistical
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.seltarel.main.ui.activity.MainActivity
-import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.mine.MineHost
 import com.seltarel.statistical.ui.fragment.ChartFragment
 import com.seltarel.statistical.view.SummaryReportView
 import com.github.mikephil.charting.charts.BarChart
-import host.StartApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import util.DateUtils
 
 /** Issue 9: the Statistics tab, MainActivity's page 1, over the use records of three apps. */
@@ -34,13 +28,7 @@ class StatisticsTabTest {
     private fun statisticsTab(code: String): ChartFragment {
         MineHost.signIn(code)
         UseRecords.make()
-        val splash = StartApp.launch() as FragmentActivity
-        (splash.supportFragmentManager.findFragmentByTag("user_agreement") as UserAgreementDialogFragment?)
-            ?.binding?.confirmBtn?.performClick()
-        var next: Intent? = null
-        MineHost.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = MineHost.launchMain()
         main.binding.bottomNv.selectedItemId = R.id.statistic
         return main.supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
     }
@@ -71,7 +59,7 @@ class StatisticsTabTest {
         val total = durations.sum().toInt()
         MineHost.waitFor {
             b.durationChart.bars().map { it.y } == durations && b.timesChart.bars().map { it.y } == opens &&
-                b.summaryDuration.texts()[1] == "${total}m"
+                b.summaryDuration.texts()[1] == "${total}m" && b.summaryAverage.texts()[1] == "${total}m"
         }
         assertEquals(durations, b.durationChart.bars().map { it.y })
         assertEquals(opens, b.timesChart.bars().map { it.y })
