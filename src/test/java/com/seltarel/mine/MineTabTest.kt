@@ -52,7 +52,10 @@ class MineTabTest {
         val main = MineHost.launchMain()
         val mine = MineHost.mineTab(main)
         val appInfo = EntryPointAccessors.fromApplication(main.application, MineComponent::class.java).getSettingRepository()
-        MineHost.waitFor { mine.binding.proTitleTv.text == "TimeSaver Pro" && runBlocking { appInfo.getAppInfo().first() }.qqGroup == "123456" }
+        MineHost.waitFor {
+            mine.binding.proTitleTv.text == "TimeSaver Pro" && runBlocking { appInfo.getAppInfo().first() }.qqGroup == "123456" &&
+                mine.binding.versionTv.text == "user-mine-tab" && mine.binding.proFunctionListRv.adapter!!.itemCount == 3
+        }
         assertEquals("user-mine-tab", mine.binding.versionTv.text.toString())
         assertEquals("限制版", mine.binding.versionTypeTv.text.toString())
         assertEquals(3, mine.binding.proFunctionListRv.adapter!!.itemCount)

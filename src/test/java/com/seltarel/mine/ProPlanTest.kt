@@ -81,7 +81,10 @@ class ProPlanTest {
         assertEquals(listOf(1, 1, 1, 1), runBlocking { quota.getKeepAppList() }.map { it.enable })
 
         val mine = MineHost.mineTab(main)
-        MineHost.waitFor { mine.binding.proTitleTv.text == "专业版" }
+        MineHost.waitFor {
+            mine.binding.proTitleTv.text == "专业版" && mine.binding.proDescTv.text == mine.getString(R.string.mine_pro_have_unlock) &&
+                mine.binding.versionTypeTv.text == "专业版"
+        }
         assertEquals("专业版", mine.binding.versionTypeTv.text.toString())
         assertEquals(mine.getString(R.string.mine_pro_have_unlock), mine.binding.proDescTv.text.toString())
         assertEquals(View.GONE, mine.binding.rightArrowImg.visibility)
