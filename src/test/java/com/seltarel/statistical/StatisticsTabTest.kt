@@ -14,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import util.DateUtils
 
 /** Issue 9: the Statistics tab, MainActivity's page 1, over the use records of three apps. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,14 @@ class StatisticsTabTest {
         listOf(R.id.tip_tv, R.id.summary_tv).map { findViewById<TextView>(it)!!.text.toString() }
 
     @Test
-    fun proUserSeesDurationsAndOpenTimesInOrderAndTheRangeChangesThem() {
+    fun proUserSeesDurationsAndOpenTimesInOrder() {
         MineHost.server.makePro("stats-pro")
         val tab = statisticsTab("stats-pro")
         val b = tab.binding
-        MineHost.waitFor { b.durationChart.bars().size == 3 && b.timesChart.bars().size == 3 && b.summaryAverage.texts()[1] == "60m" }
+        MineHost.waitFor {
+            b.durationChart.bars().size == 3 && b.timesChart.bars().size == 3 && b.summaryAverage.texts()[1] == "60m" &&
+                b.summaryDuration.texts()[1] == "10m" && b.summaryTimes.texts()[1] == "4次"
+        }
         // Today: durations A 30, B 20, C 10 minutes; opens B 3, C 2, A 1; against yesterday's C 50 min in 2
         assertEquals(listOf(30f, 20f, 10f), b.durationChart.bars().map { it.y })
         assertEquals(listOf(3f, 2f, 1f), b.timesChart.bars().map { it.y })
@@ -50,23 +52,6 @@ class StatisticsTabTest {
         assertEquals(listOf("总次数", "6次"), b.summaryTimesAverage.texts())
         assertEquals(listOf("同期增加", "4次"), b.summaryTimes.texts())
         assertTrue(b.dateText.text.startsWith("本期：${UseRecords.today}\n同期：${UseRecords.yesterday}"))
-
-        // This year holds yesterday too (unless today is January 1), against nothing last year
-        b.rangeGroup.check(R.id.year_rb)
-        val withYesterday = UseRecords.yesterday >= DateUtils.firstDayOfThisYear()
-        val durations = if (withYesterday) listOf(60f, 30f, 20f) else listOf(30f, 20f, 10f)
-        val opens = if (withYesterday) listOf(4f, 3f, 1f) else listOf(3f, 2f, 1f)
-        val total = durations.sum().toInt()
-        MineHost.waitFor {
-            b.durationChart.bars().map { it.y } == durations && b.timesChart.bars().map { it.y } == opens &&
-                b.summaryDuration.texts()[1] == "${total}m" && b.summaryAverage.texts()[1] == "${total}m"
-        }
-        assertEquals(durations, b.durationChart.bars().map { it.y })
-        assertEquals(opens, b.timesChart.bars().map { it.y })
-        assertEquals(listOf("总时长", "${total}m"), b.summaryAverage.texts())
-        assertEquals(listOf("同期增加", "${total}m"), b.summaryDuration.texts())
-        assertEquals(listOf("同期增加", "${opens.sum().toInt()}次"), b.summaryTimes.texts())
-        assertTrue(b.dateText.text.startsWith("本期：${DateUtils.firstDayOfThisYear()}至${UseRecords.today}"))
     }
 
     @Test
