@@ -2,9 +2,11 @@ package app.callbacks
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.util.Function
 import androidx.lifecycle.Observer
 import androidx.room.RoomDatabase
-import com.google.android.material.navigation.NavigationBarView
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportquota.service.ZalvaToServiceController
 import com.seltarel.mine.repos.bean.response.ProFeatureResponse
 import com.seltarel.mine.ui.activity.ResidentInfoSettingActivity
@@ -13,28 +15,29 @@ import com.seltarel.quota.ui.dialogfragment.UpdateAppKeepModeDialogFragment
 import com.seltarel.statistical.ui.fragment.ChartFragment
 import com.seltarel.utils.AppUtils
 import app.util.SharedPrefsUtils
-import di.RepositoryEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import di.MineComponent
 import java.util.Objects
 
 /**
  * One callback object serves several listener roles, and kind picks which cast of target each role
  * expects; a wrong kind fails with ClassCastException at call time.
  */
-class ResultDispatcher(val target: Any, val kind: Int) : k.a_2, Observer<Any?>,
-    NavigationBarView.c_2, Toolbar.f_2 {
+class ResultDispatcher(val target: Any, val kind: Int) : Function<Any?, Any?>, Observer<Any?>,
+    Toolbar.OnMenuItemClickListener {
     /**
      * Kind 0 treats target as the SQL text and runs it on the passed object; every other kind
      * treats target as a RoomDatabase.
      */
-    override fun a(o: Any?): Any? {
+    override fun apply(o: Any?): Any? {
         when (kind) {
             0 -> {
                 val sql = target as String
-                (o as z0.b_2).o(sql)
+                (o as SupportSQLiteDatabase).execSQL(sql)
                 return null
             }
         }
-        (target as RoomDatabase).k()
+        (target as RoomDatabase).endTransaction()
         return null
     }
 
@@ -44,30 +47,31 @@ class ResultDispatcher(val target: Any, val kind: Int) : k.a_2, Observer<Any?>,
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            4 -> MineFragment.onProFeaturesChanged(target as MineFragment, value as ProFeatureResponse)
-            5 -> UpdateAppKeepModeDialogFragment.forwardRemindList(
+            4 -> (target as MineFragment).onProFeaturesChanged(value as ProFeatureResponse)
+            5 -> UpdateAppKeepModeDialogFragment.updateRemindList(
                 target as UpdateAppKeepModeDialogFragment,
                 value as List<Nothing>
             )
-            else -> ChartFragment.onTimesDataChanged(target as ChartFragment, value as List<Nothing>)
+            else -> (target as ChartFragment).onTimesDataChanged(value as List<Nothing>)
         }
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = target as ResidentInfoSettingActivity
         // Trimming happens before saving, so an all-space entry is stored as an empty string.
-        val text = activity.binding.informEd.text.trim().toString()
+        val text = activity.binding.searchInput.text.trim().toString()
         Objects.requireNonNull(
-            l4.e_2.q0(AppUtils.getContext(), RepositoryEntryPoint::class.java).repository()
+            EntryPointAccessors.fromApplication(AppUtils.getContext(), MineComponent::class.java).getSettingRepository()
         )
         // The text is saved before the service is told to refresh, so the refresh reads the new
         // value.
-        SharedPrefsUtils.put(AppUtils.getContext(), "app_resident_inform_text", text)
-        val zalvaTo = j1.a_2.B()
-            .i("/service/time_keep_controller")
+        SharedPrefsUtils.putPreference(AppUtils.getContext(), "app_resident_inform_text", text)
+        val zalvaTo = ARouter.getInstance()
+            .build("/service/time_keep_controller")
             .navigation() as ZalvaToServiceController
         zalvaTo.startZalvaTo("action_refresh_notification_text")
         // The activity closes only after the save and the refresh call have both run.
         activity.finish()
+        return true
     }
 }

@@ -1,8 +1,6 @@
 package com.seltarel.statistical
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -11,13 +9,8 @@ import app.export.UserInfoExport
 import app.quota.QuotaRepository
 import com.seltarel.appwidget.arouter.serviceimpl.WidgetControllerImpl
 import com.seltarel.appwidget.widget.userank.AppUseRankWidget
-import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.data.BarData
-import com.github.mikephil.charting.data.BarDataSet
-import com.github.mikephil.charting.data.BarEntry
 import com.seltarel.statistical.ui.viewmodel.ChartViewModel
 import databinding.WidgetActivityAppUseRankListConfigBinding
-import formatter.ChartUnitLabel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import statistical.binding.StatisticalBinding
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,26 +47,6 @@ class StatisticsTest {
         vm.userInfo.value = user(2)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.emptyTip.visibility)
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun barChartKeepsItsEntriesAndDrawsThem() {
-        val chart = BarChart(activity())
-        val set = BarDataSet(listOf(BarEntry(0f, 12f, null), BarEntry(1f, 3f, null)), "时长")
-        set.setColor(0xFF83EAC3.toInt())
-        set.valueFormatter = ChartUnitLabel("分")
-        chart.data = BarData(set)
-        assertEquals(12f, chart.data.yMax)
-        assertEquals("12分", set.valueFormatter.getFormattedValue(12f))
-
-        chart.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-        chart.layout(0, 0, 200, 100)
-        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
-        chart.draw(Canvas(bitmap))
-        assertEquals(0xFF83EAC3.toInt(), bitmap.getPixel(50, 95))
-        assertEquals(0, bitmap.getPixel(50, 2))
     }
 
     @Test

@@ -13,6 +13,8 @@ import androidx.core.view.ViewCompat;
 
 import com.seltarel.coreui.R;
 
+import util.DensityUtils;
+
 public class DrawableTextView extends AppCompatTextView {
     public final GradientDrawable shape = new GradientDrawable();
 
@@ -36,6 +38,15 @@ public class DrawableTextView extends AppCompatTextView {
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setColor(solidColor);
         ViewCompat.setBackground(this, shape);
+    }
+
+    /**
+     * Overrides any XML radius with a fixed 2dp radius. Returns this so calls can be chained.
+     */
+    public final DrawableTextView roundCorners() {
+        shape.setCornerRadius(DensityUtils.dpToPx(2));
+        invalidate();
+        return this;
     }
 
     /**

@@ -31,7 +31,6 @@ public class BarChart extends View {
     private boolean mHighlightPerDragEnabled = true;
     private boolean mHighlightPerTapEnabled = true;
     private boolean mScaleEnabled = true;
-    private boolean mPinchZoom;
     private int mMaxVisibleValueCount = 100;
     private float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
     private float mVisibleXRangeMinimum, mVisibleXRangeMaximum;
@@ -77,8 +76,6 @@ public class BarChart extends View {
     public boolean isHighlightPerTapEnabled() { return mHighlightPerTapEnabled; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTapEnabled = enabled; }
     public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
-    public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
-    public void setMaxVisibleValueCount(int count) { mMaxVisibleValueCount = count; }
     public float getExtraLeftOffset() { return mExtraLeftOffset; }
     public void setExtraLeftOffset(float offset) { mExtraLeftOffset = offset; }
     public float getExtraTopOffset() { return mExtraTopOffset; }

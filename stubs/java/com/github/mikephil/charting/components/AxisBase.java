@@ -15,9 +15,7 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
     public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
-    public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
     public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
-    public boolean isDrawLabelsEnabled() { return mDrawLabels; }
     public void setGridDashedLine(DashPathEffect effect) { mGridDashPathEffect = effect; }
     public DashPathEffect getGridDashPathEffect() { return mGridDashPathEffect; }
     public float getGridLineWidth() { return mGridLineWidth; }
@@ -25,5 +23,4 @@ public abstract class AxisBase extends ComponentBase {
     public int getGridColor() { return mGridColor; }
     public void setGridColor(int color) { mGridColor = color; }
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
-    public Float getAxisMinimumOrNull() { return mAxisMinimum; }
 }

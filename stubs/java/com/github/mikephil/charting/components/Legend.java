@@ -16,7 +16,6 @@ public class Legend extends ComponentBase {
     private float mFormSize = 8f;
     private DashPathEffect mFormLineDashEffect;
     private boolean mWordWrapEnabled;
-    private boolean mDrawInside;
 
     public LegendVerticalAlignment getVerticalAlignment() { return mVerticalAlignment; }
     public void setVerticalAlignment(LegendVerticalAlignment a) { mVerticalAlignment = a; }
@@ -32,6 +31,4 @@ public class Legend extends ComponentBase {
     public void setFormLineDashEffect(DashPathEffect effect) { mFormLineDashEffect = effect; }
     public boolean isWordWrapEnabled() { return mWordWrapEnabled; }
     public void setWordWrapEnabled(boolean enabled) { mWordWrapEnabled = enabled; }
-    public boolean isDrawInsideEnabled() { return mDrawInside; }
-    public void setDrawInside(boolean drawInside) { mDrawInside = drawInside; }
 }

@@ -7,7 +7,6 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private float mSpaceTop = 10f;
 
-    public YAxisLabelPosition getLabelPosition() { return mPosition; }
     public void setPosition(YAxisLabelPosition position) { mPosition = position; }
     /** Space above the highest bar, in percent of the largest value. */
     public float getSpaceTop() { return mSpaceTop; }

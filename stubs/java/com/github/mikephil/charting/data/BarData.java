@@ -3,18 +3,12 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class BarData {
     private final List<IBarDataSet> mDataSets;
     private float mYMax;
     private int mEntryCount;
-
-    public BarData(IBarDataSet... dataSets) {
-        this(new ArrayList<>(Arrays.asList(dataSets)));
-    }
 
     public BarData(List<IBarDataSet> dataSets) {
         mDataSets = dataSets;

@@ -26,7 +26,6 @@ public class BarDataSet implements IBarDataSet {
     public void setValues(List<BarEntry> values) { mValues = values; }
     public String getLabel() { return mLabel; }
     public void setLabel(String label) { mLabel = label; }
-    public void setColor(int color) { mColors = new int[]{color}; }
     public void setColors(int... colors) { mColors = colors; }
     public int getColor(int index) { return mColors[index % mColors.length]; }
     public void setDrawValues(boolean enabled) { mDrawValues = enabled; }

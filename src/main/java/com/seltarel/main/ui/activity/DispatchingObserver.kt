@@ -1,22 +1,22 @@
 package com.seltarel.main.ui.activity
 
 import android.view.View
-import adapters.RemindListAdapter2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.model.RemindWay
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.seltarel.mine.ui.activity.RemindWaySettingActivity
 import com.seltarel.quota.model.KeepMode
 import com.seltarel.quota.model.vo.RemindEntity
 import com.seltarel.quota.ui.activity.CreateKeepTaskActivity
 import com.seltarel.quota.ui.dialogfragment.AppUseHistoryDialogFragment
-import com.seltarel.quota.ui.dialogfragment.ReUpdateAppKeepModeDialogFragment
+import com.seltarel.quota.ui.dialogfragment.UpdateAppKeepModeDialogFragment
 import com.seltarel.quota.ui.fragment.QuotaNoGroupFragment
 import app.export.UserInfoExport
 import app.quota.binding.BaseCreateKeepTaskListBinding
 import floating.FloatingViewType
 import kotlinx.coroutines.launch
-import listeners.OnItemClickListener
 
 /**
  * The number picks both the target's type and the value's type; a mismatch fails with
@@ -55,8 +55,8 @@ class DispatchingObserver(
             }
 
             4 -> {
-                ReUpdateAppKeepModeDialogFragment.updateRemindList(
-                    target as ReUpdateAppKeepModeDialogFragment,
+                UpdateAppKeepModeDialogFragment.updateRemindList(
+                    target as UpdateAppKeepModeDialogFragment,
                     t as MutableList<RemindEntity>
                 )
             }
@@ -70,7 +70,7 @@ class DispatchingObserver(
         }
     }
 
-    override fun onItemClick(adapter: RemindListAdapter2, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = target as RemindWaySettingActivity
         val selectItem = adapter.getItem(position) as RemindWay
         // The new item is marked checked before branching, so isChecked is true in each
@@ -106,17 +106,17 @@ class DispatchingObserver(
             activity.mFloatingController.hideFloatingWindow()
             activity.mFloatingController.showFloatingWindow()
         }
-        // Unchecks the previously selected item unless it is the same row; selectedIndex must be a
-        // valid position in this adapter.
-        if (RemindWaySettingActivity.selectedIndex != position) {
-            val lastSelectItem = adapter.getItem(RemindWaySettingActivity.selectedIndex) as RemindWay
+        // Unchecks the previously selected item unless it is the same row; selectedTypeCode must be
+        // a valid position in this adapter.
+        if (RemindWaySettingActivity.selectedTypeCode != position) {
+            val lastSelectItem = adapter.getItem(RemindWaySettingActivity.selectedTypeCode) as RemindWay
             lastSelectItem.isChecked = false
-            val lastIndex = RemindWaySettingActivity.selectedIndex
+            val lastIndex = RemindWaySettingActivity.selectedTypeCode
             adapter.notifyItemChanged(lastIndex)
         }
         // Stored on the companion, so the selection is shared by every instance of the settings
         // activity.
-        RemindWaySettingActivity.selectedIndex = position
+        RemindWaySettingActivity.selectedTypeCode = position
     }
 
 

@@ -2,7 +2,6 @@ package com.seltarel.main.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import app.main.ui.SplashAgreeListener
 import app.main.ui.SplashExitListener
 import app.util.SharedPrefsUtils
@@ -12,7 +11,6 @@ import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
 import com.seltarel.main.ui.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainActivitySplashBinding
-import kotlinx.coroutines.launch
 
 /**
  * The launcher: on a first start the user agreement must be accepted, then the stored login
@@ -33,11 +31,7 @@ class SplashActivity : Hilt_SplashActivity<MainActivitySplashBinding>() {
     }
 
     override fun observerData() {
-        viewModel.publicLoginStatus.observe(this) { isLogged ->
-            lifecycleScope.launch {
-                if (isLogged) showLoggedInState() else showLoginState()
-            }
-        }
+        viewModel.publicLoginStatus.observe(this, DispatchingObserver(this, 0))
     }
 
     override fun doBusiness() {

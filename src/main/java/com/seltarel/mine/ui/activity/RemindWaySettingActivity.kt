@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.exportquota.service.FloatingController
+import com.seltarel.main.ui.activity.DispatchingObserver
 import com.seltarel.mine.adapter.FloatingModeAdapter
 import com.seltarel.mine.ui.viewmodel.FloatingSettingViewModel
 import com.seltarel.utils.AppUtils
@@ -21,8 +22,8 @@ import app.model.RemindWay
 @AndroidEntryPoint
 class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>() {
     private lateinit var mFloatingModeAdapter: FloatingModeAdapter
-    private lateinit var mFloatingController: FloatingController
-    var selectedMode: RemindWay? = null
+    lateinit var mFloatingController: FloatingController
+    lateinit var mSelectedRemindWay: RemindWay
 
     private val viewModel: FloatingSettingViewModel by viewModels<FloatingSettingViewModel>()
 
@@ -68,36 +69,7 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>(
             ),
         )
         mFloatingModeAdapter.setList(data)
-        mFloatingModeAdapter.setOnItemClickListener { adapter, _, position ->
-            val selectItem = adapter.getItem(position) as RemindWay
-            // The picked row is checked and its mode saved; the preview window is rebuilt for it.
-            selectItem.isChecked = true
-            selectedMode = selectItem
-            adapter.notifyItemChanged(position)
-            val mode = selectItem.floatingMode
-            if (mode == FloatingViewType.FullScreenType) {
-                mFloatingController.dismissFloatingWindow()
-                updateMode(mode)
-                mFloatingController.removeFloatingWindow()
-                mFloatingController.showFloatingWindow()
-            } else if (mode == FloatingViewType.NotificationType) {
-                mFloatingController.refreshFloatingWindow()
-                updateMode(mode)
-                mFloatingController.hideFloatingWindow()
-                mFloatingController.removeFloatingWindow()
-            } else if (mode == FloatingViewType.TimeCountType) {
-                updateMode(mode)
-                mFloatingController.createFloatingWindow()
-                mFloatingController.hideFloatingWindow()
-                mFloatingController.showFloatingWindow()
-            }
-            // Unchecks the previously selected item unless it is the same row.
-            if (selectedTypeCode != position) {
-                (adapter.getItem(selectedTypeCode) as RemindWay).isChecked = false
-                adapter.notifyItemChanged(selectedTypeCode)
-            }
-            selectedTypeCode = position
-        }
+        mFloatingModeAdapter.setOnItemClickListener(DispatchingObserver(this, 1))
     }
 
     override fun initView(savedState: Bundle?) {
@@ -124,7 +96,7 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>(
         mFloatingController.showFloatingWindow()
     }
 
-    fun updateMode(type: FloatingViewType) {
+    fun updateFloatingType(type: FloatingViewType) {
         viewModel.updateFloatingSettingInfo(type)
     }
 
@@ -137,6 +109,6 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>(
          * Lives in the companion, so it outlives any single activity for the whole process. Each
          * initDataBeforeView overwrites it.
          */
-        private var selectedTypeCode: Int = 0
+        var selectedTypeCode: Int = 0
     }
 }

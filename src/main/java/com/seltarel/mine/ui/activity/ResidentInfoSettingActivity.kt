@@ -2,9 +2,8 @@ package com.seltarel.mine.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import app.callbacks.ResultDispatcher
 import com.seltarel.coreui.base.ImmersionActivity
-import com.seltarel.exportquota.service.ZalvaToServiceController
-import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import app.mine.databinding.SearchBinding
@@ -38,19 +37,7 @@ class ResidentInfoSettingActivity : ImmersionActivity<SearchBinding>() {
 
     override fun initClickListener() {
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.toolbar.setOnMenuItemClickListener {
-            // Trimming happens before saving, so an all-space entry is stored as an empty string.
-            val text = binding.searchInput.text.trim().toString()
-            // The text is saved before the service is told to refresh, so the refresh reads the new
-            // value.
-            SharedPrefsUtils.putPreference(AppUtils.getContext(), "app_resident_inform_text", text)
-            val zalvaTo = ARouter.getInstance()
-                .build("/service/time_keep_controller")
-                .navigation() as ZalvaToServiceController
-            zalvaTo.startZalvaTo("action_refresh_notification_text")
-            finish()
-            true
-        }
+        binding.toolbar.setOnMenuItemClickListener(ResultDispatcher(this, 3))
     }
 
     override fun observerData() {}

@@ -239,7 +239,7 @@ class MineFragment : Hilt_MineFragment<MineBindingBase>(R.layout.mine_fragment_m
      * stores its value and renders the description only once the other is set, so the description
      * is drawn exactly when the second one arrives.
      */
-    private fun onProFeaturesChanged(response: ProFeatureResponse) {
+    fun onProFeaturesChanged(response: ProFeatureResponse) {
         mFeatureResponse = response
         if (::mUserInfo.isInitialized)
             setUpProFeatureDesc(response)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.quota.binding.BaseCreateKeepTaskListBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
+import com.seltarel.main.ui.activity.DispatchingObserver
 import com.seltarel.quota.R
 import com.seltarel.quota.adatper.RemindListAdapter
 import com.seltarel.quota.model.KeepMode
@@ -48,7 +49,9 @@ class CreateKeepTaskActivity : Hilt_CreateKeepTaskActivity<BaseCreateKeepTaskLis
         }
 
     override fun doBusiness() {
-        viewModel.keepMode.observe(this) { onKeepModeChanged(it) }
+        // keepMode changes are handled by a DispatchingObserver bound to this activity with
+        // selector 2.
+        viewModel.keepMode.observe(this,DispatchingObserver(this,2))
     }
 
     override fun initDataBeforeView(savedInstanceState: Bundle?) {

@@ -92,12 +92,7 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
   }
 
   private fun setDateForRemindList() {
-    mVm.remindList.observe(viewLifecycleOwner) { list ->
-      setUpClearTextVisibility(list)
-      // Reminder times come from the view model in seconds and are shown in minutes, for example
-      // 600 becomes 10; the save step multiplies by 60 again.
-      mRemindListAdapter.setList(list.map { it.copy(remindTime = it.remindTime / 60) }.toList())
-    }
+    mVm.remindList.observe(viewLifecycleOwner) { list -> updateRemindList(this, list) }
   }
 
   @SuppressLint("InflateParams")
@@ -347,5 +342,13 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
 
   companion object {
     const val APP = "app"
+
+    @JvmStatic
+    fun updateRemindList(fragment: UpdateAppKeepModeDialogFragment, list: List<RemindEntity>) {
+      fragment.setUpClearTextVisibility(list)
+      // Reminder times come from the view model in seconds and are shown in minutes, for example
+      // 600 becomes 10; the save step multiplies by 60 again.
+      fragment.mRemindListAdapter.setList(list.map { it.copy(remindTime = it.remindTime / 60) }.toList())
+    }
   }
 }

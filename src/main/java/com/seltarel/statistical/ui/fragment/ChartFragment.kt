@@ -348,7 +348,7 @@ class ChartFragment : Hilt_ChartFragment<StatisticalBinding>(R.layout.sta_fragme
         binding.durationChart.setVisibleXRangeMaximum(9f)
     }
 
-    private fun onTimesDataChanged(list: List<AppUseDurationAndOpenTimesExport>) {
+    fun onTimesDataChanged(list: List<AppUseDurationAndOpenTimesExport>) {
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = false
         }
