@@ -3,7 +3,8 @@
  * the app's own manifest and resources, creates TimeSaverApp and launches the activity that the
  * manifest names as the launcher, with the server stand-in running on this machine; then it
  * prints the texts that each screen shows: the agreement, the login screen, and after the WeChat
- * sign-in (the WeChat app's answer is played here) MainActivity with its three tabs.
+ * sign-in (the WeChat app's answer is played here) MainActivity with its three tabs and the
+ * checklist of the permissions still missing.
  */
 package host;
 

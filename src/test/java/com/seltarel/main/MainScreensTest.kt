@@ -1,10 +1,14 @@
 package com.seltarel.main
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.PowerManager
+import android.os.Process
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.component.AppComponentImpl
 import app.util.SharedPrefsUtils
@@ -12,7 +16,9 @@ import com.seltarel.main.ui.activity.MainActivity
 import com.seltarel.main.ui.activity.ThirdLoginActivity
 import com.seltarel.main.ui.activity.WebViewActivity
 import com.seltarel.timesaver.wxapi.WXEntryActivity
+import com.seltarel.main.ui.dialogfragment.NeedsPermissionListDialogFragment
 import com.seltarel.main.ui.dialogfragment.UserAgreementDialogFragment
+import com.seltarel.quota.ui.QuotaHost
 import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import databinding.MainActivityThirdLoginBinding
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
@@ -179,5 +186,29 @@ class MainScreensTest {
         val back = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(ThirdLoginActivity::class.java.name, back.component!!.className)
         assertFalse(runBlocking { user.getLoginStatus() })
+    }
+
+    private fun checklist(main: MainActivity): NeedsPermissionListDialogFragment? {
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.fragments.filterIsInstance<NeedsPermissionListDialogFragment>().firstOrNull()
+    }
+
+    @Test
+    fun mainShowsTheMissingPermissionsUntilConfirmed() {
+        startToLogin()
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val power = shadowOf(app.getSystemService(PowerManager::class.java))
+        power.setIgnoringBatteryOptimizations(app.packageName, true)
+        assertNull(checklist(weChatLogsIn("code-4")))
+
+        power.setIgnoringBatteryOptimizations(app.packageName, false)
+        val dialog = checklist(open(nextStarted(StartApp.launch()), MainActivity::class.java))!!
+        val rows = QuotaHost.rows(dialog.binding.permissionListRv, 2)
+        assertEquals(listOf("关闭电池优化", "自动启动(不变色)"),
+            rows.map { it.requireViewById<TextView>(R.id.permissionNameTv).text.toString() })
+        dialog.binding.confirmBtn.performClick()
+        assertNull(checklist(open(nextStarted(StartApp.launch()), MainActivity::class.java)))
     }
 }

@@ -1,17 +1,21 @@
 package com.seltarel.main.ui.activity
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.main.ui.MainPageChangeListener
+import app.util.SharedPrefsUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seltarel.main.R
+import com.seltarel.main.ui.dialogfragment.NeedsPermissionListDialogFragment
 import com.seltarel.main.ui.viewmodel.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainActivityMainBinding
+import permission.PermissionRequest
 
 /**
  * The tab host: the pager holds the quota, statistics and mine pages, each found by its route, and
@@ -66,5 +70,21 @@ class MainActivity : Hilt_MainActivity<MainActivityMainBinding>() {
         viewModel.getAppInfo()
         viewModel.refreshToken()
         viewModel.refreshUserInfo()
+        showNeedsPermissionDialog()
+    }
+
+    /**
+     * A permission that the checklist lists is missing: the checklist shows, unless the user has
+     * confirmed it before ("show_permission_indicator" stored false).
+     */
+    private fun showNeedsPermissionDialog() {
+        val missing = listOf(
+            Manifest.permission.SYSTEM_ALERT_WINDOW,
+            Manifest.permission.PACKAGE_USAGE_STATS,
+            Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
+        ).any { !PermissionRequest.isGranted(this, it) }
+        if (missing && SharedPrefsUtils.getPreference(this, "show_permission_indicator", true) as Boolean) {
+            NeedsPermissionListDialogFragment().show(supportFragmentManager, null)
+        }
     }
 }
