@@ -44,7 +44,51 @@ class DispatchingObserver(
             }
 
             2 -> {
-                (target as CreateKeepTaskActivity).onKeepModeChanged(t as KeepMode)
+                val activity = target as CreateKeepTaskActivity
+                val it = t as KeepMode
+                if (it is KeepMode.HostMode) {
+                    // Both fields must hold integer text, or toInt throws NumberFormatException.
+                    val host =
+                        (activity.binding as BaseCreateKeepTaskListBinding).header.quotaDurationEd.text.toString()
+                            .toInt()
+                    val guest =
+                        (activity.binding as BaseCreateKeepTaskListBinding).header.intervalEd.text.toString()
+                            .toInt()
+                    // Zero or negative guest leaves the remind list unchanged, which also avoids
+                    // dividing by zero.
+                    if (guest > 0) {
+                        activity.prepareRemindList()
+                        // Reminds fall every guest units up to host, plus host itself if it is not
+                        // a multiple. E.g. host 50, guest 20: cycle 2, entries 20, 40, 50. Host
+                        // 60: 20, 40, 60.
+                        val cycle = host / guest
+                        val listData = mutableListOf<RemindEntity>()
+                        // If host < guest, cycle is 0, the range is empty and the list stays
+                        // empty, hiding the list header.
+                        for (index in 1..cycle) {
+                            val value = RemindEntity(index * guest, "")
+                            listData.add(value)
+                            if (index == cycle && (cycle * guest < host)) {
+                                listData.add(RemindEntity(host, ""))
+                            }
+                        }
+                        if (listData.isNotEmpty()) {
+                            (activity.binding as BaseCreateKeepTaskListBinding).header.desc3Tv.visibility =
+                                View.VISIBLE
+                        } else {
+                            (activity.binding as BaseCreateKeepTaskListBinding).header.desc3Tv.visibility =
+                                View.GONE
+                        }
+                        activity.updateRemindCount(listData.size.toString())
+                        // Clears old entries first so addData replaces rather than appends.
+                        activity.mRemindListAdapter.setNewData(null)
+                        activity.mRemindListAdapter.addData(listData)
+                    }
+                } else {
+                    activity.mRemindListAdapter.setNewData(null)
+                    (activity.binding as BaseCreateKeepTaskListBinding).header.desc3Tv.visibility =
+                        View.GONE
+                }
             }
 
             3 -> {

@@ -148,55 +148,6 @@ class CreateKeepTaskActivity : Hilt_CreateKeepTaskActivity<BaseCreateKeepTaskLis
     }
 
     /**
-     * 托管模式按配额时长和提醒间隔生成提醒列表；其他模式清空列表
-     */
-    fun onKeepModeChanged(it: KeepMode) {
-        if (it is KeepMode.HostMode) {
-            // Both fields must hold integer text, or toInt throws NumberFormatException.
-            val host =
-                binding.header.quotaDurationEd.text.toString()
-                    .toInt()
-            val guest =
-                binding.header.intervalEd.text.toString()
-                    .toInt()
-            // Zero or negative guest leaves the remind list unchanged, which also avoids
-            // dividing by zero.
-            if (guest > 0) {
-                prepareRemindList()
-                // Reminds fall every guest units up to host, plus host itself if it is not
-                // a multiple. E.g. host 50, guest 20: cycle 2, entries 20, 40, 50. Host
-                // 60: 20, 40, 60.
-                val cycle = host / guest
-                val listData = mutableListOf<RemindEntity>()
-                // If host < guest, cycle is 0, the range is empty and the list stays
-                // empty, hiding the list header.
-                for (index in 1..cycle) {
-                    val value = RemindEntity(index * guest, "")
-                    listData.add(value)
-                    if (index == cycle && (cycle * guest < host)) {
-                        listData.add(RemindEntity(host, ""))
-                    }
-                }
-                if (listData.isNotEmpty()) {
-                    binding.header.desc3Tv.visibility =
-                        View.VISIBLE
-                } else {
-                    binding.header.desc3Tv.visibility =
-                        View.GONE
-                }
-                updateRemindCount(listData.size.toString())
-                // Clears old entries first so addData replaces rather than appends.
-                mRemindListAdapter.setNewData(null)
-                mRemindListAdapter.addData(listData)
-            }
-        } else {
-            mRemindListAdapter.setNewData(null)
-            binding.header.desc3Tv.visibility =
-                View.GONE
-        }
-    }
-
-    /**
      * 托管模式的提醒由配额和间隔生成，不用添加提醒的表尾
      */
     fun prepareRemindList() {
