@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -308,8 +309,11 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public T get() {
       // One level serves both API clients built below, case 3 and case 16. BODY logs the full
-      // request and response bodies through the given logger.
-      HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+      // request and response bodies through the given logger, so it is used only in debuggable
+      // builds; other builds log nothing.
+      HttpLoggingInterceptor.Level level =
+          (AppUtils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+              ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
       switch (id) {
         case 0:
           return (T) new AppUsageRepository();
