@@ -16,6 +16,8 @@ object Reflection {
         ReflectionFactory()
     } catch (e: ClassNotFoundException) {
         ReflectionFactory()
+    } catch (e: NoClassDefFoundError) {
+        ReflectionFactory()
     } catch (e: InstantiationException) {
         ReflectionFactory()
     } catch (e: IllegalAccessException) {
