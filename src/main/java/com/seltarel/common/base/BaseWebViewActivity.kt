@@ -84,14 +84,15 @@ abstract class BaseWebViewActivity : ImmersionActivity<WebViewActivityBinding>()
         if (webviewClient != null) {
             binding.webView.webViewClient = webviewClient
         }
-        // A subclass client set here is replaced a few lines later by the progress client, since a
+        // A subclass client set here is used in place of the progress client, since a
         // WebView holds only one WebChromeClient.
         val webChromeClient = setWebChromeClient(this)
         if (webChromeClient != null) {
             binding.webView.webChromeClient = webChromeClient
+        } else {
+            //进度条展示
+            binding.webView.webChromeClient = progressWebChromeClient
         }
-        //进度条展示
-        binding.webView.webChromeClient = progressWebChromeClient
         // A blank URL leaves the page empty instead of loading it.
         if (url.isNotBlank()) {
             binding.webView.loadUrl(url)
