@@ -32,11 +32,6 @@ abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment(), Ui {
         null  // 屏幕的宽和高
 
     private fun configDialogStyle() {
-        setStyle(
-            STYLE_NORMAL,
-            R.style.PlanetDialog
-        ) // R.style.PlanetDialog 设置样式
-
         mWindow = dialog?.window
         // Must run before configLayoutWidthAndHeight(), whose default reads mWidthAndHeight with
         // !! and would throw if it were still null.
@@ -103,6 +98,14 @@ abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment(), Ui {
         // reapplied here.
         initImmersionBar()
         mWidthAndHeight = getWidthAndHeight()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            R.style.PlanetDialog
+        ) // R.style.PlanetDialog 设置样式
     }
 
     override fun onCreateView(
