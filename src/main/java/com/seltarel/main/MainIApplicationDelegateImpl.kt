@@ -23,7 +23,9 @@ class MainIApplicationDelegateImpl : IApplicationDelegate {
             val packageName = context.packageName
             val processName = ProcessUtils.getProcessName(android.os.Process.myPid())
             // 仅在主进程（或进程名未知时）上报
-            CrashReport.UserStrategy(context).setUploadProcess(processName == null || processName == packageName)
+            val strategy = CrashReport.UserStrategy(context)
+            strategy.setUploadProcess(processName == null || processName == packageName)
+            CrashReport.initCrashReport(context, strategy)
             // AppHelper must be initialised before logging the install name.
             AppHelper.checkInit()
             AppHelper.logInstallName( LogTypes.Bugly )
@@ -57,8 +59,8 @@ class MainIApplicationDelegateImpl : IApplicationDelegate {
         val agree = SharedPrefsUtils.getPreference(AppUtils.getApp().applicationContext, "agree_agreement", false) as Boolean
         //初始化全局异常捕获
         CrashHandler.instance.init(AppUtils.getApp())
-        // Bugly and Umeng init run only when this is not the main process.
-        if (!AppUtils.isMainProcess()) {
+        // Bugly and Umeng init run only in the main process.
+        if (AppUtils.isMainProcess()) {
             //Bugly SDK初始化
             initBugly( agree )
             //友盟SDK初始化
