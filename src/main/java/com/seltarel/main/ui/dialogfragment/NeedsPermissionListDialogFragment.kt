@@ -78,9 +78,9 @@ class NeedsPermissionListDialogFragment :
     }
 
     override fun setupLayoutWidthAndHeight(): Pair<Int, Int> {
-        // The width is 90% of the second value of mWidthAndHeight, for example 1000 gives 900, and
+        // The width is 90% of the first value of mWidthAndHeight, for example 1000 gives 900, and
         // the height wraps the content. This throws if mWidthAndHeight is still null.
-        return (mWidthAndHeight!!.second.times(0.9)).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
+        return (mWidthAndHeight!!.first.times(0.9)).toInt() to ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun setupGravity(): Int {
