@@ -14,6 +14,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import ext.onClick
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,7 +43,7 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
                     return@launch
                 }
                 // Create the backup directory or clear old module backups
-                withContext(coroutineContext) {
+                withContext(Dispatchers.IO) {
                     if (!backFileDir.exists()) {
                         backFileDir.mkdir()
                     } else {
@@ -55,13 +56,15 @@ class DataBackupActivity : ImmersionActivity<BackupBinding>() {
                             }
                     }
                 }
-                withContext(coroutineContext) {
+                withContext(Dispatchers.IO) {
                     dbList.forEach {
                         val file = File(this@DataBackupActivity.getDatabasePath(it).absolutePath)
                         val copyFile = File("$backFileDir/${file.name}")
                         if (file.nameWithoutExtension.contains("module")) {
                             file.copyTo(copyFile)
-                            binding.tipTv.text = "${file.nameWithoutExtension}备份完成"
+                            withContext(Dispatchers.Main) {
+                                binding.tipTv.text = "${file.nameWithoutExtension}备份完成"
+                            }
                         }
                     }
                 }
