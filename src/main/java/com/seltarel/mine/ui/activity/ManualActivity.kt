@@ -41,7 +41,8 @@ class ManualActivity : PlaWebViewActivity() {
                         type =
                             if (fileChooserParams.acceptTypes == null) {
                                 "image/*"
-                            } else if (fileChooserParams.acceptTypes.isNotEmpty()) {
+                            } else if (fileChooserParams.acceptTypes.isNotEmpty() &&
+                                fileChooserParams.acceptTypes[0].isNotBlank()) {
                                 fileChooserParams.acceptTypes[0]
                             } else {
                                 "image/*"
