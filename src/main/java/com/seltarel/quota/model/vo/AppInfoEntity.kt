@@ -22,8 +22,8 @@ data class AppInfoEntity(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(name)
         out.writeString(packageName)
-        // writeValue lets icon be null or any type the parcel supports.
-        out.writeValue(icon)
+        // A Drawable cannot be parceled, so the icon is always written as null and is not carried.
+        out.writeValue(null)
 
         // Each nullable Int is written as a presence flag, 0 for null, then the value only when
         // present.
