@@ -212,12 +212,14 @@ class DatabaseRepository(val db: QuotaDatabase, val io: CoroutineDispatcher) {
             val createTime = Calendar.getInstance(Locale.CHINA).let {
                 SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(it.time)
             }
-            // Assumes today's record already exists, since copy is called on the result directly;
+            // Today's record is only updated when it already exists;
             // completionAppToadyUsageRecord is what creates it.
             val useRecord = getTodayUseRecordOfApp(app.id, createTime)
             logD("updateKeepTask", useRecord.toString())
-            val updatedRecord = useRecord!!.copy(remainingTimeToday = app.quotaDurationEveryDay)
-            updateAppUseRecord(updatedRecord)
+            val updatedRecord = useRecord?.copy(remainingTimeToday = app.quotaDurationEveryDay)
+            if (updatedRecord != null) {
+                updateAppUseRecord(updatedRecord)
+            }
             db.settingDao().apply {
                 // Old reminds are always deleted before inserting, so repeated calls never leave
                 // duplicates from earlier settings.
