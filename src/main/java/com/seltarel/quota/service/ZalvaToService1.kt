@@ -84,7 +84,7 @@ class ZalvaToService1 : Hilt_ZalvaToService1() {
             // the notification is rebuilt.
             val pendingIntent = PendingIntent.getActivity(
                 context, 0, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             builder.setContentIntent(pendingIntent)
             builder.setOngoing(true)
