@@ -72,7 +72,7 @@ class ZalvaToService : Service(), ZalvaToTaskManager.OnAppRunForegroundListener,
             intent.putExtras(extras)
             // FLAG_CANCEL_CURRENT drops any earlier PendingIntent with the same request code, so
             // the splash route resolved here is the one that gets used.
-            builder.setContentIntent(PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+            builder.setContentIntent(PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             builder.setOngoing(true)
             builder.setOnlyAlertOnce(true)
             startForeground(1, builder.build())
@@ -195,6 +195,7 @@ class ZalvaToService : Service(), ZalvaToTaskManager.OnAppRunForegroundListener,
                 // The countdown runs only while the toggle is on. For example, 300 seconds gives
                 // 300000 ms before the app is sent to the home screen.
                 if (timeLockEnabled) {
+                    mCountDownTimerManger?.cancel()
                     mCountDownTimerManger = CountDownTimerManger()
                     mCountDownTimerManger!!.start(timeSecond * 1000) { leftInMillisSeconds: Long ->
                         if (leftInMillisSeconds == 10L) {
