@@ -95,10 +95,10 @@ public final class FloatingViewManager {
                         // the end edge, centered vertically.
                         floatingView.setGravity(8388629);
                         FloatTouchListener floatTouchListener = new FloatTouchListener();
-                        // 16 is FLAG_NOT_TOUCH_MODAL, so touches outside the window reach the app
+                        // 32 is FLAG_NOT_TOUCH_MODAL, so touches outside the window reach the app
                         // below; 512 is FLAG_LAYOUT_NO_LIMITS, so it may be dragged past the
                         // screen edges.
-                        floatingView.addFlags(16);
+                        floatingView.addFlags(32);
                         floatingView.addFlags(512);
                         floatingView.dragger = floatTouchListener;
                         // The dragger is bound to the window only when the view is already
@@ -277,8 +277,9 @@ public final class FloatingViewManager {
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens
                 // for the custom time field.
                 timeLockFloatingView.layoutParams.softInputMode = 16;
-                // 8 is FLAG_NOT_FOCUSABLE, added with OR so the flags set above stay in place.
-                timeLockFloatingView.addFlags(8);
+                // 8 is FLAG_NOT_FOCUSABLE, kept clear with AND-NOT so the custom time field can take
+                // focus and the keyboard, while the flags set above stay in place.
+                timeLockFloatingView.layoutParams.flags &= ~8;
                 timeLockFloatingView.update();
                 FloatingView lockView = timeLockProvider.mTimeLockFloatingView;
                 if (lockView != null) {
