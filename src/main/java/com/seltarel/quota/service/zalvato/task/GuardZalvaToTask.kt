@@ -38,7 +38,7 @@ class GuardZalvaToTask(
 
         val instance: Calendar = Calendar.getInstance(Locale.CHINA)
         val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        val dayTime: String = format.format(instance.time)
+        var dayTime: String = format.format(instance.time)
         mRepository.saveQuota(
             AppUsageRecord(app.id, app.name, System.currentTimeMillis(), dayTime)
         )
@@ -49,6 +49,7 @@ class GuardZalvaToTask(
         // This loop has no exit condition of its own; it ends only when the calling coroutine is
         // cancelled.
         while (true) {
+            dayTime = format.format(Calendar.getInstance(Locale.CHINA).time)
             var useRecord = mRepository.getUseRecord(app.id, dayTime)
             if (useRecord == null) {
                 // No record for today yet: clear stored data, then read the record again for the current date
@@ -57,7 +58,7 @@ class GuardZalvaToTask(
                     clearAll()
                     val instance: Calendar = Calendar.getInstance(Locale.CHINA)
                     val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                    val dayTime: String = format.format(instance.time)
+                    dayTime = format.format(instance.time)
                     mRepository.getUseRecord(app.id, dayTime)
                 }
             }
