@@ -37,7 +37,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
         // Dates are formatted as yyyy-MM-dd to match the create_time key used for daily records.
         val calendar = Calendar.getInstance(Locale.CHINA)
         val formatToday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        val today = formatToday.format(calendar.time)
+        var today = formatToday.format(calendar.time)
         // 保存配额信息(本地数据)
         repository.saveQuota(
             AppUsageRecord(
@@ -53,6 +53,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
         while (true) {
             // The record is read again every tick, so changes made elsewhere are picked up within
             // one second.
+            today = formatToday.format(Calendar.getInstance(Locale.CHINA).time)
             var appUseRecord = repository.getUseRecord(app.id, today)
             // With no record for today, all quota data is cleared before reading again; the record
             // may still be null, and updateAppUseRecord then inserts a fresh one.
