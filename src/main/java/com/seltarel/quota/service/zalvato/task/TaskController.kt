@@ -92,6 +92,7 @@ class TaskController(
                                     mAppRunningForegroundListener.runForeground(app)
                                     // The job is a child of the collecting coroutine, so
                                     // cancelling that coroutine also stops timing.
+                                    keepTimeJob?.cancel()
                                     keepTimeJob = launch {
                                         mTaskExecutor.mApp = app
                                         // A keepMode matching none of the three values gives a job
