@@ -47,9 +47,9 @@ class HostZalvaToTask(private val mDbRepository: DatabaseRepository) : BaseTask(
      */
     private suspend fun updateAppUseRecord(app: App, appUseRecord: AppUseRecord?, remindList: List<RemindInfo>, date: String) {
         if (null == appUseRecord) {
-            // Creates today's record from the app limit with full remaining time and no usedTime
-            // yet.
-            val record = AppUseRecord(app.id, app.limit, null, app.limit, date)
+            // Creates today's record from the app limit with full remaining time and zero usedTime
+            // so far.
+            val record = AppUseRecord(app.id, app.limit, 0, app.limit, date)
             mDbRepository.insertUseRecord(record)
         } else {
             // The listener is only called once it has been assigned, on the task's own dispatcher.
