@@ -131,6 +131,9 @@ class CreateKeepTaskActivity : Hilt_CreateKeepTaskActivity<BaseCreateKeepTaskLis
                 return
             }
         }
+        if(remindIntervalValue.toIntOrNull() == null || (mKeepMode != KeepMode.GuardMode && quotaDurationValue.toIntOrNull() == null)){
+            return
+        }
         // GuardMode rows carry no quotaDuration. Minutes typed in the form are stored as seconds,
         // so 15 becomes 900.
         val appList = if(mKeepMode == KeepMode.GuardMode){
