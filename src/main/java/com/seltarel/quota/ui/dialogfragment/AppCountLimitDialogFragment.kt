@@ -19,8 +19,8 @@ import toast.showToast
 class AppCountLimitDialogFragment : Hilt_AppCountLimitDialogFragment() {
     private val mVm: AppLimitViewModel by viewModels()
     /**
-     * Set by the appInfoLiveData observer; tapping confirm before the first emission throws
-     * because it is still uninitialized.
+     * Set by the appInfoLiveData observer; tapping confirm before the first emission does
+     * nothing because it is still uninitialized.
      */
     private lateinit var mExport: AppInfoExport
     private lateinit var contentBinding: TextBaseBinding
@@ -67,6 +67,7 @@ class AppCountLimitDialogFragment : Hilt_AppCountLimitDialogFragment() {
     override fun initClickListener() {
         // Copies the id, then opens WeChat if it is installed
         setOnConfirmClickListener {
+            if (!::mExport.isInitialized) return@setOnConfirmClickListener
             ClipboardUtils.copyText(mExport.wxOfficialAccount)
             if (WeChatUtils.INSTANCE.isWeChatInstalled(requireContext())) {
                 WeChatUtils.INSTANCE.openWeChat(requireContext())
