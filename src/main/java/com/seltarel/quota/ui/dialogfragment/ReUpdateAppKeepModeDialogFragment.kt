@@ -64,6 +64,7 @@ class ReUpdateAppKeepModeDialogFragment :
         // Guard and host modes reload the stored reminders, and time lock mode just empties the
         // list.
         mHeaderBinding.modeToggleGroup.addOnButtonCheckedListener { _, checkedListId, isChecked ->
+            if (!isChecked) return@addOnButtonCheckedListener
             if (checkedListId == R.id.guardBtn || checkedListId == R.id.hostBtn) {
                 mRemindListAdapter.S(null)
                 mVm.getAppRemindList(mAppInfo.id)
