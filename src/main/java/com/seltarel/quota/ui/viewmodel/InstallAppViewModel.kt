@@ -52,8 +52,8 @@ class InstallAppViewModel(mRepository: QuotaDataRepository) : ViewModel() {
 
     fun createKeepTask(list: List<App>, allReminders: List<RemindItem>) {
         viewModelScope.launch {
-            // Only the app list goes to the repository; allReminders is not passed on.
-            repository.databaseRepository.createKeepTask(list, null)
+            // The app list and its reminders go to the repository together.
+            repository.databaseRepository.createKeepTask(list, allReminders)
         }
     }
 
