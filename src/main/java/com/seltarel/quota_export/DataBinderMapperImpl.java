@@ -66,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding variables; the dependency mappers resolve shared ids.
+    return null;
+  }
+
   public static final class IdLookup {
     public static final HashMap<String, Integer> idMap = new HashMap<String, Integer>(0);
   }
