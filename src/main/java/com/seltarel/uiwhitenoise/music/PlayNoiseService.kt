@@ -138,8 +138,8 @@ class PlayNoiseService : LifecycleService() {
             showNotification(buildNotification(currentNoise, ContextCompat.getDrawable(applicationContext, com.seltarel.coreui.R.mipmap.pla_ic_logo)!!.toBitmap()), isForeground)
         } else {
             // The logo is set as Glide's placeholder while the cover loads; the notification is
-            // posted only once the bitmap arrives, so onCreate can return before startForeground
-            // is reached on this path.
+            // posted only once the load succeeds or fails, so onCreate can return before
+            // startForeground is reached on this path.
             Glide.with(this)
                 .asBitmap()
                 .placeholder(
@@ -161,6 +161,10 @@ class PlayNoiseService : LifecycleService() {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
 
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        showNotification(buildNotification(currentNoise, ContextCompat.getDrawable(applicationContext, com.seltarel.coreui.R.mipmap.pla_ic_logo)!!.toBitmap()), isForeground)
                     }
 
                 })
