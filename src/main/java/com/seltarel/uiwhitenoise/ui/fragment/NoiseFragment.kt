@@ -335,6 +335,12 @@ class NoiseFragment :
             TypedValue.COMPLEX_UNIT_DIP, this, resources.displayMetrics
         )
 
+    override fun onDestroyView() {
+        mInterval?.cancel()
+        mInterval = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in initDataBeforeView.
