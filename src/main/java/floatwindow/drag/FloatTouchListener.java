@@ -54,13 +54,13 @@ public final class FloatTouchListener extends BaseFloatDragger {
                 this.floatLayout.getWindowVisibleDisplayFrame(ws);
                 float windowWidth = ws.right - ws.left;
                 // Nearer half decides the target: with a 1080 wide frame, x = 400 snaps to 0 and x
-                // = 700 snaps to 1080.
-                float dx = x < windowWidth / 2.0F ? 0.0F : windowWidth;
+                // = 700 snaps to 1080 minus the view width.
+                float dx = x < windowWidth / 2.0F ? 0.0F : windowWidth - v.getWidth();
                 float offsetY = y - this.downY;
 
                 float startX = x - this.downX;
-                // Animates the window's left edge, hence downX is subtracted from both ends.
-                ValueAnimator animator = ValueAnimator.ofFloat(startX, dx - this.downX);
+                // Animates the window's left edge, from where it is now to the target edge.
+                ValueAnimator animator = ValueAnimator.ofFloat(startX, dx);
                 animator.setDuration(500L);
                 animator.addUpdateListener(new MoveAnimatorListener(this, offsetY));
                 animator.start();
