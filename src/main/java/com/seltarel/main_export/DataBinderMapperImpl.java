@@ -66,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding variables of its own, so no id maps to a name here.
+    return null;
+  }
+
   /**
    * Starts empty, so getLayoutId returns 0 for every tag until entries are added.
    */
