@@ -119,7 +119,7 @@ class AppUseRankWidget : AppWidgetProvider() {
             // Request code 0 and FLAG_UPDATE_CURRENT: intents that compare equal share one
             // PendingIntent, so the unique data URI is what keeps each widget's extras apart.
             val pendingRefreshIntent = PendingIntent.getBroadcast(
-                context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views.setOnClickPendingIntent(R.id.refreshBtn, pendingRefreshIntent)
 
@@ -135,7 +135,7 @@ class AppUseRankWidget : AppWidgetProvider() {
                 it.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             }
             val pendingOpenBtnIntent = PendingIntent.getBroadcast(
-                context, 0, openBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, 0, openBtnIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views.setOnClickPendingIntent(R.id.todayContainer, pendingOpenBtnIntent)
             views.setOnClickPendingIntent(R.id.yesterdayContainer, pendingOpenBtnIntent)
@@ -151,9 +151,9 @@ class AppUseRankWidget : AppWidgetProvider() {
             }
 
             val pendingItemClickIntent = PendingIntent.getBroadcast(
-                context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
-            // Rows must supply a fill-in intent for this template to fire.
+            // Rows must supply a fill-in intent for this template to fire, so it stays mutable.
             views.setPendingIntentTemplate(R.id.list, pendingItemClickIntent)
 
 
