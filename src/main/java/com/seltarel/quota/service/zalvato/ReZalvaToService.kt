@@ -99,7 +99,7 @@ class ReZalvaToService : Hilt_ReZalvaToService() {
                 applicationContext,
                 0,
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             builder.setContentIntent(pendingIntent)
             builder.setShowWhen(true)
