@@ -34,6 +34,11 @@ abstract class BaseDialogFragment<V : ViewDataBinding>(@LayoutRes contentLayout:
 
     lateinit var binding: V
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.PlaDialog)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Non-null asserted: the layout must be a data-binding layout, otherwise bind returns null
@@ -61,9 +66,6 @@ abstract class BaseDialogFragment<V : ViewDataBinding>(@LayoutRes contentLayout:
     open fun setupGravity() = Gravity.CENTER
 
     private fun configDialogStyle() {
-        // The dialog already exists at this point, so this style call only affects later dialog
-        // creation.
-        setStyle(STYLE_NORMAL, R.style.PlaDialog)
         mWindow = dialog?.window
         mWidthAndHeight = getWidthAndHeight()
         // Default size needs mWidthAndHeight, which must be assigned on the line above.
