@@ -208,6 +208,8 @@ class MainScreensTest {
         val rows = QuotaHost.rows(dialog.binding.permissionListRv, 2)
         assertEquals(listOf("关闭电池优化", "自动启动(不变色)"),
             rows.map { it.requireViewById<TextView>(R.id.permissionNameTv).text.toString() })
+        // The checklist fits the screen's width.
+        assertEquals((app.resources.displayMetrics.widthPixels * 0.9).toInt(), dialog.dialog!!.window!!.attributes.width)
         dialog.binding.confirmBtn.performClick()
         assertNull(checklist(open(nextStarted(StartApp.launch()), MainActivity::class.java)))
     }

@@ -4,6 +4,7 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
@@ -132,6 +133,16 @@ class ZalvaToServiceTest {
         assertEquals(app.getString(R.string.quota_remain_time, 1), timeTv.text.toString())
         passUntil { record(kept)!!.spendTimeToday >= 3 }
         assertEquals(app.getString(R.string.quota_remain_not_enough_one_minutes), timeTv.text.toString())
+
+        // The counter takes touches: dragged and let go on the left half, it rests at the left edge.
+        val counter = windows.single { it.findViewById<View>(R.id.timeTv) != null }
+        val place = counter.layoutParams as WindowManager.LayoutParams
+        assertEquals(0, place.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f).forEach { (action, x) ->
+            counter.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(0, place.x)
 
         // Home in front: counting stops, the window goes and the records hold the use
         toFront("com.android.launcher")

@@ -183,6 +183,26 @@ class KeepTaskTest {
     }
 
     @Test
+    fun changeAnAppWhoseLastRecordIsYesterdays() {
+        // After midnight, before the app is opened again: no use record for today yet.
+        runBlocking {
+            QuotaHost.db.createKeepTask(
+                listOf(App("游戏", "com.example.game", 0, KeepMode.GuardMode.value, 600)),
+                listOf(RemindItem(remindTime = 600, content = "十分钟了"))
+            )
+            val id = QuotaHost.db.getAppInfoByPackageName("com.example.game")!!.id
+            val record = QuotaHost.db.getTodayUseRecordOfApp(id, QuotaHost.today)!!
+            QuotaHost.db.updateAppUseRecord(record.copy(createTime = "2026-01-01"))
+        }
+        val change = rowMenu(QuotaHost.quotaTab(QuotaHost.openMain("yesterday")), 0, 1, R.id.menu_item_mode) as UpdateAppKeepModeDialogFragment
+        change.mHeaderBinding.root.requireViewById<View>(R.id.timeLockBtn).performClick()
+        change.binding.confirmBtn.performClick()
+        // The time lock keeps no reminders: the old one goes with the change.
+        QuotaHost.await { runBlocking { QuotaHost.db.getRemindsListOfApp(apps().getValue("游戏").id) }.isEmpty() }
+        assertEquals(KeepMode.TimeLockMode.value, apps().getValue("游戏").keepMode)
+    }
+
+    @Test
     fun nonProUserPastTheAppCountLimitIsStopped() {
         runBlocking {
             QuotaHost.db.createKeepTask((0..AppServer.FREE_APP_COUNT).map { App("app$it", "pkg.app$it", 600, KeepMode.HostMode.value, 60) }, null)
@@ -229,6 +249,10 @@ class KeepTaskTest {
         assertEquals("提醒间隔必须设置", save())
         form.binding.header.intervalEd.setText("0")
         assertEquals("提醒间隔必须>0", save())
+        // A blank quota with a valid interval saves nothing either.
+        form.binding.header.quotaDurationEd.setText("")
+        form.binding.header.intervalEd.setText("20")
+        save()
         assertNull(shadowOf(form).nextStartedActivity)
         assertEquals(listOf("阅读"), apps().keys.toList())
     }
