@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 13: the home-screen widget of the app-use ranking, through Robolectric's AppWidgetManager. */
+/** The home-screen widget of the app-use ranking, through Robolectric's AppWidgetManager. */
 @RunWith(RobolectricTestRunner::class)
 class RankWidgetTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11: each settings screen keeps its choice, and the mine export services read it back. */
+/** Each settings screen keeps its choice, and the mine export services read it back. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingScreensTest {
     companion object {

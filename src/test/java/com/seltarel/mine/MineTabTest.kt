@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
-/** Issue 10: the Mine tab, about, manual and data backup. */
+/** The Mine tab, about, manual and data backup. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     companion object {

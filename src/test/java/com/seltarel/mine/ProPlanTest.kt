@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12: the pro plan dialog and the plans screen; nothing pays, so the user stays restricted. */
+/** The pro plan dialog and the plans screen; nothing pays, so the user stays restricted. */
 @RunWith(RobolectricTestRunner::class)
 class ProPlanTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9: the Statistics tab, MainActivity's page 1, over the use records of three apps. */
+/** The Statistics tab, MainActivity's page 1, over the use records of three apps. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTabTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 14: the white-noise list by its route, the service that plays a sound, the player screen, the pro lock. */
+/** The white-noise list by its route, the service that plays a sound, the player screen, the pro lock. */
 @RunWith(RobolectricTestRunner::class)
 class NoiseTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.seltarel.coreui.R as CoreR
 
-/** Issue 8: the video tutorials from the server and the quota module's web pages. */
+/** The video tutorials from the server and the quota module's web pages. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialAndPagesTest {
     companion object {

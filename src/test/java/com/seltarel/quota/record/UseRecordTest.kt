@@ -38,7 +38,7 @@ import java.util.Calendar
 import java.util.Locale
 import com.seltarel.coreui.R as CoreR
 
-/** Issue 8: an app's usage record by day and the day's history dialog. */
+/** An app's usage record by day and the day's history dialog. */
 @RunWith(RobolectricTestRunner::class)
 class UseRecordTest {
     companion object {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
 
-/** Issue 6: keep tasks created from the Quota tab in each mode, changed, removed, and the app-count limit. */
+/** Keep tasks created from the Quota tab in each mode, changed, removed, and the app-count limit. */
 @RunWith(RobolectricTestRunner::class)
 class KeepTaskTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 5: the Quota tab (MainActivity's page 0) with the kept apps and the permission checklist. */
+/** The Quota tab (MainActivity's page 0) with the kept apps and the permission checklist. */
 @RunWith(RobolectricTestRunner::class)
 class QuotaTabTest {
     companion object {
