@@ -20,22 +20,21 @@ public abstract class BaseCreateKeepTaskFormBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   /**
-   * Holds typeBtn, dayBtn and cancelBtn; which mode they select is up to
-   * subclasses.
+   * Holds guardBtn, hostBtn and timeLockBtn, one for each keep mode.
    */
   public final MaterialButtonToggleGroup modeToggleGroup;
 
-  public final MaterialButton typeBtn;
+  public final MaterialButton clearTv;
 
-  public final MaterialButton dayBtn;
+  public final MaterialButton guardBtn;
 
-  public final MaterialButton cancelBtn;
+  public final MaterialButton hostBtn;
 
-  public final EditText inputEd1;
+  public final EditText quotaTimeEd;
 
-  public final EditText inputEd2;
+  public final EditText remindIntervalEd;
 
-  public final MaterialButton confirmBtn;
+  public final MaterialButton timeLockBtn;
 
   public final TextView hintTv;
 
@@ -48,17 +47,17 @@ public abstract class BaseCreateKeepTaskFormBinding extends ViewDataBinding {
   }
 
   public BaseCreateKeepTaskFormBinding(Object bindingComponent, View root, MaterialButtonToggleGroup modeToggleGroup,
-      MaterialButton typeBtn, MaterialButton dayBtn, MaterialButton cancelBtn, EditText inputEd1,
-      EditText inputEd2, MaterialButton confirmBtn, TextView hintTv, TextView hintTv2,
+      MaterialButton clearTv, MaterialButton guardBtn, MaterialButton hostBtn, EditText quotaTimeEd,
+      EditText remindIntervalEd, MaterialButton timeLockBtn, TextView hintTv, TextView hintTv2,
       LinearLayoutCompat containerLayout) {
     super(bindingComponent, root, 0);
     this.modeToggleGroup = modeToggleGroup;
-    this.typeBtn = typeBtn;
-    this.dayBtn = dayBtn;
-    this.cancelBtn = cancelBtn;
-    this.inputEd1 = inputEd1;
-    this.inputEd2 = inputEd2;
-    this.confirmBtn = confirmBtn;
+    this.clearTv = clearTv;
+    this.guardBtn = guardBtn;
+    this.hostBtn = hostBtn;
+    this.quotaTimeEd = quotaTimeEd;
+    this.remindIntervalEd = remindIntervalEd;
+    this.timeLockBtn = timeLockBtn;
     this.hintTv = hintTv;
     this.hintTv2 = hintTv2;
     this.containerLayout = containerLayout;

@@ -164,8 +164,8 @@ class KeepTaskTest {
         val main = QuotaHost.openMain("change")
         val tab = QuotaHost.quotaTab(main)
         val change = rowMenu(tab, 0, 2, R.id.menu_item_mode) as UpdateAppKeepModeDialogFragment
-        assertEquals("60", change.mHeaderBinding.inputEd1.text.toString())
-        change.mHeaderBinding.inputEd1.setText("90")
+        assertEquals("60", change.mHeaderBinding.quotaTimeEd.text.toString())
+        change.mHeaderBinding.quotaTimeEd.setText("90")
         change.binding.confirmBtn.performClick()
         QuotaHost.await { apps().getValue("阅读").quotaDurationEveryDay == 5400 }
 
@@ -195,7 +195,7 @@ class KeepTaskTest {
             QuotaHost.db.updateAppUseRecord(record.copy(createTime = "2026-01-01"))
         }
         val change = rowMenu(QuotaHost.quotaTab(QuotaHost.openMain("yesterday")), 0, 1, R.id.menu_item_mode) as UpdateAppKeepModeDialogFragment
-        change.mHeaderBinding.root.requireViewById<View>(R.id.timeLockBtn).performClick()
+        change.mHeaderBinding.timeLockBtn.performClick()
         change.binding.confirmBtn.performClick()
         // The time lock keeps no reminders: the old one goes with the change.
         QuotaHost.await { runBlocking { QuotaHost.db.getRemindsListOfApp(apps().getValue("游戏").id) }.isEmpty() }
@@ -233,9 +233,9 @@ class KeepTaskTest {
         val tab = QuotaHost.quotaTab(main)
         val change = rowMenu(tab, 0, 1, R.id.menu_item_mode) as UpdateAppKeepModeDialogFragment
         val confirm = { change.binding.confirmBtn.performClick(); ShadowToast.getTextOfLatestToast() }
-        change.mHeaderBinding.inputEd1.setText("")
+        change.mHeaderBinding.quotaTimeEd.setText("")
         assertEquals("配额时长必须设置", confirm())
-        change.mHeaderBinding.inputEd1.setText("10")
+        change.mHeaderBinding.quotaTimeEd.setText("10")
         assertEquals("配额时长不能小于提醒间隔", confirm())
         assertTrue(change.dialog!!.isShowing)
         assertEquals(3600, apps().getValue("阅读").quotaDurationEveryDay)

@@ -37,16 +37,16 @@ class ReUpdateAppKeepModeDialogFragment :
     private fun setUpClearTextVisibility(list: List<RemindEntity>) {
         // The clear button is shown only while stored reminders exist.
         if (list.isNotEmpty()) {
-            mHeaderBinding.typeBtn.visibility = View.VISIBLE
+            mHeaderBinding.clearTv.visibility = View.VISIBLE
         } else {
-            mHeaderBinding.typeBtn.visibility = View.GONE
+            mHeaderBinding.clearTv.visibility = View.GONE
         }
     }
 
     private fun initHeader() {
         // Durations are stored in seconds and shown in minutes
-        mHeaderBinding.inputEd1.setText("${mAppInfo.quotaDurationEveryDay / 60}")
-        mHeaderBinding.inputEd2.setText("${mAppInfo.remindTimeInterval / 60}")
+        mHeaderBinding.quotaTimeEd.setText("${mAppInfo.quotaDurationEveryDay / 60}")
+        mHeaderBinding.remindIntervalEd.setText("${mAppInfo.remindTimeInterval / 60}")
         // The initial button and field visibility follow the stored keep mode; a code matching
         // none of the three leaves the layout as inflated.
         if (mKeepModeCode == KeepMode.GuardMode.value) {
@@ -90,31 +90,31 @@ class ReUpdateAppKeepModeDialogFragment :
         mHeaderBinding.hintTv.visibility = View.GONE
         mHeaderBinding.hintTv2.visibility = View.GONE
         mHeaderBinding.containerLayout.visibility = View.GONE
-        mHeaderBinding.inputEd1.visibility = View.GONE
-        mHeaderBinding.inputEd2.visibility = View.GONE
+        mHeaderBinding.quotaTimeEd.visibility = View.GONE
+        mHeaderBinding.remindIntervalEd.visibility = View.GONE
     }
 
     private fun hostModeViewStatus() {
         mHeaderBinding.hintTv.visibility = View.VISIBLE
         mHeaderBinding.hintTv2.visibility = View.VISIBLE
         mHeaderBinding.containerLayout.visibility = View.VISIBLE
-        mHeaderBinding.inputEd1.visibility = View.VISIBLE
-        mHeaderBinding.inputEd2.visibility = View.VISIBLE
+        mHeaderBinding.quotaTimeEd.visibility = View.VISIBLE
+        mHeaderBinding.remindIntervalEd.visibility = View.VISIBLE
         // Refilled from the stored values so switching modes drops unsaved edits to the minute
         // fields.
-        mHeaderBinding.inputEd1.setText((mAppInfo.quotaDurationEveryDay / 60).toString())
-        mHeaderBinding.inputEd2.setText((mAppInfo.remindTimeInterval / 60).toString())
+        mHeaderBinding.quotaTimeEd.setText((mAppInfo.quotaDurationEveryDay / 60).toString())
+        mHeaderBinding.remindIntervalEd.setText((mAppInfo.remindTimeInterval / 60).toString())
     }
 
     private fun guardModeViewStatus() {
         mHeaderBinding.hintTv.visibility = View.GONE
-        mHeaderBinding.inputEd1.visibility = View.GONE
+        mHeaderBinding.quotaTimeEd.visibility = View.GONE
         mHeaderBinding.hintTv2.visibility = View.VISIBLE
         mHeaderBinding.containerLayout.visibility = View.VISIBLE
-        mHeaderBinding.inputEd2.visibility = View.VISIBLE
+        mHeaderBinding.remindIntervalEd.visibility = View.VISIBLE
         // Guard mode only uses the interval, so the daily quota field stays hidden and is not
         // refreshed.
-        mHeaderBinding.inputEd2.setText((mAppInfo.remindTimeInterval / 60).toString())
+        mHeaderBinding.remindIntervalEd.setText((mAppInfo.remindTimeInterval / 60).toString())
 
     }
 
@@ -145,8 +145,8 @@ class ReUpdateAppKeepModeDialogFragment :
                 if (modeCode == KeepMode.GuardMode.value) "添加提醒" else "计算提醒数量"
             addBtn.onClick {
                 if (modeCode == KeepMode.GuardMode.value) {
-                    if (!mHeaderBinding.inputEd2.text.isNullOrBlank()) {
-                        val timeGap = mHeaderBinding.inputEd2.text.toString().toInt()
+                    if (!mHeaderBinding.remindIntervalEd.text.isNullOrBlank()) {
+                        val timeGap = mHeaderBinding.remindIntervalEd.text.toString().toInt()
                         if (timeGap > 0) {
                             val totalSize = mRemindListAdapter.e.size
                             // Each new reminder goes one interval past the last slot by count,
@@ -159,8 +159,8 @@ class ReUpdateAppKeepModeDialogFragment :
                         }
                     }
                 } else if (modeCode == KeepMode.HostMode.value) {
-                    val distributeTime = mHeaderBinding.inputEd1.text.toString()
-                    val distributeDurationGap = mHeaderBinding.inputEd2.text.toString()
+                    val distributeTime = mHeaderBinding.quotaTimeEd.text.toString()
+                    val distributeDurationGap = mHeaderBinding.remindIntervalEd.text.toString()
                     if (distributeTime.isBlank() || distributeDurationGap.isBlank()) return@onClick
                     val totalTime = distributeTime.toInt()
                     val timeGap = distributeDurationGap.toInt()
@@ -180,7 +180,7 @@ class ReUpdateAppKeepModeDialogFragment :
     }
 
     private fun clearRemindListListener() {
-        mHeaderBinding.typeBtn.onClick {
+        mHeaderBinding.clearTv.onClick {
             // Clears the stored reminders and empties the displayed list at once rather than
             // waiting for the observer.
             mVm.clearRemind(mAppInfo.id)
@@ -255,7 +255,7 @@ class ReUpdateAppKeepModeDialogFragment :
     private fun updateKeepTask(it: CenterInDialogFragment<RecyclerBaseBinding>) {
         val item: App
         if (mKeepModeCode == KeepMode.GuardMode.value) {
-            val timeGap = mHeaderBinding.inputEd2.text.toString()
+            val timeGap = mHeaderBinding.remindIntervalEd.text.toString()
             if (timeGap.isBlank()) {
                 showToast("提醒间隔必须设置")
                 return
@@ -267,8 +267,8 @@ class ReUpdateAppKeepModeDialogFragment :
             // The id is set again after copy so the update targets the same stored row.
             item.id = (mAppInfo.id)
         } else if (mKeepModeCode == KeepMode.HostMode.value) {
-            val distributeTime = mHeaderBinding.inputEd1.text.toString()
-            val distributeDurationGap = mHeaderBinding.inputEd2.text.toString()
+            val distributeTime = mHeaderBinding.quotaTimeEd.text.toString()
+            val distributeDurationGap = mHeaderBinding.remindIntervalEd.text.toString()
             if (distributeTime.isBlank()) {
                 showToast("配额时长必须设置")
                 return

@@ -39,17 +39,17 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
   private fun initHeader() {
     val quotaTime = mAppInfo.quotaDurationEveryDay
     // Stored durations are in seconds and the inputs take whole minutes, so 90 seconds shows as 1.
-    mHeaderBinding.inputEd1.setText("${quotaTime / 60}")
+    mHeaderBinding.quotaTimeEd.setText("${quotaTime / 60}")
     val remindTime = mAppInfo.remindTimeInterval
-    mHeaderBinding.inputEd2.setText("${remindTime / 60}")
+    mHeaderBinding.remindIntervalEd.setText("${remindTime / 60}")
     if (mKeepModeValue == KeepMode.GuardMode.value) {
-      mHeaderBinding.dayBtn.isChecked = true
+      mHeaderBinding.guardBtn.isChecked = true
       guardModeViewStatus()
     } else if (mKeepModeValue == KeepMode.HostMode.value) {
-      mHeaderBinding.cancelBtn.isChecked = true
+      mHeaderBinding.hostBtn.isChecked = true
       hostModeViewStatus()
     } else if (mKeepModeValue == KeepMode.TimeLockMode.value) {
-      mHeaderBinding.confirmBtn.isChecked = true
+      mHeaderBinding.timeLockBtn.isChecked = true
       timeLockViewStatus()
       // Time Lock mode has no reminder list, so the adapter starts empty in that mode.
       mRemindListAdapter.setList(null)
@@ -114,9 +114,9 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
             context?.getDrawable(R.drawable.quota_ic_count)
       addBtn.onClick {
         if (localKeepModeValue == KeepMode.GuardMode.value) {
-          val remindTimeText = mHeaderBinding.inputEd2.text
+          val remindTimeText = mHeaderBinding.remindIntervalEd.text
           if (remindTimeText.isNullOrBlank()) return@onClick
-          val remindTime = mHeaderBinding.inputEd2.text.toString().toInt()
+          val remindTime = mHeaderBinding.remindIntervalEd.text.toString().toInt()
           if (remindTime > 0) {
             val nextId = mRemindListAdapter.data.size
             // Each new Guard reminder sits one interval after the previous one: with an interval
@@ -126,8 +126,8 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
             mRemindListAdapter.addData(nextItem)
           }
         } else if (localKeepModeValue == KeepMode.HostMode.value) {
-          val quotaTimeTxt = mHeaderBinding.inputEd1.text.toString()
-          val remindTimeTxt = mHeaderBinding.inputEd2.text.toString()
+          val quotaTimeTxt = mHeaderBinding.quotaTimeEd.text.toString()
+          val remindTimeTxt = mHeaderBinding.remindIntervalEd.text.toString()
           if (quotaTimeTxt.isBlank() || remindTimeTxt.isBlank()) return@onClick
           val quotaTime = quotaTimeTxt.toInt()
           val remindTime = remindTimeTxt.toInt()
@@ -147,11 +147,11 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
    */
   private fun guardModeViewStatus() {
     mHeaderBinding.hintTv.visibility = View.GONE
-    mHeaderBinding.inputEd1.visibility = View.GONE
+    mHeaderBinding.quotaTimeEd.visibility = View.GONE
     mHeaderBinding.hintTv2.visibility = View.VISIBLE
     mHeaderBinding.containerLayout.visibility = View.VISIBLE
-    mHeaderBinding.inputEd2.visibility = View.VISIBLE
-    mHeaderBinding.inputEd2.setText("${mAppInfo.remindTimeInterval / 60}")
+    mHeaderBinding.remindIntervalEd.visibility = View.VISIBLE
+    mHeaderBinding.remindIntervalEd.setText("${mAppInfo.remindTimeInterval / 60}")
   }
 
   /**
@@ -162,10 +162,10 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
     mHeaderBinding.hintTv.visibility = View.VISIBLE
     mHeaderBinding.hintTv2.visibility = View.VISIBLE
     mHeaderBinding.containerLayout.visibility = View.VISIBLE
-    mHeaderBinding.inputEd1.visibility = View.VISIBLE
-    mHeaderBinding.inputEd2.visibility = View.VISIBLE
-    mHeaderBinding.inputEd1.setText("${mAppInfo.quotaDurationEveryDay / 60}")
-    mHeaderBinding.inputEd2.setText("${mAppInfo.remindTimeInterval / 60}")
+    mHeaderBinding.quotaTimeEd.visibility = View.VISIBLE
+    mHeaderBinding.remindIntervalEd.visibility = View.VISIBLE
+    mHeaderBinding.quotaTimeEd.setText("${mAppInfo.quotaDurationEveryDay / 60}")
+    mHeaderBinding.remindIntervalEd.setText("${mAppInfo.remindTimeInterval / 60}")
   }
 
   /**
@@ -175,23 +175,23 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
     mHeaderBinding.hintTv.visibility = View.GONE
     mHeaderBinding.hintTv2.visibility = View.GONE
     mHeaderBinding.containerLayout.visibility = View.GONE
-    mHeaderBinding.inputEd1.visibility = View.GONE
-    mHeaderBinding.inputEd2.visibility = View.GONE
+    mHeaderBinding.quotaTimeEd.visibility = View.GONE
+    mHeaderBinding.remindIntervalEd.visibility = View.GONE
   }
 
   private fun setUpClearTextVisibility(list: List<RemindEntity>) {
     if (list.isNotEmpty()) {
       // The clear button appears only when saved reminders exist.
-      mHeaderBinding.typeBtn.visibility = View.VISIBLE
+      mHeaderBinding.clearTv.visibility = View.VISIBLE
     } else {
-      mHeaderBinding.typeBtn.visibility = View.GONE
+      mHeaderBinding.clearTv.visibility = View.GONE
     }
   }
 
   private fun updateKeepTask(dialog: SimpleDialogFragment) {
     val keepMode: App
     if (mKeepModeValue == KeepMode.GuardMode.value) {
-      val remindTimeTxt = mHeaderBinding.inputEd2.text.toString()
+      val remindTimeTxt = mHeaderBinding.remindIntervalEd.text.toString()
       if (remindTimeTxt.isBlank()) {
         showToast("提醒间隔必须设置")
         return
@@ -210,8 +210,8 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
         mAppInfo.useLastRemainingTime
       )
     } else if (mKeepModeValue == KeepMode.HostMode.value) {
-      val quotaTimeTxt = mHeaderBinding.inputEd1.text.toString()
-      val remindTimeTxt = mHeaderBinding.inputEd2.text.toString()
+      val quotaTimeTxt = mHeaderBinding.quotaTimeEd.text.toString()
+      val remindTimeTxt = mHeaderBinding.remindIntervalEd.text.toString()
       if (quotaTimeTxt.isBlank()) {
         showToast("配额时长必须设置")
         return
@@ -323,7 +323,7 @@ class UpdateAppKeepModeDialogFragment: Hilt_UpdateAppKeepModeDialogFragment() {
   }
 
   private fun clearRemindListListener() {
-    mHeaderBinding.typeBtn.onClick {
+    mHeaderBinding.clearTv.onClick {
       mVm.clearRemind(mAppInfo.id)
       // The adapter is cleared locally straight away instead of waiting for the observer to report
       // the cleared list.
