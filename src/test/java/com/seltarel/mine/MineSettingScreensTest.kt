@@ -105,7 +105,7 @@ class MineSettingScreensTest {
         timeLock.binding.toolBar.menu.performIdentifierAction(R.id.mine_save, 0)
         val locked = service<TimeLockSettingInfoService>("/mine_export_service/time_lock_setting_info")
         assertEquals("10,20,40", locked.getTimeLockStartTime())
-        assertEquals("该休息了", locked.getTimeLockPassword())
+        assertEquals("该休息了", locked.getTimeLockRemindText())
         assertFalse(locked.isTimeLockEnabled())
         val lockedAgain = MineHost.start(TimeLockSettingActivity::class.java).binding
         assertEquals(listOf("10,20,40", "该休息了", false), listOf(lockedAgain.timeEd.text.toString(), lockedAgain.remindEd.text.toString(), lockedAgain.openExitNotifySw.isChecked))
@@ -145,7 +145,7 @@ class MineSettingScreensTest {
         val resident = MineHost.start(ResidentInfoSettingActivity::class.java)
         resident.binding.searchInput.setText(" 专注中 ")
         resident.binding.toolbar.menu.performIdentifierAction(R.id.mine_save, 0)
-        assertEquals("专注中", settings.getAppLockPassword())
+        assertEquals("专注中", settings.getAppResidentInformText())
         val refresh = shadowOf(resident).nextStartedService
         assertEquals("action_refresh_notification_text", refresh.action)
         assertTrue(resident.isFinishing)

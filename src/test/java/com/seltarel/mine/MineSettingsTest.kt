@@ -50,6 +50,6 @@ class MineSettingsTest {
         val timeLock = TimeLockSettingInfoServiceImpl().apply { mMineDataRepository = repo }
         assertEquals("5,15,30", timeLock.getTimeLockStartTime())
         SharedPrefsUtils.putPreference(AppUtils.getContext(), "time_lock_remind", "该休息了")
-        assertEquals("该休息了", timeLock.getTimeLockPassword())
+        assertEquals("该休息了", timeLock.getTimeLockRemindText())
     }
 }

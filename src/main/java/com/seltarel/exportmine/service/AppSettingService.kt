@@ -11,9 +11,9 @@ interface AppSettingService : IProvider {
      */
     fun isAppLockEnabled(): Boolean
     /**
-     * 获取密码
+     * 获取常驻通知文字
      */
-    fun getAppLockPassword(): String
+    fun getAppResidentInformText(): String
     /**
      * 开机自启动
      *

@@ -3,7 +3,7 @@ package com.seltarel.exportmine.service
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
- * Provider interface for reading the time lock switch, password and start time.
+ * Provider interface for reading the time lock switch, remind text and start time.
  */
 interface TimeLockSettingInfoService : IProvider {
     /**
@@ -12,9 +12,9 @@ interface TimeLockSettingInfoService : IProvider {
     fun isTimeLockEnabled(): Boolean
 
     /**
-     * 获取时间锁密码
+     * 获取时间锁提醒文字
      */
-    fun getTimeLockPassword(): String
+    fun getTimeLockRemindText(): String
 
     /**
      * 时间锁锁定时刻

@@ -30,7 +30,7 @@ class AppSettingServiceImpl : AppSettingService {
             .isHideSelfInRecentList()
     }
 
-    override fun getAppLockPassword(): String {
+    override fun getAppResidentInformText(): String {
         return EntryPointAccessors.fromApplication(AppUtils.getApp(), MineComponent::class.java).getSettingRepository()
             .getAppResidentInformText()
     }

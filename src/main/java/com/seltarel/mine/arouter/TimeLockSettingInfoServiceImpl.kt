@@ -34,7 +34,7 @@ class TimeLockSettingInfoServiceImpl : TimeLockSettingInfoService {
         return mMineDataRepository.getTimeLockDefaultValue()
     }
 
-    override fun getTimeLockPassword(): String {
+    override fun getTimeLockRemindText(): String {
         return mMineDataRepository.getTimeLockRemindText()
     }
 }

@@ -111,13 +111,13 @@ class TimeLockFloatingViewProvider : FloatingPresenter() {
             mMinutedBtnTwo.text = "${mCustomTimeValues[1]}分钟"
             mMinutedBtnThree.text = "${mCustomTimeValues[2]}分钟"
 
-            val timeLockPassword =
+            val timeLockRemindText =
                 (ARouter.getInstance().build("/mine_export_service/time_lock_setting_info")
-                    .navigation() as TimeLockSettingInfoService).getTimeLockPassword()
-            // A blank password hides the reminder text entirely instead of showing an empty line.
-            if (!timeLockPassword.isBlank()) {
+                    .navigation() as TimeLockSettingInfoService).getTimeLockRemindText()
+            // A blank remind text is hidden entirely instead of showing an empty line.
+            if (!timeLockRemindText.isBlank()) {
                 mRemindTv.visibility = View.VISIBLE
-                mRemindTv.text = timeLockPassword
+                mRemindTv.text = timeLockRemindText
             } else {
                 mRemindTv.visibility = View.GONE
             }
