@@ -71,24 +71,24 @@ class QuotaDataRepository(
     private fun userInfoService() =
         ARouter.getInstance().build("/main_export_service/user_info").navigation() as UserInfoService
 
-    suspend fun clearAll() = mDb.completionAppToadyUsageRecord()
+    suspend fun completionAppToadyUsageRecord() = mDb.completionAppToadyUsageRecord()
 
-    suspend fun countAppsById(id: Long): Int = mDb.getAppAutoCloseStatus(id)
+    suspend fun getAppAutoCloseStatus(id: Long): Int = mDb.getAppAutoCloseStatus(id)
 
-    suspend fun countAppsByDay(id: Long): Int = mDb.getAppUseLastRemainingTimeStatus(id)
+    suspend fun getAppUseLastRemainingTimeStatus(id: Long): Int = mDb.getAppUseLastRemainingTimeStatus(id)
 
-    suspend fun getQuotaById(id: Long): AppUsageRecord? = mDb.getTodayAppUseHistory(id)
+    suspend fun getTodayAppUseHistory(id: Long): AppUsageRecord? = mDb.getTodayAppUseHistory(id)
 
-    suspend fun listUseRecords(id: Long): List<RemindItem>? = mDb.getRemindsListOfApp(id)
+    suspend fun getRemindsListOfApp(id: Long): List<RemindItem>? = mDb.getRemindsListOfApp(id)
 
     suspend fun getUseRecord(id: Long, day: String): AppUseRecord? = mDb.getTodayUseRecordOfApp(id, day)
 
-    suspend fun saveQuota(appUsageRecord: AppUsageRecord) = mDb.insertAppUseHistory(appUsageRecord)
+    suspend fun insertAppUseHistory(appUsageRecord: AppUsageRecord) = mDb.insertAppUseHistory(appUsageRecord)
 
     suspend fun insertUseRecord(record: AppUseRecord) = mDb.insertAppUseRecord(record)
 
-    suspend fun deleteAppById(id: Long) = mDb.updateAppLatestUseHistoryEndTime(id)
+    suspend fun updateAppLatestUseHistoryEndTime(id: Long) = mDb.updateAppLatestUseHistoryEndTime(id)
 
-    suspend fun deleteUseRecord(record: AppUseRecord) = mDb.updateAppUseRecord(record)
+    suspend fun updateAppUseRecord(record: AppUseRecord) = mDb.updateAppUseRecord(record)
 
 }

@@ -65,7 +65,7 @@ class ZalvaToService : Hilt_ZalvaToService() {
         val settingService = ARouter.getInstance().build("/mine_export_service/app_setting")
             .navigation() as AppSettingService
         // 常驻通知文字为空时用应用标语
-        var content = settingService.getAppLockPassword()
+        var content = settingService.getAppResidentInformText()
         if (content.isEmpty()) {
             content = getString(R.string.pla_app_slogan)
         }
@@ -217,6 +217,6 @@ class ZalvaToService : Hilt_ZalvaToService() {
         @JvmStatic
         suspend fun isUseLastRemainingTimeOpen(app: App): Boolean =
             EntryPointAccessors.fromApplication(AppUtils.getContext(), QuotaEntryPoint::class.java)
-                .quotaDataRepository().countAppsByDay(app.id) == UseLastRemainingTimeStatus.Open.value
+                .quotaDataRepository().getAppUseLastRemainingTimeStatus(app.id) == UseLastRemainingTimeStatus.Open.value
     }
 }

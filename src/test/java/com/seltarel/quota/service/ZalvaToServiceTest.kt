@@ -196,7 +196,7 @@ class ZalvaToServiceTest {
         shown<EditText>(R.id.customTimeTv)!!.setText("1")
         shown<Button>(R.id.confirmBtn)!!.performClick()
         assertNull(shown<View>(R.id.autoCloseSw))
-        settleUntil { record(kept)?.remainingTimeToday == 60 && runBlocking { repo.countAppsById(kept.id) } == 1 }
+        settleUntil { record(kept)?.remainingTimeToday == 60 && runBlocking { repo.getAppAutoCloseStatus(kept.id) } == 1 }
 
         passUntil { shadowOf(app).peekNextStartedActivity()?.hasCategory(Intent.CATEGORY_HOME) == true }
         assertTrue(ShadowToast.showedToast("10s后将自动关闭此应用"))

@@ -18,5 +18,5 @@ internal suspend fun isAutoCloseOpen(app: App): Boolean {
     ).quotaDataRepository()
     // This returns false for any status other than Open, including unknown
     // values.
-    return repository.countAppsById(app.id) == AutoCloseStatus.Open.value
+    return repository.getAppAutoCloseStatus(app.id) == AutoCloseStatus.Open.value
 }

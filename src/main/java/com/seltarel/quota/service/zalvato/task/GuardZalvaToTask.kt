@@ -39,23 +39,23 @@ class GuardZalvaToTask(
         val instance: Calendar = Calendar.getInstance(Locale.CHINA)
         val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         var dayTime: String = format.format(instance.time)
-        mRepository.saveQuota(
+        mRepository.insertAppUseHistory(
             AppUsageRecord(app.id, app.name, System.currentTimeMillis(), dayTime)
         )
 
         // The remind list is read once per start, so reminders added while the task runs are not
         // seen until the next start.
-        val remindList = mRepository.listUseRecords(app.id)!!
+        val remindList = mRepository.getRemindsListOfApp(app.id)!!
         // This loop has no exit condition of its own; it ends only when the calling coroutine is
         // cancelled.
         while (true) {
             dayTime = format.format(Calendar.getInstance(Locale.CHINA).time)
             var useRecord = mRepository.getUseRecord(app.id, dayTime)
             if (useRecord == null) {
-                // No record for today yet: clear stored data, then read the record again for the current date
+                // No record for today yet: create today's records of the kept apps, then read the record again for the current date
                 val entry = EntryPointAccessors.fromApplication(AppUtils.getContext(), QuotaEntryPoint::class.java)
                 useRecord = entry.quotaDataRepository().run {
-                    clearAll()
+                    completionAppToadyUsageRecord()
                     val instance: Calendar = Calendar.getInstance(Locale.CHINA)
                     val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                     dayTime = format.format(instance.time)
@@ -72,9 +72,9 @@ class GuardZalvaToTask(
         // The flag makes repeated stop calls do nothing until startTask resets it.
         if (stopping) return
         stopping = true
-        mRepository.getQuotaById(currentAppId)?.let { quota ->
+        mRepository.getTodayAppUseHistory(currentAppId)?.let { quota ->
             if (quota.endTime == 0L) {
-                mRepository.deleteAppById(currentAppId)
+                mRepository.updateAppLatestUseHistoryEndTime(currentAppId)
             }
         }
     }
@@ -116,7 +116,7 @@ class GuardZalvaToTask(
                     mOnSpendTimeOfTodayChangedListener.onChanged(app, useRecord, remindList)
                 }
             }
-            mRepository.deleteUseRecord(newRecord)
+            mRepository.updateAppUseRecord(newRecord)
         }
         Logger.log(mTag, "守护模式计时中${ Thread.currentThread().name }")
     }

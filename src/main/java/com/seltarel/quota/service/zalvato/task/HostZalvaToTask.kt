@@ -39,7 +39,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
         val formatToday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         var today = formatToday.format(calendar.time)
         // 保存配额信息(本地数据)
-        repository.saveQuota(
+        repository.insertAppUseHistory(
             AppUsageRecord(
                 app.id,
                 app.name,
@@ -47,30 +47,30 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
                 today
             )
         )
-        // History is read once per start and then passed unchanged to every tick.
-        val appUseHistory = repository.listUseRecords(app.id)!!
+        // The reminders are read once per start and then passed unchanged to every tick.
+        val remindList = repository.getRemindsListOfApp(app.id)!!
 
         while (true) {
             // The record is read again every tick, so changes made elsewhere are picked up within
             // one second.
             today = formatToday.format(Calendar.getInstance(Locale.CHINA).time)
             var appUseRecord = repository.getUseRecord(app.id, today)
-            // With no record for today, all quota data is cleared before reading again; the record
-            // may still be null, and updateAppUseRecord then inserts a fresh one.
+            // With no record for today, today's records of the kept apps are created before reading
+            // again; the record may still be null, and updateAppUseRecord then inserts a fresh one.
             if (appUseRecord == null) {
                 // today==null  清空重新来
                 val appContext = AppUtils.getApp()
                 val repoProvider =
                     EntryPointAccessors.fromApplication(appContext, QuotaEntryPoint::class.java)
                 val repo = repoProvider.quotaDataRepository()
-                repo.clearAll()
+                repo.completionAppToadyUsageRecord()
                 // 重新获取数据
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 val formatToday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 val today = formatToday.format(calendar.time)
                 appUseRecord = repository.getUseRecord(app.id, today)
             }
-            updateAppUseRecord(app, appUseRecord, appUseHistory, today)
+            updateAppUseRecord(app, appUseRecord, remindList, today)
             // Each tick counts as one unit of use and one unit of remaining time.
             delay(1000)
             logD(mTag, "托管模式倒计时中" + Thread.currentThread().name)
@@ -85,10 +85,10 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
         }
         // 停止标记后
         stopped = true
-        repository.getQuotaById(appId)?.let {
+        repository.getTodayAppUseHistory(appId)?.let {
             // A quota with zero duration is not kept after the task stops.
             if (it.endTime == 0L) {
-                repository.deleteAppById(appId)
+                repository.updateAppLatestUseHistoryEndTime(appId)
             }
         }
     }
@@ -96,7 +96,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
     private suspend fun updateAppUseRecord(
         app: App,
         appUseRecord: AppUseRecord?,
-        appUseHistory: List<RemindItem>,
+        remindList: List<RemindItem>,
         today: String
     ) {
         if (appUseRecord == null) {
@@ -115,7 +115,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
                 // The listener is lateinit and may never be set; without this check the access
                 // would throw before any tick is recorded.
                 if (::mOnRemainTimeOfTodayChangedListener.isInitialized) {
-                    mOnRemainTimeOfTodayChangedListener.onChanged(app, appUseRecord, appUseHistory);
+                    mOnRemainTimeOfTodayChangedListener.onChanged(app, appUseRecord, remindList);
                 }
             }
             // count down one tick
@@ -135,7 +135,7 @@ class HostZalvaToTask(mRepository: QuotaDataRepository) : BaseTask() {
             } else {
                 logD(mTag, "应用今日剩余时长:{$newRemain}")
             }
-            repository.deleteUseRecord(
+            repository.updateAppUseRecord(
                 appUseRecord.copy(
                     spendTimeToday = newUseDuration,
                     remainingTimeToday = newRemain,

@@ -158,7 +158,7 @@ class TaskController(
 
     fun updateAppUseRecordForTimeLock(appUseRecord: AppUseRecord) {
         scope.launch {
-            mRepository.deleteUseRecord(appUseRecord)
+            mRepository.updateAppUseRecord(appUseRecord)
         }
     }
 }

@@ -49,7 +49,7 @@ class TimeLockKeepTask(
 
     suspend fun handleAutoCloseNotify(remainTime: Int) {
         val isAutoCloseOpen =
-            mRepository.countAppsById(mRunningApp.id) == AutoCloseStatus.Open.value
+            mRepository.getAppAutoCloseStatus(mRunningApp.id) == AutoCloseStatus.Open.value
         val settingInfoService = ARouter.getInstance()
             .build("/mine_export_service/time_lock_setting_info")
             .navigation() as TimeLockSettingInfoService
@@ -65,7 +65,7 @@ class TimeLockKeepTask(
     suspend fun resetTimeLockRemainTime() {
         if (!this::mRunningApp.isInitialized) return
         val autoAddNextTime =
-            mRepository.countAppsByDay(mRunningApp.id)
+            mRepository.getAppUseLastRemainingTimeStatus(mRunningApp.id)
         // latestRecordId stays -1 until startTask has read a record, and nothing is reset before
         // that.
         if (autoAddNextTime == UseLastRemainingTimeStatus.Close.value && latestRecordId != -1L) mRepository.databaseRepository.clearRemainTime(
@@ -79,30 +79,30 @@ class TimeLockKeepTask(
     override suspend fun startTask(app: App) {
         stopped = false
         mRunningApp = app
-        val remindList = mRepository.listUseRecords(app.id)!!
+        val remindList = mRepository.getRemindsListOfApp(app.id)!!
 
         while (true) {
             val calendar =
                 Calendar.getInstance(Locale.CHINA)
             val today =
                 SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.time)
-            // With no record for today, everything is cleared before reading again, so stale days
-            // never feed the countdown.
+            // With no record for today, today's records of the kept apps are created before reading
+            // again, so stale days never feed the countdown.
             val appUseRecord = mRepository.getUseRecord(app.id, today) ?: run {
-                mRepository.clearAll()
+                mRepository.completionAppToadyUsageRecord()
                 mRepository.getUseRecord(app.id, today)!!
             }
             mAppUseRecord = appUseRecord
             latestRecordId = appUseRecord.id
             updateAppUseRecord(app, appUseRecord, remindList, today)
-            val appUsage = mRepository.getQuotaById(
+            val appUsage = mRepository.getTodayAppUseHistory(
                 mRunningApp.id
             )
             // A new quota row is saved only while time remains and no open row exists; a row whose
             // endTime is still 0 counts as open, so one session yields one row rather than one per
             // second.
             if (appUseRecord.remainingTimeToday > 0 && (appUsage == null || appUsage.endTime > 0)) {
-                mRepository.saveQuota(
+                mRepository.insertAppUseHistory(
                     AppUsageRecord(
                         mRunningApp.id,
                         mRunningApp.name,
@@ -128,7 +128,7 @@ class TimeLockKeepTask(
         stopped = true
         logI(mTag, "时间锁任务停止")
         val autoAddNextTime =
-            mRepository.countAppsByDay(mRunningApp.id)
+            mRepository.getAppUseLastRemainingTimeStatus(mRunningApp.id)
         if (autoAddNextTime == UseLastRemainingTimeStatus.Open.value) {
             autoCloseChecking = false
             // When leftover time carries to the next day, the lock toggle stays set only if time
@@ -161,7 +161,7 @@ class TimeLockKeepTask(
                 remainingTimeToday = remainingTime - 1
             )
             handleAutoCloseNotify(remainingTime - 1)
-            mRepository.deleteUseRecord(newApp)
+            mRepository.updateAppUseRecord(newApp)
             logI(
                 mTag,
                 "时间锁模式倒计时中"
@@ -170,7 +170,7 @@ class TimeLockKeepTask(
             autoCloseChecking = true
 
             val autoAddNextTime =
-                mRepository.countAppsById(
+                mRepository.getAppAutoCloseStatus(
                     mRunningApp.id
                 )
             val isAutoCloseOpen = autoAddNextTime == AutoCloseStatus.Open.value
@@ -210,11 +210,11 @@ class TimeLockKeepTask(
 
     suspend fun updateLatestAppUseHistory() {
         val appUsage =
-            mRepository.getQuotaById(mRunningApp.id) ?: return
+            mRepository.getTodayAppUseHistory(mRunningApp.id) ?: return
 
         // Only a row still open (endTime 0) is deleted; finished rows are kept.
         if (appUsage.endTime != 0L) return
-        mRepository.deleteAppById(mRunningApp.id)
+        mRepository.updateAppLatestUseHistoryEndTime(mRunningApp.id)
     }
 
 }
