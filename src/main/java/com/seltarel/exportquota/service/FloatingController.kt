@@ -3,37 +3,37 @@ package com.seltarel.exportquota.service
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
- * Provider interface controlling the floating window's create, show, hide, refresh, dismiss and
- * remove steps.
+ * Provider interface showing and hiding each kind of floating window: the notification, the
+ * full-screen and the time-count window.
  */
 interface FloatingController : IProvider {
     /**
-     * 显示小窗口
+     * 隐藏通知小窗口
      */
-    fun showFloatingWindow()
+    fun hideNotificationWindow()
 
     /**
-     * 隐藏小窗口
+     * 隐藏全屏小窗口
      */
-    fun hideFloatingWindow()
+    fun hideFullScreenWindow()
 
     /**
-     * 创建小窗口
+     * 显示计时小窗口
      */
-    fun createFloatingWindow()
+    fun showTimeCountWindow()
 
     /**
-     * 移除小窗口
+     * 隐藏计时小窗口
      */
-    fun removeFloatingWindow()
+    fun hideTimeCountWindow()
 
     /**
-     * 刷新小窗口
+     * 显示通知小窗口
      */
-    fun refreshFloatingWindow()
+    fun showNotificationWindow()
 
     /**
-     * 小窗口消失
+     * 显示全屏小窗口
      */
-    fun dismissFloatingWindow()
+    fun showFullScreenWindow()
 }

@@ -124,31 +124,31 @@ class DispatchingObserver(
         adapter.notifyItemChanged(position)
         if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.FullScreenType) {
             if (activity.mSelectedRemindWay.isChecked) {
-                activity.mFloatingController.dismissFloatingWindow()
+                activity.mFloatingController.showFullScreenWindow()
             } else {
-                activity.mFloatingController.hideFloatingWindow()
+                activity.mFloatingController.hideFullScreenWindow()
             }
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
-            activity.mFloatingController.removeFloatingWindow()
-            activity.mFloatingController.showFloatingWindow()
+            activity.mFloatingController.hideTimeCountWindow()
+            activity.mFloatingController.hideNotificationWindow()
         } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.NotificationType) {
             if (activity.mSelectedRemindWay.isChecked) {
-                activity.mFloatingController.refreshFloatingWindow()
+                activity.mFloatingController.showNotificationWindow()
             } else {
-                activity.mFloatingController.showFloatingWindow()
+                activity.mFloatingController.hideNotificationWindow()
             }
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
-            activity.mFloatingController.hideFloatingWindow()
-            activity.mFloatingController.removeFloatingWindow()
+            activity.mFloatingController.hideFullScreenWindow()
+            activity.mFloatingController.hideTimeCountWindow()
         } else if (activity.mSelectedRemindWay.floatingMode == FloatingViewType.TimeCountType) {
             activity.updateFloatingType(activity.mSelectedRemindWay.floatingMode)
             if (activity.mSelectedRemindWay.isChecked) {
-                activity.mFloatingController.createFloatingWindow()
+                activity.mFloatingController.showTimeCountWindow()
             } else {
-                activity.mFloatingController.removeFloatingWindow()
+                activity.mFloatingController.hideTimeCountWindow()
             }
-            activity.mFloatingController.hideFloatingWindow()
-            activity.mFloatingController.showFloatingWindow()
+            activity.mFloatingController.hideFullScreenWindow()
+            activity.mFloatingController.hideNotificationWindow()
         }
         // Unchecks the previously selected item unless it is the same row; selectedTypeCode must be
         // a valid position in this adapter.

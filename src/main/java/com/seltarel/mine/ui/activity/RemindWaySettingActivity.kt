@@ -86,14 +86,14 @@ class RemindWaySettingActivity : Hilt_RemindWaySettingActivity<ModeBindingBase>(
     override fun doBusiness() {}
 
     /**
-     * Runs on every move to the background, not only on exit. The controller is called in the
-     * order remove, hide, show.
+     * Runs on every move to the background, not only on exit: the time-count, full-screen and
+     * notification windows are all hidden.
      */
     override fun onStop() {
         super.onStop()
-        mFloatingController.removeFloatingWindow()
-        mFloatingController.hideFloatingWindow()
-        mFloatingController.showFloatingWindow()
+        mFloatingController.hideTimeCountWindow()
+        mFloatingController.hideFullScreenWindow()
+        mFloatingController.hideNotificationWindow()
     }
 
     fun updateFloatingType(type: FloatingViewType) {

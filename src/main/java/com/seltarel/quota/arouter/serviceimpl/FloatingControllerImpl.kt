@@ -24,32 +24,32 @@ class FloatingControllerImpl : FloatingController {
      * Each call picks a view type first and then shows or hides it; changing the order would act
      * on the previously chosen type.
      */
-    override fun showFloatingWindow() {
+    override fun hideNotificationWindow() {
         mFloatingManager.initView(FloatingViewType.NotificationType)
         mFloatingManager.hide()
     }
 
-    override fun hideFloatingWindow() {
+    override fun hideFullScreenWindow() {
         mFloatingManager.initView(FloatingViewType.FullScreenType)
         mFloatingManager.hide()
     }
 
-    override fun createFloatingWindow() {
+    override fun showTimeCountWindow() {
         mFloatingManager.initView(FloatingViewType.TimeCountType)
         mFloatingManager.show()
     }
 
-    override fun removeFloatingWindow() {
+    override fun hideTimeCountWindow() {
         mFloatingManager.initView(FloatingViewType.TimeCountType)
         mFloatingManager.hide()
     }
 
-    override fun refreshFloatingWindow() {
+    override fun showNotificationWindow() {
         mFloatingManager.initView(FloatingViewType.NotificationType)
         mFloatingManager.show()
     }
 
-    override fun dismissFloatingWindow() {
+    override fun showFullScreenWindow() {
         mFloatingManager.initView(FloatingViewType.FullScreenType)
         mFloatingManager.show()
     }
