@@ -30,16 +30,16 @@ public final class FloatTouchListener extends BaseFloatDragger {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // ACTION_DOWN. Returning false lets click handling still see the gesture.
-            case 0: {
+            // Returning false lets click handling still see the gesture.
+            case MotionEvent.ACTION_DOWN: {
                 this.downX = event.getX();
                 this.downY = event.getY();
                 this.moved = false;
                 return false;
             }
-            // ACTION_UP and ACTION_CANCEL both snap to an edge.
-            case 1:
-            case 3: {
+            // Both snap to an edge.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 float rawX = event.getRawX();
                 Rect frame = new Rect();
                 this.floatLayout.getWindowVisibleDisplayFrame(frame);
@@ -67,9 +67,8 @@ public final class FloatTouchListener extends BaseFloatDragger {
                 // True consumes the up event so a drag is not also taken as a click.
                 return this.moved;
             }
-            // ACTION_MOVE. Raw coordinates are shifted into the visible display frame before
-            // moving.
-            case 2: {
+            // Raw coordinates are shifted into the visible display frame before moving.
+            case MotionEvent.ACTION_MOVE: {
                 float x = event.getRawX();
                 Rect ws = new Rect();
                 this.floatLayout.getWindowVisibleDisplayFrame(ws);

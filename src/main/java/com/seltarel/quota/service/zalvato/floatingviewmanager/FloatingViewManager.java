@@ -1,6 +1,7 @@
 package com.seltarel.quota.service.zalvato.floatingviewmanager;
 
 import android.app.Application;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -91,15 +92,13 @@ public final class FloatingViewManager {
                     if (application != null) {
                         FloatingView floatingView = new FloatingView(application);
                         floatingView.setLayout(timeCountFloatingReminder.getLayoutRes());
-                        // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL, placing the counter at
-                        // the end edge, centered vertically.
-                        floatingView.setGravity(8388629);
+                        // The counter sits at the end edge, centered vertically.
+                        floatingView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                         FloatTouchListener floatTouchListener = new FloatTouchListener();
-                        // 32 is FLAG_NOT_TOUCH_MODAL, so touches outside the window reach the app
-                        // below; 512 is FLAG_LAYOUT_NO_LIMITS, so it may be dragged past the
-                        // screen edges.
-                        floatingView.addFlags(32);
-                        floatingView.addFlags(512);
+                        // Touches outside the window reach the app below, and it may be dragged
+                        // past the screen edges.
+                        floatingView.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                        floatingView.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                         floatingView.dragger = floatTouchListener;
                         // The dragger is bound to the window only when the view is already
                         // attached; otherwise it stays assigned and only the field is set here.
@@ -154,8 +153,8 @@ public final class FloatingViewManager {
                         // intervalSeconds is turned into milliseconds for the view, e.g. 3 seconds
                         // becomes a 3000 ms display time.
                         floatingView.setDuration(notificationReminder.getIntervalSeconds() * 1000);
-                        // 48 is Gravity.TOP, matching the top animation style set below.
-                        floatingView.setGravity(48);
+                        // Top, matching the top animation style set below.
+                        floatingView.setGravity(Gravity.TOP);
                         floatingView.layoutParams.windowAnimations = com.seltarel.coreui.R.style.PlaTopAnimationStyle;
                         floatingView.update();
                         FloatingView remindNotificationFloatingView = notificationReminder.mRemindNotificationFloatingView;
@@ -200,8 +199,7 @@ public final class FloatingViewManager {
                         FloatingView floatingView = new FloatingView(application);
                         fullScreenProvider.floatingView = floatingView;
                         floatingView.setLayout(R.layout.quota_view_fullscreen_floating);
-                        // 17 is Gravity.CENTER.
-                        floatingView.setGravity(17);
+                        floatingView.setGravity(Gravity.CENTER);
                         FloatingView fullScreenFloatingView = fullScreenProvider.floatingView;
                         if (fullScreenFloatingView != null) {
                             View contentView = fullScreenFloatingView.getContentView();
@@ -254,32 +252,30 @@ public final class FloatingViewManager {
             }
             FloatingView timeLockFloatingView = timeLockProvider.mTimeLockFloatingView;
             if (timeLockFloatingView != null) {
-                // 1024 is FLAG_FULLSCREEN. Plain assignment clears every earlier flag, so it must
-                // come before the flags that are OR-ed in below.
-                timeLockFloatingView.layoutParams.flags = 1024;
+                // Plain assignment clears every earlier flag, so it must come before the flags that
+                // are OR-ed in below.
+                timeLockFloatingView.layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
                 timeLockFloatingView.update();
-                // 6 is SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_FULLSCREEN, hiding the
-                // navigation and status bars while the lock shows.
-                timeLockFloatingView.layoutParams.systemUiVisibility = 6;
+                // Hides the navigation and status bars while the lock shows.
+                timeLockFloatingView.layoutParams.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
                 timeLockFloatingView.update();
                 timeLockFloatingView.setLayout(R.layout.quota_view_time_lock_floating);
                 timeLockFloatingView.layoutParams.windowAnimations = com.seltarel.coreui.R.style.PlaBottomAnimationStyle;
                 timeLockFloatingView.update();
-                // Half dimming takes effect only with FLAG_DIM_BEHIND, the 2 OR-ed in next; OR
-                // keeps the fullscreen flag set above.
+                // Half dimming takes effect only with FLAG_DIM_BEHIND, OR-ed in next; OR keeps the
+                // fullscreen flag set above.
                 timeLockFloatingView.layoutParams.dimAmount = 0.5f;
                 WindowManager.LayoutParams layoutParams = timeLockFloatingView.layoutParams;
-                layoutParams.flags = 2 | layoutParams.flags;
+                layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | layoutParams.flags;
                 timeLockFloatingView.update();
                 timeLockFloatingView.update();
-                // 80 is Gravity.BOTTOM, matching the bottom animation style.
-                timeLockFloatingView.setGravity(80);
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard opens
-                // for the custom time field.
-                timeLockFloatingView.layoutParams.softInputMode = 16;
-                // 8 is FLAG_NOT_FOCUSABLE, kept clear with AND-NOT so the custom time field can take
+                // Bottom, matching the bottom animation style.
+                timeLockFloatingView.setGravity(Gravity.BOTTOM);
+                // The window resizes when the keyboard opens for the custom time field.
+                timeLockFloatingView.layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+                // FLAG_NOT_FOCUSABLE is kept clear with AND-NOT so the custom time field can take
                 // focus and the keyboard, while the flags set above stay in place.
-                timeLockFloatingView.layoutParams.flags &= ~8;
+                timeLockFloatingView.layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
                 timeLockFloatingView.update();
                 FloatingView lockView = timeLockProvider.mTimeLockFloatingView;
                 if (lockView != null) {
