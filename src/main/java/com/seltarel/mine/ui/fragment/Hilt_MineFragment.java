@@ -96,7 +96,6 @@ public abstract class Hilt_MineFragment<V extends ViewDataBinding> extends Immer
     if (!injected) {
       injected = true;
       MineFragment_GeneratedInjector injector = (MineFragment_GeneratedInjector) generatedComponent();
-      MineFragment fragment = (MineFragment) this;
       injector.injectMineFragment();
     }
   }

@@ -128,7 +128,6 @@ public abstract class Hilt_ProDescDialogFragment<V extends ViewDataBinding> exte
     if (!injected) {
       injected = true;
       ProDescDialogComponent component = ((ProDescDialogComponent) generatedComponent());
-      ProDescDialogFragment fragment = (ProDescDialogFragment) this;
       component.inject();
     }
   }

@@ -87,7 +87,6 @@ public abstract class Hilt_AppCountLimitDialogFragment extends SimpleDialogFragm
     if (!injected) {
       injected = true;
       AppCountLimitDialogFragmentComponent component = (AppCountLimitDialogFragmentComponent) generatedComponent();
-      AppCountLimitDialogFragment fragment = (AppCountLimitDialogFragment) this;
       component.inject();
     }
   }

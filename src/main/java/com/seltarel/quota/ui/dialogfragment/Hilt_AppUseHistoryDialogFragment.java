@@ -66,8 +66,6 @@ public abstract class Hilt_AppUseHistoryDialogFragment<V extends ViewDataBinding
         if (!this.injected) {
             this.injected = true;
             AppUseHistoryDialogFragmentComponent component = (AppUseHistoryDialogFragmentComponent) generatedComponent();
-            // the cast checks that this is the concrete fragment type
-            AppUseHistoryDialogFragment fragment = (AppUseHistoryDialogFragment) this;
             component.inject();
         }
     }

@@ -66,8 +66,6 @@ public abstract class Hilt_ReUpdateAppKeepModeDialogFragment<V extends ViewDataB
         if (!this.injected) {
             this.injected = true;
             ReUpdateAppKeepModeDialogFragmentComponent component = (ReUpdateAppKeepModeDialogFragmentComponent) generatedComponent();
-            // the cast checks that this is the concrete fragment type
-            ReUpdateAppKeepModeDialogFragment fragment = (ReUpdateAppKeepModeDialogFragment) this;
             component.inject();
         }
     }

@@ -87,7 +87,6 @@ public abstract class Hilt_RemoveAppDialogFragment extends SimpleDialogFragment 
     if (!injected) {
       injected = true;
       RemoveAppDialogFragmentComponent component = (RemoveAppDialogFragmentComponent) generatedComponent();
-      RemoveAppDialogFragment fragment = (RemoveAppDialogFragment) this;
       component.inject();
     }
   }

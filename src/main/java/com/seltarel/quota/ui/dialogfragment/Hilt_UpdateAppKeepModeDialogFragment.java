@@ -87,7 +87,6 @@ public abstract class Hilt_UpdateAppKeepModeDialogFragment extends SimpleDialogF
     if (!injected) {
       injected = true;
       UpdateAppKeepModeDialogFragmentComponent component = (UpdateAppKeepModeDialogFragmentComponent) generatedComponent();
-      UpdateAppKeepModeDialogFragment fragment = (UpdateAppKeepModeDialogFragment) this;
       component.inject();
     }
   }

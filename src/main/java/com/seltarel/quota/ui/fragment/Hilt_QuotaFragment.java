@@ -95,7 +95,6 @@ public abstract class Hilt_QuotaFragment<V extends ViewDataBinding> extends Imme
     if (!injected) {
       injected = true;
       QuotaFragmentComponent component = (QuotaFragmentComponent) generatedComponent();
-      QuotaFragment fragment = (QuotaFragment) this;
       component.inject();
     }
   }

@@ -92,7 +92,6 @@ public abstract class Hilt_QuotaNoGroupFragment<V extends ViewDataBinding> exten
     if (!injected) {
       injected = true;
       QuotaNoGroupFragmentComponent component = (QuotaNoGroupFragmentComponent) generatedComponent();
-      QuotaNoGroupFragment fragment = (QuotaNoGroupFragment) this;
       component.inject();
     }
   }
