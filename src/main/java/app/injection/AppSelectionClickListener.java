@@ -117,7 +117,7 @@ public final class AppSelectionClickListener implements ItemClickCallback<AppInf
         // Shows the selection area whenever anything is selected, including when the tap added
         // nothing.
         if (adapter.getData().size() > 0) {
-            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(0);
+            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(View.VISIBLE);
             activity.setSaveMenuVisible(true);
         }
     }

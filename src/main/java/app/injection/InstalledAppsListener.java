@@ -24,7 +24,7 @@ public final class InstalledAppsListener implements Observer, OnItemChildClickLi
         remindListAdapter2.removeAt(i);
         // Hide the selection area once the last selected app is removed
         if (remindListAdapter2.getData().size() == 0) {
-            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(8);
+            ((SwipeListBinding) activity.getBinding()).contentList.setVisibility(View.GONE);
             activity.setSaveMenuVisible(false);
         }
     }

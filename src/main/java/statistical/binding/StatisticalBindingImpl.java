@@ -172,10 +172,9 @@ public final class StatisticalBindingImpl extends StatisticalBinding {
             View emptyTipView = this.emptyTip;
             Intrinsics.checkNotNullParameter(emptyTipView, "view");
             if (hideEmptyTip) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                emptyTipView.setVisibility(8);
+                emptyTipView.setVisibility(View.GONE);
             } else {
-                emptyTipView.setVisibility(0);
+                emptyTipView.setVisibility(View.VISIBLE);
             }
         }
     }
