@@ -203,8 +203,8 @@ class DatabaseRepository(val db: QuotaDatabase, val io: CoroutineDispatcher) {
     }
 
     /**
-     * Saves the app first, then resets today's remaining time to the new daily quota, then
-     * replaces all reminds; a null list just clears them.
+     * Saves the app first, then resets today's remaining time to the new daily quota if today's
+     * record exists, then replaces all reminds; a null list just clears them.
      */
     suspend fun updateKeepTask(app: App, reminds: List<RemindItem>?) {
         withContext(io) {
