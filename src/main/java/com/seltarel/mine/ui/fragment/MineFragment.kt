@@ -433,8 +433,10 @@ class MineFragment : Hilt_MineFragment<MineBindingBase>(R.layout.mine_fragment_m
     private fun proContainerClick() {
         binding.rootLayout.onClick {
             // Only the restricted version reacts to this click. The account name is copied to the
-            // clipboard before the dialog that tells the user it was copied.
-            if (::mUserInfo.isInitialized && mUserInfo.appRestriction == 1) {
+            // clipboard before the dialog that tells the user it was copied. A tap before the user
+            // info arrives does nothing.
+            if (!::mUserInfo.isInitialized) return@onClick
+            if (mUserInfo.appRestriction == 1) {
                 // Blocks the main thread until the first app info value is emitted, like the QQ
                 // group lookup.
                 val wxOfficialAccount = runBlocking {
