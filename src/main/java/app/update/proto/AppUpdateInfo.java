@@ -146,7 +146,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(appDesc_);
     }
 
-    public final void setAppDesc(String value) {
+    private void setAppDesc(String value) {
         Objects.requireNonNull(value);
         appDesc_ = value;
     }
@@ -169,7 +169,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(appLatestVersion_);
     }
 
-    public final void setAppLatestVersion(String value) {
+    private void setAppLatestVersion(String value) {
         Objects.requireNonNull(value);
         appLatestVersion_ = value;
     }
@@ -192,7 +192,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(appLatestVersionDesc_);
     }
 
-    public final void setAppLatestVersionDesc(String value) {
+    private void setAppLatestVersionDesc(String value) {
         Objects.requireNonNull(value);
         appLatestVersionDesc_ = value;
     }
@@ -215,7 +215,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(apkUrl_);
     }
 
-    public final void setApkUrl(String value) {
+    private void setApkUrl(String value) {
         Objects.requireNonNull(value);
         apkUrl_ = value;
     }
@@ -238,7 +238,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(wxOfficialAccount_);
     }
 
-    public final void setWxOfficialAccount(String value) {
+    private void setWxOfficialAccount(String value) {
         Objects.requireNonNull(value);
         wxOfficialAccount_ = value;
     }
@@ -261,7 +261,7 @@ public final class AppUpdateInfo extends
         return ByteString.copyFromUtf8(qqGroup_);
     }
 
-    public final void setQqGroup(String value) {
+    private void setQqGroup(String value) {
         Objects.requireNonNull(value);
         qqGroup_ = value;
     }

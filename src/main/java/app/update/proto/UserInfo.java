@@ -154,7 +154,7 @@ public final class UserInfo extends
         return ByteString.copyFromUtf8(city_);
     }
 
-    public final void setCity(String value) {
+    private void setCity(String value) {
         Objects.requireNonNull(value);
         city_ = value;
     }
@@ -177,7 +177,7 @@ public final class UserInfo extends
         return ByteString.copyFromUtf8(country_);
     }
 
-    public final void setCountry(String value) {
+    private void setCountry(String value) {
         Objects.requireNonNull(value);
         country_ = value;
     }
@@ -200,7 +200,7 @@ public final class UserInfo extends
         return ByteString.copyFromUtf8(nickname_);
     }
 
-    public final void setNickname(String value) {
+    private void setNickname(String value) {
         Objects.requireNonNull(value);
         nickname_ = value;
     }
@@ -223,7 +223,7 @@ public final class UserInfo extends
         return ByteString.copyFromUtf8(userAvatar_);
     }
 
-    public final void setUserAvatar(String value) {
+    private void setUserAvatar(String value) {
         Objects.requireNonNull(value);
         userAvatar_ = value;
     }
@@ -242,7 +242,7 @@ public final class UserInfo extends
         return sex_;
     }
 
-    public final void setSex(int value) {
+    private void setSex(int value) {
 
         sex_ = value;
     }
@@ -260,7 +260,7 @@ public final class UserInfo extends
         return ByteString.copyFromUtf8(token_);
     }
 
-    public final void setToken(String value) {
+    private void setToken(String value) {
         Objects.requireNonNull(value);
         token_ = value;
     }
@@ -281,7 +281,7 @@ public final class UserInfo extends
     }
 
 
-    public final void setRestrictionCount(int value) {
+    private void setRestrictionCount(int value) {
 
         restrictionCount_ = value;
     }
@@ -299,7 +299,7 @@ public final class UserInfo extends
     }
 
 
-    public final void setTokenExpireTime(long value) {
+    private void setTokenExpireTime(long value) {
 
         tokenExpireTime_ = value;
     }
@@ -316,7 +316,7 @@ public final class UserInfo extends
     }
 
 
-    public final void setAppRestriction(int value) {
+    private void setAppRestriction(int value) {
 
         appRestriction_ = value;
     }
