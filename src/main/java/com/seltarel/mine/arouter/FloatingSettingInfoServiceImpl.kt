@@ -10,7 +10,7 @@ import lookup.ComponentLookup
 import repository.MineDataRepository
 import result.FloatingSettingInfoResult
 
-@Route(path = "/mine_export_service/get_floating_info")
+@Route(path = "/mine_export_service/floating_setting_info")
 class FloatingSettingInfoServiceImpl : FloatingSettingInfoService {
 
     /**
