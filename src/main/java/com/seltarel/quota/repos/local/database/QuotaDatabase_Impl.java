@@ -256,6 +256,9 @@ public final class QuotaDatabase_Impl extends QuotaDatabase {
     try {
       // The five deletes happen in one transaction, so either all of them apply or none do.
       super.beginTransaction();
+      // The reminds and records point at the app rows; their keys are checked at commit, when
+      // all of them are gone.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `app`");
       _db.execSQL("DELETE FROM `remind`");
       _db.execSQL("DELETE FROM `user`");

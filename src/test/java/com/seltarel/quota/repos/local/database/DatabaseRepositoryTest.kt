@@ -12,6 +12,7 @@ import com.seltarel.quota.repos.local.database.entities.AppUsageRecord
 import com.seltarel.quota.repos.local.database.entities.RemindItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,10 @@ class DatabaseRepositoryTest {
 
         repo.logicDelete(app.id)
         assertEquals(0, repo.getKeepAppList().size)
+
+        // Clearing empties the app rows together with the reminds and records that point at them.
+        withContext(Dispatchers.IO) { db.clearAllTables() }
+        assertEquals(0, repo.getRemindsListOfApp(app.id).size)
         db.close()
     }
 
