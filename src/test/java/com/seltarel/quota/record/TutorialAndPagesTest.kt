@@ -106,7 +106,7 @@ class TutorialAndPagesTest {
     }
 
     @Test
-    fun bilibiliPageLetsOnlyTheBilibiliAppLinkOut() {
+    fun bilibiliPageFollowsItsLinksAndHandsTheAppLinkOut() {
         val intent = Intent().putExtra("web_data", WebViewEntity("https://space.bilibili.com/1", "B站"))
         val page = Robolectric.buildActivity(BilibiliActivity::class.java, intent).setup().get()
         val webView: WebView = page.binding.webView
@@ -114,9 +114,12 @@ class TutorialAndPagesTest {
         assertEquals("B站", page.binding.toolBar.title.toString())
 
         val client = shadowOf(webView).webViewClient
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://m.bilibili.com/video/2")))
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://m.bilibili.com/video/2")))
         assertNull(shadowOf(page).nextStartedActivity)
-        assertFalse(client.shouldOverrideUrlLoading(webView, request("bilibili://video/2")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("bilibili://video/2")))
         assertEquals("bilibili://video/2", shadowOf(page).nextStartedActivity.dataString)
+        // Without the app the link is dropped and the page stays
+        shadowOf(page.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("bilibili://video/3")))
     }
 }

@@ -1,5 +1,6 @@
 package com.seltarel.quota.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,18 +34,21 @@ class BilibiliActivity : PlaWebViewActivity() {
                 view: WebView,
                 request: WebResourceRequest
             ): Boolean {
-                // Returning true cancels the WebView load, so only "bilibili:" links pass this
-                // client; every other link is dropped.
+                // Returning true cancels the WebView load: "bilibili:" links leave the page, and
+                // every other link loads in it.
                 val uriStr = request.url.toString()
                 //拦截B站跳转
                 if (uriStr.startsWith("bilibili:")) {
                     // The bilibili: URI goes to whichever app handles ACTION_VIEW for it; with no
-                    // such app, startActivity throws.
+                    // such app, the link is dropped.
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(request.url.toString()))
-                    startActivity(intent)
-                    return false
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                    return true
                 }
-                return true
+                return false
             }
         }
     }
