@@ -1,5 +1,7 @@
 package quota.adapter;
 
+import android.graphics.Color;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
@@ -48,7 +50,10 @@ public final class TimesPerDayAdapter extends BaseBindingAdapter {
             binding.setLifecycleOwner(this.lifecycleOwner);
             DrawableTextView itemTv = binding.itemTv;
             if (this.type != 1) {
-
+                // A recycled cell starts from the layout's plain look, so a day without minutes
+                // shows no shading.
+                itemTv.setSolidColor(Color.TRANSPARENT);
+                itemTv.setShapeType(DrawableTextView.RECTANGLE);
                 Number minutes = item.getMinutes();
                 if (minutes != null) {
                     int it = minutes.intValue();
@@ -64,8 +69,6 @@ public final class TimesPerDayAdapter extends BaseBindingAdapter {
                         itemTv.setShapeType(2);
                     } else if (it > 3600) {
                         itemTv.setSolidColor(this.getContext().getColor(R.color.primary));
-                        // Zero, negative or null minutes change nothing here, so a recycled view
-                        // keeps its earlier color and shape.
                         itemTv.setShapeType(2);
                     }
                 }

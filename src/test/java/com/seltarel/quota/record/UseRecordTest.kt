@@ -1,6 +1,7 @@
 package com.seltarel.quota.record
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -9,6 +10,7 @@ import com.seltarel.mine.MineHost
 import com.seltarel.quota.R
 import com.seltarel.quota.adatper.KeeperAppListAdapter
 import com.seltarel.quota.model.KeepMode
+import com.seltarel.quota.model.vo.TimesOrMinutesPerDayEntity
 import com.seltarel.quota.repos.local.database.bean.AppsWithLatestUseRecordAndOpenTimes
 import com.seltarel.quota.repos.local.database.DatabaseRepository
 import com.seltarel.quota.repos.local.database.entities.App
@@ -21,6 +23,7 @@ import com.seltarel.utils.AppUtils
 import dagger.hilt.android.EntryPointAccessors
 import entrypoint.QuotaEntryPoint
 import kotlinx.coroutines.runBlocking
+import base.BaseBindingAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -120,6 +123,14 @@ class UseRecordTest {
         cell(record, otherIndex).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(historyDialog(record))
+
+        // A minutes cell bound again to a day without minutes loses the shading it showed
+        val minutes = record.binding.minutesPerDayRv
+        MineHost.waitFor { minutes.adapter!!.itemCount == 4 }
+        minutes.measure(1080, 1920); minutes.layout(0, 0, 1080, 1920)
+        val holder = minutes.findViewHolderForAdapterPosition(0) as BaseBindingAdapter.BindingHolder
+        record.mMinutesListAdapter.onBindItemLayout(TimesOrMinutesPerDayEntity(null, 0, 2), holder.binding, 0)
+        assertEquals(Color.TRANSPARENT, tint(holder.itemView as TextView))
     }
 
     @Test
