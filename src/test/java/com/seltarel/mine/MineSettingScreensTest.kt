@@ -51,13 +51,18 @@ class MineSettingScreensTest {
     @Test
     fun settingsMenuLocksProScreensForARestrictedUser() {
         MineHost.signIn("settings-user")
-        val menu = MineHost.start(SettingActivity::class.java)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val menu = screen.get()
         MineHost.waitFor { menu.binding.settingList.adapter?.itemCount == 3 }
         MineHost.clickRow(menu.binding.settingList, 1)
         assertNull(shadowOf(menu).nextStartedActivity)
         assertTrue(menu.supportFragmentManager.fragments.any { it is TextDialogFragment })
         MineHost.clickRow(menu.binding.settingList, 0)
         assertEquals(RemindWaySettingActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        // Rebuilt after a rotation, the screen comes back without the dialog, whose action is gone
+        val rotated = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(rotated.supportFragmentManager.fragments.any { it is TextDialogFragment })
     }
 
     @Test

@@ -9,8 +9,8 @@ import databinding.PlaTextDialogBinding
  * defaults (取消 / 确定).
  */
 class TextDialogFragment(
-    private val title: String?,
-    private val content: String,
+    private val title: String? = null,
+    private val content: String = "",
     private val negativeText: String? = null,
     private val positiveText: String? = null,
     positiveListener: OnPositiveClickListener? = null,
@@ -22,6 +22,13 @@ class TextDialogFragment(
     init {
         setOnConfirmClickListener(positiveListener)
         setOnCancelClickListener(negativeListener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager (after a rotation or a restart), it has lost the text
+        // and listeners that came through the constructor, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
